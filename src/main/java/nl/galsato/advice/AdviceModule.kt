@@ -1,0 +1,17 @@
+package nl.galsato.advice
+
+import android.content.Context
+import nl.galsato.advice.measures.status.IMeasureStatusRepo
+import nl.galsato.advice.measures.status.LocalMeasuresStatusRepo
+import nl.galsato.shared.AbstractApp
+import nl.galsato.shared.extensions.getDataStore
+
+object AdviceModule {
+    /**
+     * Created on first access, not at class load, so AbstractApp.getInstance() must already return
+     * the app by then.
+     */
+    val measureStatusRepo: IMeasureStatusRepo by lazy {
+        LocalMeasuresStatusRepo((AbstractApp.getInstance() as Context).getDataStore())
+    }
+}

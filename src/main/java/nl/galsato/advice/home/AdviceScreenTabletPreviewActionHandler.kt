@@ -1,0 +1,8 @@
+package nl.galsato.advice.home
+
+/**
+ * Accepts any action and does nothing, so invoking it has no effect.
+ */
+private object AdviceScreenTabletPreviewActionHandler : (AdviceUiAction) -> Unit {
+    override fun invoke(action: AdviceUiAction) {}
+}

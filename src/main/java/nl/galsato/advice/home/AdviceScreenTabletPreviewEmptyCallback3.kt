@@ -1,0 +1,8 @@
+package nl.galsato.advice.home
+
+/**
+ * An empty callback: calling it has no effect.
+ */
+private object AdviceScreenTabletPreviewEmptyCallback3 : () -> Unit {
+    override fun invoke() {}
+}

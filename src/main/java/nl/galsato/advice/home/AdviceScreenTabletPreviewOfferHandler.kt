@@ -1,0 +1,10 @@
+package nl.galsato.advice.home
+
+import nl.galsato.contract_extension.network.model.ExtensionOffer
+
+/**
+ * Accepts any offer and ignores it, so invoking it has no effect.
+ */
+private object AdviceScreenTabletPreviewOfferHandler : (ExtensionOffer) -> Unit {
+    override fun invoke(offer: ExtensionOffer) {}
+}

@@ -1,0 +1,6 @@
+package nl.galsato.advice.homeprofile
+
+/**
+ * Dismiss handler that ignores the tip and does nothing.
+ */
+private val TabletPreviewCallback: (HomeProfileTip) -> Unit = {}

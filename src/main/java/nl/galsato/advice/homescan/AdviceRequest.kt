@@ -1,0 +1,6 @@
+package nl.galsato.advice.homescan
+
+/**
+ * Marker type with no members; any class may implement it.
+ */
+interface AdviceRequest

@@ -1,0 +1,6 @@
+package nl.galsato.advice.homescan
+
+/**
+ * Stateless singleton marking a phone advice request.
+ */
+object PhoneAdvice : AdviceRequest

@@ -1,0 +1,6 @@
+package nl.galsato.advice.homescan
+
+/**
+ * Stateless singleton marking a video advice request.
+ */
+object VideoAdvice : AdviceRequest

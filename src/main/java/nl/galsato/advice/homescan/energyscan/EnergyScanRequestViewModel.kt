@@ -1,0 +1,125 @@
+package nl.galsato.advice.homescan.energyscan
+
+import android.app.Application
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.launch
+
+import nl.galsato.shared.AbstractApp
+import nl.galsato.shared.account.AccountModule
+import nl.galsato.shared.network.MGW
+import nl.galsato.shared.network.WoningScanAPI
+import nl.galsato.shared.network.models.Resource
+import nl.galsato.shared.persistance.AbstractAccountDatabase
+import nl.galsato.shared.persistance.models.AddressWithMeteringPoints
+
+class EnergyScanRequestViewModel(application: Application) : AndroidViewModel(application),
+    IEnergyScanRequestViewModel {
+
+    override val formData: MutableState<EnergyScanForm> = mutableStateOf(EnergyScanForm())
+    override val busy: MutableState<Resource> = mutableStateOf(Resource.idle())
+
+    override val activeAddress
+        get() = getApplication<AbstractApp>().activeAddress
+
+    /**
+     * Each call builds a new LiveData; true only with more than one delivery address.
+     */
+    override fun isMultisite(): LiveData<Boolean> {
+        return Transformations.map(db.addresses().deliveryAddressCountLiveData) { it > 1 }
+    }
+
+    /**
+     * Resolved on first use against the account active at that moment, and kept for the
+     * ViewModel's lifetime.
+     */
+    private val db by lazy {
+        AbstractAccountDatabase.getInstance( getApplication<Application>(), AccountModule.requireActiveAccount())
+    }
+    private val mgw by lazy { MGW.getRetrofit().create(WoningScanAPI::class.java) }
+
+    init {
+        loadFormData()
+        // observeForever has no lifecycle owner, so onCleared must remove this observer.
+        activeAddress.observeForever(::onActiveAddressChanged)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        activeAddress.removeObserver(::onActiveAddressChanged)
+    }
+
+    private fun loadFormData() {
+        viewModelScope.launch {
+            val user = db.users().getUser()
+            // Copies the current form so meter fields set by onActiveAddressChanged survive; null
+            // user fields become empty strings.
+            formData.value = formData.value.copy(
+                firstName = user.firstName ?: "",
+                middleName = user.middleName ?: "",
+                lastName = user.lastName ?: "",
+                email = user.email ?: "",
+                phone = user.firstPhoneNr ?: ""
+            )
+        }
+    }
+
+    override fun send() {
+        val form = formData.value
+        val address = activeAddress.value
+        // Without an active address nothing is sent and busy keeps its state.
+        if (address == null) {
+            return
+        }
+        busy.value = Resource.loading()
+        viewModelScope.launch {
+            // A non-success response and any thrown exception both end as error, so busy never
+            // stays loading.
+            busy.value = try {
+                val api = mgw
+                // A missing pronoun is sent as Mr and missing usages as "0".
+                val response = api.energyScan(
+                    companyName = form.companyName,
+                    title = (form.pronoun ?: Mr).serialize(),
+                    firstName = form.firstName,
+                    middleName = form.middleName,
+                    lastName = form.lastName,
+                    customerMail = form.email,
+                    customerPhone = form.phone,
+                    electricityUsage = (form.powerUsage ?: 0).toString(),
+                    gasUsage = (form.gasUsage ?: 0).toString(),
+                    sourcePostcode = address.address.zipCode,
+                    sourceHouseNumber = address.address.houseNr,
+                    sourceHouseNumberExtension = address.address.houseNrAddition,
+                    sourceStreetName = address.address.street,
+                    sourceCity = address.address.city
+                )
+                if (response.isSuccessful) {
+                    Resource.success()
+                } else {
+                    Resource.error()
+                }
+            } catch (e: Exception) {
+                Resource.error()
+            }
+        }
+    }
+
+    internal fun onActiveAddressChanged(activeAddress: AddressWithMeteringPoints?) {
+        if (activeAddress != null) {
+            // Only meter fields change; a null address leaves the form as it was.
+            formData.value = formData.value.copy(
+                powerUsage = activeAddress.electricityMeter?.SJV,
+                hasElectricityMeter = activeAddress.electricityMeter != null,
+                gasUsage = activeAddress.gasMeter?.SJV,
+                hasGasMeter = activeAddress.gasMeter != null,
+            )
+        }
+    }
+}

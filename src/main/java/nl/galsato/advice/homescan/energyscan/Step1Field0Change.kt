@@ -1,0 +1,15 @@
+package nl.galsato.advice.homescan.energyscan
+
+import androidx.compose.runtime.MutableState
+
+class Step1Field0Change(
+    private val formData: MutableState<EnergyScanForm>
+) :
+    Function1<String, Unit> {
+    override fun invoke(value: String) {
+        val readFormDataResult = formData.value
+        // The positional copy replaces only the first constructor property; all the others keep
+        // their current values.
+        formData.value = readFormDataResult.copy(value)
+    }
+}

@@ -1,0 +1,19 @@
+package nl.galsato.advice.homescan.energyscan
+
+import androidx.compose.runtime.MutableState
+
+class Step1Field2Change(
+    private val formData: MutableState<EnergyScanForm>
+) :
+    Function1<String, Unit> {
+    override fun invoke(value: String) {
+        val readFormDataResult = formData.value
+        // The first two properties are passed through unchanged, so the value lands in the third
+        // positional slot only.
+        formData.value = readFormDataResult.copy(
+            readFormDataResult.component1(),
+            readFormDataResult.component2(),
+            value
+        )
+    }
+}

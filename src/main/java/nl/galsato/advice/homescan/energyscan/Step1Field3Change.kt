@@ -1,0 +1,20 @@
+package nl.galsato.advice.homescan.energyscan
+
+import androidx.compose.runtime.MutableState
+
+class Step1Field3Change(
+    private val formData: MutableState<EnergyScanForm>
+) :
+    Function1<String, Unit> {
+    override fun invoke(value: String) {
+        val readFormDataResult = formData.value
+        // Earlier properties are repeated only to reach the fourth slot; reordering the form's
+        // constructor changes which field this edits.
+        formData.value = readFormDataResult.copy(
+            readFormDataResult.component1(),
+            readFormDataResult.component2(),
+            readFormDataResult.component3(),
+            value
+        )
+    }
+}

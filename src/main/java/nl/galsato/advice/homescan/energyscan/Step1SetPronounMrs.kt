@@ -1,0 +1,14 @@
+package nl.galsato.advice.homescan.energyscan
+
+import androidx.compose.runtime.MutableState
+
+class Step1SetPronounMrs(
+    private val formData: MutableState<EnergyScanForm>
+) :
+    Function0<Unit> {
+    override fun invoke() {
+        val readFormDataResult = formData.value
+        // Keeps the first property and sets the second to Mrs.
+        formData.value = readFormDataResult.copy(readFormDataResult.component1(), Mrs)
+    }
+}

@@ -1,0 +1,1 @@
+package nl.galsato.advice.insight_overview

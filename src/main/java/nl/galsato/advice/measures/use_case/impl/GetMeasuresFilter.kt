@@ -1,0 +1,38 @@
+package nl.galsato.advice.measures.use_case.impl
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import nl.galsato.shared.data.use_case.GetActiveAddress
+import nl.galsato.shared.data.use_case.GetCurrentUser
+import nl.galsato.shared.models.MeasureFilter
+
+@Singleton
+class GetMeasuresFilter @Inject constructor(
+    private val getActiveAddress: GetActiveAddress,
+    private val getAddressMetaData: GetAddressMetaData,
+    private val getCurrentUser: GetCurrentUser,
+) {
+
+    fun invoke(): Flow<MeasureFilter> = 
+        combine(
+            getActiveAddress(),
+            getAddressMetaData(),
+            getCurrentUser(),
+        ) { points, meta, user ->
+        MeasureFilter(
+            saleOrRent = meta?.saleOrRent,
+            houseType = meta?.type,
+            hasGas = points?.gasMeter != null,
+            hasElectricity = points?.electricityMeter != null,
+            energyLabel = meta?.energyLabel,
+            isB2c = user?.isProspect() == true,
+            isProspect = user?.isConsumer() == true,
+            isMkb = user?.isMKB() == true,
+            hasPv = points?.canProduceElectricity() == true,
+            constructionYear = meta?.constructionYear,
+            surfaceSize = meta?.surfaceSize,
+        )
+    }
+}

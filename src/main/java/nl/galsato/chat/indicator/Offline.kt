@@ -1,0 +1,8 @@
+package nl.galsato.chat.indicator
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Colour comes from the caller; the offline() factory passes warning.
+ */
+class Offline(color: Color, title: String, subTitle: String, avatarUrl: String?, unreadCount: Int = 0) : ChatStatusIndicator(color,title,subTitle,avatarUrl,unreadCount)

@@ -1,0 +1,20 @@
+package nl.galsato.chat_presentation.chat.items
+
+import androidx.compose.runtime.Composable
+import nl.galsato.chat_domain.model.ChatMessage
+import nl.galsato.chat_domain.model.ChatParticipant
+
+/**
+ * Shown in previews through invoke(); the item author and the message author are built from
+ * identical arguments.
+ */
+val ClientTextMessageItemSample = @Composable {
+    ClientTextMessageItem(
+        author = ChatParticipant("", "Jij", "", ""),
+        message = ChatMessage.ClientTextMessage(
+            id = "",
+            author = ChatParticipant("", "Jij", "", ""),
+            text = "Ik heb een hele goede vraag!",
+        )
+    )
+}

@@ -1,0 +1,6 @@
+package nl.galsato.contact.feedback
+
+/**
+ * Sealed, so a when over its subclasses can be checked as exhaustive.
+ */
+sealed class FeedbackError

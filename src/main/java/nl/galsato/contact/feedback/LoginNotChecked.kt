@@ -1,0 +1,6 @@
+package nl.galsato.contact.feedback
+
+/**
+ * Error object carrying no data, so one shared instance suffices.
+ */
+object LoginNotChecked : FeedbackError()

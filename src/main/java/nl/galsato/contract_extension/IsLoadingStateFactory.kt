@@ -1,0 +1,15 @@
+package nl.galsato.contract_extension
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+internal object IsLoadingStateFactory : () -> MutableState<Boolean> {
+
+    /**
+     * Each call returns a new state, initially false (not loading).
+     */
+    override fun invoke(): MutableState<Boolean> {
+        val loadingState: MutableState<Boolean> = mutableStateOf(false)
+        return loadingState
+    }
+}

@@ -1,0 +1,8 @@
+package nl.galsato.contract_extension.offers
+
+/**
+ * Preview-only handler: the shown or hidden state is ignored here.
+ */
+internal class OfferPagePreviewDoubleTariffOnDetailsShow : (Boolean) -> Unit {
+    override fun invoke(show: Boolean) = Unit
+}

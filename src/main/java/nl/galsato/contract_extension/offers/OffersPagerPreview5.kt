@@ -1,0 +1,7 @@
+package nl.galsato.contract_extension.offers
+
+import nl.galsato.contract_extension.steps.OffersUIEvent
+
+private fun OffersPagerPreview5(
+    event: OffersUIEvent,
+) {}

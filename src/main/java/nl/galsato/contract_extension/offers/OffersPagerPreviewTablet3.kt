@@ -1,0 +1,5 @@
+package nl.galsato.contract_extension.offers
+
+private fun OffersPagerPreviewTablet3(
+    animated: Boolean,
+) {}

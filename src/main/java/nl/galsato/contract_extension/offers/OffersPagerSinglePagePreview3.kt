@@ -1,0 +1,5 @@
+package nl.galsato.contract_extension.offers
+
+private fun OffersPagerSinglePagePreview3(
+    animated: Boolean,
+) {}

@@ -1,0 +1,3 @@
+package nl.galsato.contract_extension.offers
+
+private fun OffersPagerSinglePagePreview4() {}

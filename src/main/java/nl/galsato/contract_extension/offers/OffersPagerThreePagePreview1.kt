@@ -1,0 +1,7 @@
+package nl.galsato.contract_extension.offers
+
+import nl.galsato.contract_extension.network.model.Product
+
+private fun OffersPagerThreePagePreview1(
+    offer: Product,
+) {}

@@ -1,0 +1,5 @@
+package nl.galsato.contract_extension.offers
+
+private fun OffersPagerThreePagePreview3(
+    animated: Boolean,
+) {}

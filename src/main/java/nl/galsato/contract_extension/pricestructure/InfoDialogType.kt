@@ -1,0 +1,10 @@
+package nl.galsato.contract_extension.pricestructure
+
+/**
+ * Internal to this module; NONE sits alongside the two dialog kinds.
+ */
+internal enum class InfoDialogType {
+    NONE,
+    VARIABLE_DELIVERY,
+    GOVERNMENT_TAXES
+}

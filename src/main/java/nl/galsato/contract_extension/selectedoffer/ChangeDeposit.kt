@@ -1,0 +1,6 @@
+package nl.galsato.contract_extension.selectedoffer
+
+/**
+ * An event with no payload, so every dispatch uses this one shared instance.
+ */
+object ChangeDeposit : SelectedOfferUIEvent

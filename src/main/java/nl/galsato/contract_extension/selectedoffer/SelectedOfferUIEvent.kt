@@ -1,0 +1,6 @@
+package nl.galsato.contract_extension.selectedoffer
+
+/**
+ * Events sent from the selected offer UI.
+ * */
+internal sealed interface SelectedOfferUIEvent

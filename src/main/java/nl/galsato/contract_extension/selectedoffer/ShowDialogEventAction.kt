@@ -1,0 +1,13 @@
+package nl.galsato.contract_extension.selectedoffer
+
+private class ShowDialogEventAction(
+    private val onSelectedOfferUIEvent: (SelectedOfferUIEvent) -> Unit,
+    private val dialogTitle: String?,
+    private val prepaymentInfo: String?
+) : () -> Unit {
+    override fun invoke() {
+        // Passes the title and the prepayment info into one Dialog event unchanged, including
+        // nulls.
+        onSelectedOfferUIEvent.invoke(Dialog(dialogTitle, prepaymentInfo))
+    }
+}

@@ -1,0 +1,8 @@
+package nl.galsato.contract_extension.steps
+
+/**
+ * Single shared instance usable wherever a () -> Unit is expected; calling it does nothing.
+ */
+object ConfirmStepExample1 : () -> Unit {
+    override fun invoke() = Unit
+}

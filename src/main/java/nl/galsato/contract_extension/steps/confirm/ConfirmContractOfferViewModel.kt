@@ -1,0 +1,153 @@
+package nl.galsato.contract_extension.steps.confirm
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import nl.galsato.contract_extension.ContractExtensionSettings
+import nl.galsato.contract_extension.network.model.Product
+import nl.galsato.contract_extension.network.model.TargetedCustomer
+import nl.galsato.shared.use_case.SearchAddress
+
+class ConfirmContractOfferViewModel @Inject constructor(
+    private val searchAddress: SearchAddress,
+) : ViewModel() {
+
+    private var wasInitialTargetCustomerSet: Boolean = false
+    private val _viewState: MutableStateFlow<ConfirmContractOfferViewState> = MutableStateFlow(
+        ConfirmContractOfferViewState()
+    )
+    val viewState: StateFlow<ConfirmContractOfferViewState> = _viewState.asStateFlow()
+    private val searchAddressFlow: MutableStateFlow<MinimumAddressDetails> = MutableStateFlow(
+        MinimumAddressDetails()
+    )
+
+    init {
+        // The collector starts here so later emissions are always consumed.
+        mapMinimumAddressDetailsToAddressData()
+    }
+
+    fun setSelectedProduct(product: Product) {
+        _viewState.update {
+            it.copy(
+                selectedProduct = product,
+                selectedProductPrice = product.pricing.total.monthly.proposed.incVatRaw,
+                latestProductPrice = product.pricing.total.monthly.proposed.incVatRaw,
+                selectedUniqueSellingPoints = product.uniqueSellingPoints.orEmpty(),
+            )
+        }
+    }
+
+    fun setTargetedCustomer(customer: TargetedCustomer) {
+        //Only set once for initial state
+        if (!wasInitialTargetCustomerSet) {
+            wasInitialTargetCustomerSet = true
+            MinimumAddressDetails(
+                zipCode = customer.address?.zipCode.orEmpty(),
+                houseNumber = customer.address?.houseNumber.orEmpty(),
+                houseNumberAddition = customer.address?.houseNumberAddition.orEmpty(),
+            )
+                .let { address ->
+                    _viewState.update {
+                        it.copy(
+                            correspondenceAddressDetails = address,
+                            managerFullName = customer.firstName.orEmpty(),
+                            managerLastName = customer.lastName.orEmpty(),
+                            managerInitials = customer.firstName?.take(1)?.uppercase().orEmpty(),
+                            managerEmailAddress = customer.emailAddress.orEmpty(),
+                            managerTelephoneNumber = customer.phoneNumber
+                                ?: customer.mobilePhoneNumber.orEmpty(),
+                        )
+                    }
+                    // Immediately do the initial lookup
+                    searchCorrespondenceAddress(address)
+                }
+        }
+
+    }
+
+    fun setContractExtensionSettings(settings: ContractExtensionSettings) {
+        _viewState.update {
+            it.copy(contractExtensionSettings = settings)
+        }
+    }
+
+    fun updateState(state: ConfirmContractOfferViewState) {
+        // getAndUpdate returns the previous state, which is compared against the incoming one.
+        _viewState.getAndUpdate { state }.also {
+            // Reference comparison: a search runs only when the new state carries a different
+            // address instance, so a copy that keeps the same instance never re-triggers a lookup.
+            if (it.correspondenceAddressDetails !== state.correspondenceAddressDetails) {
+                searchCorrespondenceAddress(state.correspondenceAddressDetails)
+            }
+        }
+    }
+
+    private fun searchCorrespondenceAddress(address: MinimumAddressDetails) {
+        // Old lookup results and errors are cleared first, so an invalid address leaves the fields
+        // empty without starting a search.
+        _viewState.update {
+            it.copy(
+                correspondenceAddress = "",
+                correspondenceStreet = "",
+                correspondenceCity = "",
+                generateAddressError = null,
+            )
+        }
+        if (address.isValid()) {
+            viewModelScope.launch {
+                // A StateFlow drops a value equal to its current one, so re-emitting the same
+                // address starts no new lookup.
+                searchAddressFlow.emit(address)
+            }
+        }
+    }
+
+    private fun mapMinimumAddressDetailsToAddressData() {
+        viewModelScope.launch {
+            // Debounced by one second so only the last address entered within that window is
+            // looked up.
+            searchAddressFlow
+                .debounce(1.toDuration(DurationUnit.SECONDS))
+                .onEach { _viewState.update { it.copy(isGeneratingAddress = true) } }
+                .map {
+                    searchAddress(it.zipCode, it.houseNumber, it.houseNumberAddition)
+                }
+                .onEach { addressResult ->
+
+                    addressResult
+                        .onSuccess { address ->
+                            _viewState.update {
+                                it.copy(
+                                    correspondenceAddress = "${address.street} ${address.houseNumber} ${address.houseNumberAddition}, ${address.city}",
+                                    correspondenceStreet = address.street,
+                                    correspondenceCity = address.city,
+                                    isGeneratingAddress = false,
+                                )
+                            }
+                        }
+                        .onFailure {
+                            _viewState.update {
+                                it.copy(
+                                    isGeneratingAddress = false,
+                                    generateAddressError = "Het adres kon niet worden gevonden",
+                                )
+                            }
+
+                        }
+                }
+                .collect()
+        }
+    }
+}

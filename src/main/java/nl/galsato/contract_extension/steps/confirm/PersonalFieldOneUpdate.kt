@@ -1,0 +1,17 @@
+package nl.galsato.contract_extension.steps.confirm
+
+/**
+ * Handles text changes from personal field one.
+ */
+private class PersonalFieldOneUpdate(
+    private val onAction: (ConfirmViewAction) -> Unit,
+    private val viewState: ConfirmContractOfferViewState
+) : (String) -> Unit {
+    /**
+     * Copies the captured view state, replacing only budgethouderEncryptedBSNOrKVK with the raw
+     * input.
+     */
+    override fun invoke(input: String) {
+        onAction(ConfirmViewAction.UpdateState(viewState.copy(budgethouderEncryptedBSNOrKVK = input)))
+    }
+}

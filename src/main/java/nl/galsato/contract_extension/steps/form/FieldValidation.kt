@@ -1,0 +1,8 @@
+package nl.galsato.contract_extension.steps.form
+
+interface FieldValidation<T> {
+    /**
+     * Returns null when the value passes, otherwise the message to show.
+     */
+    fun isValid(value: T): String?
+}

@@ -1,0 +1,17 @@
+package nl.galsato.contract_extension.usage
+
+import nl.galsato.contract_extension.usage.models.UsageForm
+
+class DoubleTariffChange(
+    private val updateUsageForm: (UsageForm) -> Unit,
+    private val formData: UsageForm,
+) : (Boolean) -> Unit {
+    override fun invoke(doubleTariffChecked: Boolean) {
+        // Only doubleTariff changes; every other field is taken from the formData held here.
+        updateUsageForm(
+            formData.copy(
+                doubleTariff = doubleTariffChecked,
+            ),
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package nl.galsato.contract_extension.usage
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+private object DoubleTariffInfoState : () -> MutableState<Boolean> {
+    /**
+     * Each call returns a new, unshared state that starts closed.
+     */
+    override fun invoke(): MutableState<Boolean> = mutableStateOf(false)
+}

@@ -1,0 +1,6 @@
+package nl.galsato.contract_extension.usage
+
+/**
+ * Sealed, so a when over its three objects needs no else branch.
+ */
+sealed interface ExtensionOfferUpdateResult

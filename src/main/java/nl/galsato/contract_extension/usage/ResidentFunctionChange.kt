@@ -1,0 +1,17 @@
+package nl.galsato.contract_extension.usage
+
+import nl.galsato.contract_extension.usage.models.UsageForm
+
+class ResidentFunctionChange(
+    private val updateUsageForm: (UsageForm) -> Unit,
+    private val formData: UsageForm,
+) : (Boolean) -> Unit {
+    override fun invoke(residentChecked: Boolean) {
+        // Only resident changes; all other fields come from the formData captured at construction.
+        updateUsageForm(
+            formData.copy(
+                resident = residentChecked,
+            ),
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package nl.galsato.cost_calculator;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package nl.galsato.deposit_presentation.forecast
+
+/**
+ * A stateless event. Every send is the same object instance.
+ */
+internal object GoToTransactionDetails : ForecastScreenUIEvent

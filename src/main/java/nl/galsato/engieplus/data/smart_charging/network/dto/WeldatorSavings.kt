@@ -1,0 +1,7 @@
+package nl.galsato.engieplus.data.smart_charging.network.dto
+
+/** The savings of the user. */
+data class WeldatorSavings(
+    val value: WeldatorAmount,
+    val quantityType: String,
+)

@@ -1,0 +1,29 @@
+package nl.galsato.engieplus.data.smart_charging.persistence.entities
+
+import org.joda.time.DateTime
+
+/**
+ * Start values are required while endDate, batteryLevelEnd and energyAdded may be null, so a
+ * session can be stored with only its start known; earnings, savings and costs may also be absent.
+ */
+data class ChargingSessionEntity(
+    val id: String,
+    val fleetId: String,
+    val startDate: DateTime,
+    val endDate: DateTime?,
+    val status: String,
+    val isManaged: Boolean,
+    val isSolarChargingEnabled: Boolean?,
+    val calibrationState: String?,
+    val batteryLevelStart: Double,
+    val batteryLevelEnd: Double?,
+    val desiredBatteryLevelStart: Double,
+    val desiredBatteryLevelEnd: Double,
+    val directChargingBatteryLevel: Double?,
+    val departureDate: DateTime,
+    val energyAdded: Double?,
+    val chargeSpeed: Double,
+    val earnings: Double?,
+    val savings: Double?,
+    val costs: Double?,
+)

@@ -1,0 +1,14 @@
+package nl.galsato.engieplus.data.smart_charging.persistence.entities
+
+import org.joda.time.DateTime
+
+/**
+ * Linked to a session by sessionId; type and extraInfo stay raw strings.
+ */
+data class ChargingSessionSettingEntity(
+    val sessionId: String,
+    val type: String,
+    val isEnabled: Boolean,
+    val extraInfo: String,
+    val updatedAt: DateTime
+)

@@ -1,0 +1,8 @@
+package nl.galsato.engieplus.domain.smart_charging.use_case
+
+interface ToggleFastCharging {
+    /**
+     * The success value is typed Any, so callers cannot rely on its shape.
+     */
+    suspend operator fun invoke(sessionId: String, enabled: Boolean): Result<Any>
+}

@@ -1,0 +1,54 @@
+package nl.galsato.engieplus.presentation.smart_charging.charging_station_connect;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import nl.galsato.engieplus.domain.smart_charging.charging_station_connect.use_case.GetChargingLocation;
+import nl.galsato.engieplus.domain.smart_charging.charging_station_connect.use_case.GetUnFinishedChargerConnectSession;
+import nl.galsato.engieplus.domain.smart_charging.charging_station_connect.use_case.IsChargerConnectionRequired;
+
+/**
+ * Builds ChargingStationConnectViewModel from three providers. Each get() call asks every provider
+ * again, so any sharing comes from the providers' scopes.
+ */
+public final class ChargingStationConnectViewModel_Factory implements Factory<ChargingStationConnectViewModel> {
+  private final Provider<GetChargingLocation> getChargingLocationProvider;
+
+  private final Provider<GetUnFinishedChargerConnectSession> getUnFinishedChargerConnectSessionProvider;
+
+  private final Provider<IsChargerConnectionRequired> isChargerConnectionRequiredProvider;
+
+  public ChargingStationConnectViewModel_Factory(
+      Provider<GetChargingLocation> getChargingLocationProvider,
+      Provider<GetUnFinishedChargerConnectSession> getUnFinishedChargerConnectSessionProvider,
+      Provider<IsChargerConnectionRequired> isChargerConnectionRequiredProvider) {
+    this.getChargingLocationProvider = getChargingLocationProvider;
+    this.getUnFinishedChargerConnectSessionProvider = getUnFinishedChargerConnectSessionProvider;
+    this.isChargerConnectionRequiredProvider = isChargerConnectionRequiredProvider;
+  }
+
+  @Override
+  public ChargingStationConnectViewModel get() {
+    // Argument order is location, unfinished session, connection-required check. It must match
+    // newInstance and the constructor exactly.
+    return newInstance(getChargingLocationProvider.get(), getUnFinishedChargerConnectSessionProvider.get(), isChargerConnectionRequiredProvider.get());
+  }
+
+  public static ChargingStationConnectViewModel_Factory create(
+      Provider<GetChargingLocation> getChargingLocationProvider,
+      Provider<GetUnFinishedChargerConnectSession> getUnFinishedChargerConnectSessionProvider,
+      Provider<IsChargerConnectionRequired> isChargerConnectionRequiredProvider) {
+    return new ChargingStationConnectViewModel_Factory(getChargingLocationProvider, getUnFinishedChargerConnectSessionProvider, isChargerConnectionRequiredProvider);
+  }
+
+  /**
+   * Builds the view model directly from three ready dependencies, skipping the providers.
+   */
+  public static ChargingStationConnectViewModel newInstance(
+      GetChargingLocation getChargingLocation,
+      GetUnFinishedChargerConnectSession getUnFinishedChargerConnectSession,
+      IsChargerConnectionRequired isChargerConnectionRequired) {
+    return new ChargingStationConnectViewModel(getChargingLocation, getUnFinishedChargerConnectSession, isChargerConnectionRequired);
+  }
+}

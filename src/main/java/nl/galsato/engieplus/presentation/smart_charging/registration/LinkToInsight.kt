@@ -1,0 +1,6 @@
+package nl.galsato.engieplus.presentation.smart_charging.registration
+
+/**
+ * Singleton action with no payload.
+ */
+data object LinkToInsight : RegistrationAction

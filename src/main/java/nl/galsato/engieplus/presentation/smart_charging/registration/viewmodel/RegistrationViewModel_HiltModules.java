@@ -1,0 +1,47 @@
+package nl.galsato.engieplus.presentation.smart_charging.registration.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Only a holder for the two modules, so its constructor is private.
+ */
+public final class RegistrationViewModel_HiltModules {
+  private RegistrationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must stay identical to the string in KeyModule.provide(). Both are the view
+     * model's fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("nl.galsato.engieplus.presentation.smart_charging.registration.viewmodel.RegistrationViewModel")
+    public abstract ViewModel binds(RegistrationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class-name key to a string set, alongside the map binding above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "nl.galsato.engieplus.presentation.smart_charging.registration.viewmodel.RegistrationViewModel";
+    }
+  }
+}

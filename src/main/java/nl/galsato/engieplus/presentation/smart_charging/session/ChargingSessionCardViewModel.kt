@@ -1,0 +1,73 @@
+package nl.galsato.engieplus.presentation.smart_charging.session
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import nl.galsato.engieplus.domain.smart_charging.settings.use_case.GetChargingSettings
+import nl.galsato.engieplus.domain.smart_charging.use_case.GetChargeState
+import nl.galsato.engieplus.domain.smart_charging.use_case.GetChargingSession
+import nl.galsato.engieplus.domain.smart_charging.use_case.GetVehicle
+import nl.galsato.engieplus.presentation.smart_charging.session.use_case.ChargingSessionToCardUIState
+
+class ChargingSessionCardViewModel @Inject constructor(
+    getVehicle: GetVehicle,
+    getChargingSession: GetChargingSession,
+    getChargeState: GetChargeState,
+    getChargingSettings: GetChargingSettings,
+    private val chargingSessionToCardUIState: ChargingSessionToCardUIState
+) : ViewModel() {
+
+    /**
+     * isAvailable is written by both collectors below, so it holds whichever value was written
+     * last.
+     */
+    val uiState = MutableStateFlow(ChargingSessionCardUiState())
+
+    init {
+        viewModelScope.launch {
+            // combine runs its lambda only after both flows have emitted once; until then
+            // isAvailable keeps its default.
+            combine(
+                getVehicle(),
+                getChargingSettings()
+            ) { vehicle, chargingSettings ->
+                uiState.update {
+                    it.copy(
+                        isAvailable = vehicle != null && chargingSettings?.smartChargingEnabled == true
+                    )
+                }
+            }
+                .collect()
+        }
+        viewModelScope.launch {
+            // collectLatest cancels the inner combine when a new vehicle arrives, so the charge
+            // state always follows the current vehicle id.
+            getVehicle().collectLatest { vehicle ->
+                uiState.update { it.copy(isAvailable = vehicle != null) }
+                // For a null vehicle, sessionState is left as last set.
+                if (vehicle != null) {
+                    combine(
+                        getChargingSession(),
+                        getChargeState(vehicle.id)
+                    ) { chargingSession, chargeState ->
+                        uiState.update {
+                            it.copy(
+                                sessionState = chargingSessionToCardUIState(
+                                    session = chargingSession,
+                                    chargeState = chargeState,
+                                    vehicle = vehicle
+                                )
+                            )
+                        }
+                    }.collect()
+                }
+            }
+        }
+    }
+}

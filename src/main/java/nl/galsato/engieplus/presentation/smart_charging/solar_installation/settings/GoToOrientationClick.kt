@@ -1,0 +1,11 @@
+package nl.galsato.engieplus.presentation.smart_charging.solar_installation.settings
+
+/**
+ * Turns a click into the GoToOrientation action for the given handler.
+ */
+internal class GoToOrientationClick(private val onAction: (SolarPanelSettingsAction) -> Unit) :
+    () -> Unit {
+    override fun invoke() {
+        onAction.invoke(SolarPanelSettingsAction.GoToOrientation)
+    }
+}

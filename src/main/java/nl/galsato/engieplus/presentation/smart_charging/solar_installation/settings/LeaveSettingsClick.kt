@@ -1,0 +1,13 @@
+package nl.galsato.engieplus.presentation.smart_charging.solar_installation.settings
+
+/**
+ * Turns a click into the LeaveSettings action for the given handler.
+ */
+internal class LeaveSettingsClick(
+    private val onAction: (SolarPanelSettingsAction) -> Unit,
+) :
+    () -> Unit {
+    override fun invoke() {
+        onAction.invoke(SolarPanelSettingsAction.LeaveSettings)
+    }
+}

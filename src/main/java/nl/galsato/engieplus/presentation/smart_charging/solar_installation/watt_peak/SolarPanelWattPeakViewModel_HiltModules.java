@@ -1,0 +1,44 @@
+package nl.galsato.engieplus.presentation.smart_charging.solar_installation.watt_peak;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SolarPanelWattPeakViewModel_HiltModules {
+  private SolarPanelWattPeakViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the map key in BindsModule exactly, or the view model registered under it
+      // cannot be matched.
+      return "nl.galsato.engieplus.presentation.smart_charging.solar_installation.watt_peak.SolarPanelWattPeakViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Keyed by the class's full name; the view model is looked up by this exact string, so a
+     * rename must update both strings.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("nl.galsato.engieplus.presentation.smart_charging.solar_installation.watt_peak.SolarPanelWattPeakViewModel")
+    public abstract ViewModel binds(SolarPanelWattPeakViewModel vm);
+  }
+}

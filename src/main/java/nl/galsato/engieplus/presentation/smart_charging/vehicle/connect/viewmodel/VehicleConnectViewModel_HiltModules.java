@@ -1,0 +1,43 @@
+package nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class VehicleConnectViewModel_HiltModules {
+  private VehicleConnectViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the map key in BindsModule exactly, or the view model registered under it
+      // cannot be matched.
+      return "nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.viewmodel.VehicleConnectViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Keyed by the class's full name; the view model is looked up by this exact string.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.viewmodel.VehicleConnectViewModel")
+    public abstract ViewModel binds(VehicleConnectViewModel vm);
+  }
+}

@@ -1,0 +1,22 @@
+package nl.galsato.engieplus.presentation.smart_charging.vehicle.manage
+
+import android.content.Context
+import android.widget.Toast
+
+/**
+ * A failed removal is left to the caller; a successful one shows a short toast.
+ */
+@Suppress("NAME_SHADOWING")
+private suspend fun vehicleEventCollector(
+    onVehicleRemoveFailed: () -> Unit,
+    context: Context,
+    it: ManageVehicleEvent,
+) {
+    when (it) {
+        is ManageVehicleEvent.VehicleCouldNotBeRemoved -> onVehicleRemoveFailed()
+        is ManageVehicleEvent.VehicleRemoved -> {
+            val res = "Auto is verwijderd"
+            Toast.makeText(context, res, Toast.LENGTH_SHORT).show()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package nl.galsato.ev.chargingstation.quote.usecase
+
+/**
+ * Possible outcomes of a [RequestQuote] invocation.
+ */
+sealed interface RequestQuoteResult

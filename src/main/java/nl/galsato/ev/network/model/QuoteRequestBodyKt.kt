@@ -1,0 +1,27 @@
+@file:JvmName("QuoteRequestBodyKt")
+
+package nl.galsato.ev.network.model
+
+import nl.galsato.ev.chargingstation.quote.model.QuoteData
+
+/**
+ * Copies the form data field by field under the request's names, such as zipCode to
+ * supplyAddressPostcode. Nothing is validated, trimmed or defaulted here, so empty values pass
+ * through unchanged.
+ */
+fun QuoteData.getQuoteRequestBody() =
+    QuoteRequestBody(
+        salutation = salutation,
+        firstName = firstName,
+        lastName = lastName,
+        company = companyName,
+        email = emailAddress,
+        phoneNumber = phoneNumber,
+        supplyAddressStreet = addressFormData.street,
+        supplyAddressHouseNumber = addressFormData.houseNumber,
+        supplyAddressHouseNumberAddition = addressFormData.houseNumberAddition,
+        supplyAddressPostcode = addressFormData.zipCode,
+        supplyAddressCity = addressFormData.city,
+        chargingPointsCount = chargingStationNum,
+        chargingPointsDeliveryTime = chargingStationWhen
+    )

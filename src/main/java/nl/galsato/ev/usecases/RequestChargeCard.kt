@@ -1,0 +1,49 @@
+package nl.galsato.ev.usecases
+
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import nl.galsato.ev.EVModule
+import nl.galsato.ev.chargingstation.pass.FormData
+import nl.galsato.ev.network.model.BankAccount
+import nl.galsato.ev.network.model.ChargeCardRequestBody
+import nl.galsato.ev.network.model.Customer
+import nl.galsato.shared.RequestState
+import retrofit2.HttpException
+
+object RequestChargeCard {
+    /**
+     * Loading is emitted before the body is built, so collectors can show progress right away.
+     */
+    operator fun invoke(formData: FormData): Flow<RequestState<Unit>> = flow {
+        emit(RequestState.Loading)
+
+        val api = EVModule.api
+
+        val body = ChargeCardRequestBody(
+            amountOfCards = formData.amountOfCards,
+            amountOfDroplet = formData.amountOfDroplets,
+            customer = Customer(formData.isMale,
+                formData.firstName,
+                formData.lastName,
+                formData.emailAddress,
+                formData.companyName,
+                formData.phoneNumber),
+            billingAddress = formData.addressFormData.toBillingAddress(),
+            invoiceAddress = if (formData.customInvoiceAddress) formData.invoiceAddressFormData.toBillingAddress() else formData.addressFormData.toBillingAddress(),
+            bankAccount = BankAccount(formData.iban, formData.holderFullName)
+        )
+
+        // Only IOException (network) and HttpException (non-2xx) become Error; any other exception
+        // reaches the collector.
+        try {
+            api.requestChargeCard(body)
+            emit(RequestState.Success(Unit))
+        } catch (ex: IOException) {
+            emit(RequestState.Error(ex))
+        } catch (ex: HttpException) {
+            emit(RequestState.Error(ex))
+        }
+
+    }
+}

@@ -1,0 +1,41 @@
+package nl.galsato.feedback.domain.repository
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import nl.galsato.feedback.domain.TroubleShootConstants
+import nl.galsato.shared.extensions.isBetween
+import org.joda.time.DateTime
+
+class ManualCheckRepoUsingDataStore(
+    private val dataStore: DataStore<Preferences>,
+) : ManualCheckRepo {
+
+    override val wasManualCheckDone: Flow<Boolean>
+        get() {
+            // A missing key maps to 0L, an epoch timestamp, so the flow emits false. The window
+            // uses DateTime.now() when data emits, so expiry is not re-emitted on its own.
+            return dataStore.data.map { it[PreferencesKeys.longKey("manual_check_done_at")] ?: 0L }
+                .map { DateTime(it) }.map {
+                    it.isBetween(
+                        DateTime.now().minus(TroubleShootConstants.cacheDuration.inWholeMilliseconds),
+                        DateTime.now(),
+                    )
+                }
+        }
+
+    override suspend fun setManualCheckWasDone(isDone: Boolean) {
+        val time = if (isDone) {
+            DateTime.now().plusSeconds(2)
+        } else {
+            // A year back falls outside the window, provided cacheDuration is shorter than a year.
+            DateTime.now().minusYears(1)
+        }
+        dataStore.edit {
+            it[PreferencesKeys.longKey("manual_check_done_at")] = time.millis
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package nl.galsato.feedback.presentation.troubleshoot.create_report

@@ -1,0 +1,6 @@
+package nl.galsato.insight.presentation.editor
+
+/**
+ * Carries no data, so one shared instance serves every back request.
+ */
+object GoBack: InsightEditAction

@@ -1,0 +1,287 @@
+package nl.galsato.insight.presentation.overview
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Edit
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+import nl.galsato.advice.insight_overview.AdviceTeaserCard
+import nl.galsato.compose.GALSATOButton
+import nl.galsato.compose.ui.theme.aqua
+import nl.galsato.compose.ui.theme.sky
+import nl.galsato.engieplus.presentation.smart_charging.session.ChargingSessionCard
+import nl.galsato.engieplus.presentation.smart_charging.teaser.SmartChargingTeaserCard
+import nl.galsato.insight.presentation.overview.components.address_switcher.InsightAddressSwitcherItem
+import nl.galsato.insight.presentation.overview.components.compare.InsightCompareItem
+import nl.galsato.insight.presentation.overview.components.deposit.InsightDepositItem
+import nl.galsato.insight.presentation.overview.components.deposit_predication.InsightDepositPredictionItem
+import nl.galsato.insight.presentation.overview.components.ev.InsightEvItem
+import nl.galsato.insight.presentation.overview.components.extension_offer.InsightExtensionOfferItem
+import nl.galsato.insight.presentation.overview.components.logo.InsightLogoItem
+import nl.galsato.insight.presentation.overview.components.outage.InsightOutageItem
+import nl.galsato.insight.presentation.overview.components.overview.InsightOverviewItem
+import nl.galsato.insight.presentation.overview.components.roof_scan.InsightRoofScanItem
+import nl.galsato.insight.presentation.overview.components.usage.InsightUsageItem
+import nl.galsato.insight.presentation.overview.components.warning.InsightWarningItem
+import nl.galsato.insight_domain.model.InsightItemType
+import nl.galsato.insight_domain.model.WarningType
+import nl.galsato.login_presentation.prospect.current_contract.card.CurrentContractDetailsMissingItem
+import nl.galsato.mer.presentation.insight.InsightMerItem
+
+/**
+ * Renders the insight overview. The fixed header and warning come first, then one card per entry
+ * of uiState.insightItems, then an optional edit-layout button. Cards report dismissal or
+ * visibility by adding their id to itemsShown, which the caller owns.
+ */
+@Composable
+internal fun ColumnScope.InsightScreenColumnContent(
+    onEvent: (InsightUiEvent) -> Unit,
+    itemsShown: SnapshotStateList<Int>,
+    uiState: InsightUiState
+) {
+    // spacedBy puts 16dp between items, so the logo's 12dp top padding is the only extra gap at
+    // the top.
+    Column(
+        modifier = Modifier.padding(horizontal = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        InsightLogoItem(
+            modifier = Modifier.padding(top = 12.dp)
+        )
+
+        // Remembered on onEvent so the lambda stays the same instance across recompositions and
+        // the item can skip recomposing.
+        InsightAddressSwitcherItem(
+            onEvent = remember(onEvent) { { onEvent(InsightUiEvent.OnAddressSwitcherClicked) } }
+        )
+
+        InsightOutageItem(
+            onEvent = remember(onEvent) { { url: String -> onEvent(InsightUiEvent.OnOutageClicked(url)) } }
+        )
+
+        // Not remembered because it reads uiState.isProspect. A fresh lambda on each recomposition
+        // keeps that value current instead of freezing the first one.
+        InsightWarningItem(
+            onEvent = { warningType: WarningType ->
+                onEvent(InsightUiEvent.OnWarningClicked(warningType, uiState.isProspect))
+            },
+            dismiss = remember(itemsShown) {
+                {
+                    if (!itemsShown.contains(0)) {
+                        itemsShown.add(0)
+                    }
+                }
+            }
+        )
+
+        // Reading itemsShown here subscribes to the state list, so dismissing the warning
+        // recomposes and reveals the advice teaser, for prospects only.
+        if (itemsShown.contains(0) && uiState.isProspect) {
+            AdviceTeaserCard(
+                onEvent = remember(onEvent) { { onEvent(InsightUiEvent.OnAdviceTeaserClicked) } }
+            )
+        }
+
+        // The order of insightItems sets the on-screen order. Types without a branch below render
+        // nothing.
+        uiState.insightItems.forEach { item ->
+            when (item) {
+                InsightItemType.OVERVIEW -> {
+                    InsightOverviewItem(
+                        onEvent = remember(itemsShown) {
+                            {
+                                // Guarded so repeat calls leave one entry per id, which keeps the
+                                // size check at the end meaningful.
+                                if (!itemsShown.contains(InsightItemType.OVERVIEW.id)) {
+                                    itemsShown.add(InsightItemType.OVERVIEW.id)
+                                }
+                            }
+                        }
+                    )
+                }
+
+                InsightItemType.DEPOSIT -> {
+                    InsightDepositItem(
+                        onEvent = remember(itemsShown) {
+                            {
+                                if (!itemsShown.contains(InsightItemType.DEPOSIT.id)) {
+                                    itemsShown.add(InsightItemType.DEPOSIT.id)
+                                }
+                            }
+                        }
+                    )
+                }
+
+                InsightItemType.USAGE -> {
+                    InsightUsageItem(
+                        onEvent = remember(itemsShown) {
+                            {
+                                if (!itemsShown.contains(InsightItemType.USAGE.id)) {
+                                    itemsShown.add(InsightItemType.USAGE.id)
+                                }
+                            }
+                        }
+                    )
+                }
+
+                InsightItemType.COMPARE -> {
+                    InsightCompareItem(
+                        onEvent = remember(itemsShown) {
+                            {
+                                if (!itemsShown.contains(InsightItemType.COMPARE.id)) {
+                                    itemsShown.add(InsightItemType.COMPARE.id)
+                                }
+                            }
+                        }
+                    )
+                }
+
+                InsightItemType.ROOF_SCAN -> {
+                    InsightRoofScanItem(
+                        onEvent = remember(onEvent) { { onEvent(InsightUiEvent.OnRoofScanClicked) } },
+                        dismiss = remember(itemsShown) {
+                            {
+                                if (!itemsShown.contains(InsightItemType.ROOF_SCAN.id)) {
+                                    itemsShown.add(InsightItemType.ROOF_SCAN.id)
+                                }
+                            }
+                        }
+                    )
+                }
+
+                InsightItemType.DEPOSIT_PREDICTION -> {
+                    InsightDepositPredictionItem(
+                        onEvent = remember(itemsShown) {
+                            {
+                                if (!itemsShown.contains(InsightItemType.DEPOSIT_PREDICTION.id)) {
+                                    itemsShown.add(InsightItemType.DEPOSIT_PREDICTION.id)
+                                }
+                            }
+                        }
+                    )
+                }
+
+                // Both offer types share one card and forward their own type on dismiss, but hide
+                // always records EXTENSION_OFFER's id, even for CONTRACT_OFFER.
+                InsightItemType.EXTENSION_OFFER, InsightItemType.CONTRACT_OFFER -> {
+                    InsightExtensionOfferItem(
+                        onEvent = remember(onEvent) { { onEvent(InsightUiEvent.OnExtensionOfferClicked) } },
+                        dismiss = remember(onEvent) {
+                            { itemType: InsightItemType -> onEvent(InsightUiEvent.OnExtensionOfferDismissed(itemType)) }
+                        },
+                        hide = remember(itemsShown) {
+                            {
+                                if (!itemsShown.contains(InsightItemType.EXTENSION_OFFER.id)) {
+                                    itemsShown.add(InsightItemType.EXTENSION_OFFER.id)
+                                }
+                            }
+                        },
+                    )
+                }
+
+                InsightItemType.EV_LEAD -> {
+                    InsightEvItem(
+                        onEvent = remember(onEvent) { { onEvent(InsightUiEvent.OnEvLeadClicked) } },
+                        dismiss = remember(itemsShown) {
+                            {
+                                if (!itemsShown.contains(InsightItemType.EV_LEAD.id)) {
+                                    itemsShown.add(InsightItemType.EV_LEAD.id)
+                                }
+                            }
+                        }
+                    )
+                }
+
+                InsightItemType.CHARGING_SESSION -> {
+                    ChargingSessionCard(
+                        onEvent = remember(onEvent) { { onEvent(InsightUiEvent.OnChargingSessionClicked) } },
+                        dismiss = remember(itemsShown) {
+                            {
+                                if (!itemsShown.contains(InsightItemType.CHARGING_SESSION.id)) {
+                                    itemsShown.add(InsightItemType.CHARGING_SESSION.id)
+                                }
+                            }
+                        }
+                    )
+                }
+
+                InsightItemType.MER -> {
+                    InsightMerItem(
+                        dismiss = remember(itemsShown) {
+                            {
+                                if (!itemsShown.contains(InsightItemType.MER.id)) {
+                                    itemsShown.add(InsightItemType.MER.id)
+                                }
+                            }
+                        }
+                    )
+                }
+
+                InsightItemType.SMART_CHARGING_TEASER -> {
+                    SmartChargingTeaserCard(
+                        onEvent = remember(onEvent) { { onEvent(InsightUiEvent.OnSmartChargingTeaserClicked) } }
+                    )
+                    // Merely composing the teaser records its id, with no user action. The
+                    // contains check means only the first composition changes the list, so later
+                    // recompositions leave it as is.
+                    if (!itemsShown.contains(item.id)) {
+                        itemsShown.add(item.id)
+                    }
+                }
+
+                InsightItemType.CURRENT_CONTRACT_DETAILS_MISSING -> {
+                    CurrentContractDetailsMissingItem(
+                        onEvent = remember(onEvent) { { onEvent(InsightUiEvent.OnCurrentContractDetailsClicked) } },
+                        dismiss = remember(itemsShown, item) {
+                            {
+                                if (!itemsShown.contains(item.id)) {
+                                    itemsShown.add(item.id)
+                                }
+                            }
+                        }
+                    )
+                }
+
+                else -> Unit
+            }
+        }
+
+        // Counts recorded ids. The contains guards keep the list free of duplicates, so e.g. only
+        // the warning's 0 gives size 1 and no button, while 0 plus one item id gives 2 and shows
+        // it.
+        if (itemsShown.size > 1) {
+            GALSATOButton(
+                onClick = remember(onEvent) { { onEvent(InsightUiEvent.OnEditLayoutClicked) } },
+                text = "Indeling bewerken",
+                colors = ButtonDefaults.buttonColors(
+                    backgroundColor = Color.sky,
+                    contentColor = Color.aqua,
+                ),
+                elevation = ButtonDefaults.elevation(
+                    defaultElevation = 0.dp,
+                    pressedElevation = 0.dp,
+                ),
+            ) {
+                // No description because the button's text already labels the action.
+                Icon(imageVector = Icons.Outlined.Edit, contentDescription = null)
+            }
+        }
+
+        // Padding under the last content item
+        Spacer(Modifier.height(8.dp))
+    }
+}

@@ -1,0 +1,42 @@
+package nl.galsato.insight.presentation.overview;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * The two modules below are tied together by the same class-name string. Both copies must stay
+ * identical, or the view model cannot be found by key.
+ */
+public final class InsightViewModel_HiltModules {
+  private InsightViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("nl.galsato.insight.presentation.overview.InsightViewModel")
+    public abstract ViewModel binds(InsightViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the StringKey on binds() above, character for character.
+      return "nl.galsato.insight.presentation.overview.InsightViewModel";
+    }
+  }
+}

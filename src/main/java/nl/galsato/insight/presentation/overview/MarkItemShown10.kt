@@ -1,0 +1,14 @@
+package nl.galsato.insight.presentation.overview
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+/** Mark items as shown */
+class MarkItemShown10(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
+    override fun invoke() {
+        val itemId = 10
+        // The guard stops 10 from appearing twice when shown again.
+        if (!itemsShown.contains(itemId)) {
+            itemsShown.add(itemId)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package nl.galsato.insight.presentation.overview
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+/** Mark items as shown */
+class MarkItemShown11(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
+    override fun invoke() {
+        val itemId = 11
+        // Only the first call adds 11; later calls leave the list untouched.
+        if (!itemsShown.contains(itemId)) {
+            itemsShown.add(itemId)
+        }
+    }
+}

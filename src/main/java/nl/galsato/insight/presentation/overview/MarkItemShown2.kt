@@ -1,0 +1,14 @@
+package nl.galsato.insight.presentation.overview
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+/** Mark items as shown */
+class MarkItemShown2(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
+    override fun invoke() {
+        val itemId = 2
+        // The guard keeps id 2 from being added twice on repeated calls.
+        if (!itemsShown.contains(itemId)) {
+            itemsShown.add(itemId)
+        }
+    }
+}

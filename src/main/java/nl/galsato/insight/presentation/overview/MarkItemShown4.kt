@@ -1,0 +1,14 @@
+package nl.galsato.insight.presentation.overview
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+/** Mark items as shown */
+class MarkItemShown4(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
+    override fun invoke() {
+        val itemId = 4
+        // Once 4 is present, further calls change nothing in the list.
+        if (!itemsShown.contains(itemId)) {
+            itemsShown.add(itemId)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package nl.galsato.insight.presentation.overview
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+/** Mark items as shown */
+class MarkItemShown6(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
+    override fun invoke() {
+        val itemId = 6
+        // The check skips the add, and its state change, when 6 is already recorded.
+        if (!itemsShown.contains(itemId)) {
+            itemsShown.add(itemId)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package nl.galsato.insight.presentation.overview.components.warning;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Pairs a map binding with a key binding. Both use the same fully qualified class name string, so
+ * renaming the class means updating both.
+ */
+public final class InsightWarningViewModel_HiltModules {
+  private InsightWarningViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The view model is registered under this string key; a lookup by any other key will not find
+     * it.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("nl.galsato.insight.presentation.overview.components.warning.InsightWarningViewModel")
+    public abstract ViewModel binds(InsightWarningViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the StringKey in BindsModule.
+      return "nl.galsato.insight.presentation.overview.components.warning.InsightWarningViewModel";
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package nl.galsato.insight_data.repository
+
+import android.accounts.Account
+import androidx.lifecycle.asFlow
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapNotNull
+import nl.galsato.insight_domain.repository.InsightScreenRepository
+import nl.galsato.shared.account.AccountModule
+import nl.galsato.shared.account.models.asGALSATOAccount
+import nl.galsato.shared.persistance.AccountDatabase
+import nl.galsato.shared.persistance.entities.Address
+import nl.galsato.shared.persistance.entities.User
+import nl.galsato.shared.persistance.models.AddressWithMeteringPoints
+
+class InsightScreenRepositoryImpl @Inject constructor(
+    private val dbFactory: AccountDatabase.Factory
+) : InsightScreenRepository {
+
+    /**
+     * Each read builds a new Flow bound to whichever account is active at that moment. Existing
+     * collectors stay on the account they started with.
+     */
+    override val addresses: Flow<List<Address>>
+        get() = dbFactory.create(AccountModule.requireActiveAccount().asGALSATOAccount())
+            .db
+            .addresses()
+            .deliveryAddressesFlow
+            .mapNotNull {
+                // Only the address part of each delivery-address entry is kept.
+                it.map {
+                    it.address
+                }
+            }
+
+    /**
+     * Null emissions are skipped, so collectors wait rather than receive an absent address.
+     */
+    override val activeAddress: Flow<AddressWithMeteringPoints>
+        get() = dbFactory.create(AccountModule.requireActiveAccount().asGALSATOAccount())
+            .db
+            .addresses()
+            .activeAddressFlow
+            .filterNotNull()
+
+    /**
+     * The LiveData is bridged to a Flow, and null values are dropped while no account is set.
+     */
+    override val currentAccount: Flow<Account>
+        get() = AccountModule.currentAccount
+            .asFlow()
+            .filterNotNull()
+
+    override val user: Flow<User>
+        get() = dbFactory.create(AccountModule.requireActiveAccount().asGALSATOAccount())
+            .db
+            .users()
+            .userFlow
+}

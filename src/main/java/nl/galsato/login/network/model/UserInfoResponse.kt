@@ -1,0 +1,49 @@
+package nl.galsato.login.network.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class UserInfoResponse(val isEmployee: Boolean, val accounts: List<MGWAccount>) : Parcelable {
+
+    /**
+     * An empty filter returns every account, sorted. Otherwise an account matches when its
+     * customerId or subtitle contains the filter, ignoring case. A null subtitle never matches.
+     */
+    fun getFilteredList(filter: String): List<MGWAccount> {
+        return when {
+            filter.isEmpty() -> sortedAccounts()
+            else -> sortedAccounts().filter {
+                it.customerId.contains(filter, true) ||
+                        it.subtitle?.contains(filter, true) == true
+            }
+        }
+    }
+
+    /**
+     * Accounts whose customerId starts with 'P' (any case) go first. The rest are ordered by
+     * customerId.
+     */
+    fun sortedAccounts(): List<MGWAccount> {
+        return accounts.sortedWith(kotlin.Comparator { p0, p1 ->
+            when {
+                p0.customerId.startsWith('P', true) -> -1
+                p1.customerId.startsWith('P', true) -> 1
+                else -> p0.customerId.compareTo(p1.customerId)
+            }
+        })
+    }
+
+    fun containsProspect(): Boolean {
+        return accounts.any {
+            it.customerId.startsWith("P", true)
+        }
+    }
+
+    fun containsClient(): Boolean {
+        return accounts.any {
+            it.customerId.startsWith("K", true)
+        }
+    }
+
+}

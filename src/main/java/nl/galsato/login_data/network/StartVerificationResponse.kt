@@ -1,0 +1,5 @@
+package nl.galsato.login_data.network
+
+data class StartVerificationResponse(
+    val authenticationReturnUrl: String,
+)

@@ -1,0 +1,39 @@
+package nl.galsato.login_domain.use_case.account.impl
+
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
+import nl.galsato.login_domain.repository.LoginRepository
+import nl.galsato.login_domain.use_case.account.DoLogin
+import nl.galsato.shared.account.models.AccessTokenResponse
+
+/**
+ * Same as DoCustomerLogin, but calls the non-customer endpoint. The recaptcha token arrives per
+ * instance through the assisted factory.
+ */
+class DoProspectLogin
+@AssistedInject constructor(
+    private val loginRepository: LoginRepository,
+    @Assisted private val recaptchaToken: String
+) : DoLogin {
+
+    @AssistedFactory
+    interface Factory {
+        fun create(recaptchaToken: String): DoProspectLogin
+    }
+
+    override suspend operator fun invoke(username: String, password: String): AccessTokenResponse {
+        // The username is sent as the email and no second password is sent.
+        return loginRepository.nonCustomerLogin(
+            email = username,
+            password = password,
+            password2 = null,
+            grantType = "password",
+            expiredCard = "1",
+            clientSecret = "YOUR_CLIENT_SECRET",
+            recaptchaToken = recaptchaToken,
+            siteKey = "YOUR_RECAPTCHA_SITE_KEY"
+        )
+    }
+}

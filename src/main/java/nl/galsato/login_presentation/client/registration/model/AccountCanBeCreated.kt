@@ -1,0 +1,6 @@
+package nl.galsato.login_presentation.client.registration.model
+
+/**
+ * Carries no data, so one shared instance serves every emission.
+ */
+object AccountCanBeCreated : ClientRegistrationEvent

@@ -1,0 +1,6 @@
+package nl.galsato.login_presentation.client.registration.model
+
+/**
+ * Holds a string resource id, not text; resolve it before display.
+ */
+class ShowToast(val resId: Int) : ClientRegistrationEvent

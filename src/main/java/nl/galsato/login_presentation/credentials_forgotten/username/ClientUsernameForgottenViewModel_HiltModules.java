@@ -1,0 +1,48 @@
+package nl.galsato.login_presentation.credentials_forgotten.username;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Generated module for binding fully-qualified ViewModel class name to the multibindings.
+ */
+public final class ClientUsernameForgottenViewModel_HiltModules {
+  private ClientUsernameForgottenViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the ViewModel in Hilt's map under its fully qualified class name. The key must
+     * equal that name exactly.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("nl.galsato.login_presentation.credentials_forgotten.username.ClientUsernameForgottenViewModel")
+    public abstract ViewModel binds(ClientUsernameForgottenViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Same string as the map key above; a rename or package move has to update both together.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "nl.galsato.login_presentation.credentials_forgotten.username.ClientUsernameForgottenViewModel";
+    }
+  }
+}

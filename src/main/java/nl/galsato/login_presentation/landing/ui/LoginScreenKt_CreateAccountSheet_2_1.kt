@@ -1,0 +1,10 @@
+package nl.galsato.login_presentation.landing.ui
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope
+
+// Hides the create-account bottom sheet.
+@OptIn(ExperimentalMaterialApi::class)
+internal fun createAccountSheetHideSecond(sheetState: ModalBottomSheetState): suspend CoroutineScope.() -> Unit =
+    { sheetState.hide() }

@@ -1,0 +1,48 @@
+package nl.galsato.mer.presentation
+
+import android.content.Intent
+import android.widget.Toast
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.flow.SharedFlow
+import nl.galsato.R
+
+@Composable
+fun HandleMerUIEvents(uiEvents: SharedFlow<MerUIEvent>) {
+    val context = LocalContext.current
+    // A constant key starts the collector once when this enters composition, so recomposition does
+    // not restart it.
+    LaunchedEffect(key1 = true) {
+        uiEvents.collect { event ->
+            when (event) {
+                is MerUIEvent.DownloadComplete -> {
+                    // The read grant lets the chosen PDF viewer open the uri this app provided.
+                    context.startActivity(
+                        Intent(Intent.ACTION_VIEW)
+                            .setDataAndType(
+                                event.uri,
+                                "application/pdf"
+                            ).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
+                    )
+                }
+
+                is MerUIEvent.DownloadFailed -> {
+                    Toast.makeText(
+                        context,
+                        context.getString(R.string.mer_report_download_error, event.name),
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
+
+                MerUIEvent.BusyDownloading -> {
+                    Toast.makeText(
+                        context,
+                        context.getString(R.string.mer_report_busy_downloading),
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package nl.galsato.outages.presentation.card
+
+/**
+ * Stateless singleton, so match it with is or by identity.
+ */
+object Warning : OutageCardAppearance

@@ -1,0 +1,38 @@
+package nl.galsato.paymentmethod;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers the payment view model under its class name, in a key set and a view-model map.
+ */
+public final class PaymentMethodViewModel_HiltModules {
+  private PaymentMethodViewModel_HiltModules() {}
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the map key below exactly, or the view model cannot be looked up.
+      return "nl.galsato.paymentmethod.PaymentMethodViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @StringKey("nl.galsato.paymentmethod.PaymentMethodViewModel")
+    public abstract ViewModel binds(PaymentMethodViewModel vm);
+  }
+}

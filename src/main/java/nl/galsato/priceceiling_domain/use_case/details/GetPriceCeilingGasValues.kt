@@ -1,0 +1,9 @@
+package nl.galsato.priceceiling_domain.use_case.details
+
+interface GetPriceCeilingGasValues {
+
+    /**
+     * Per-month gas ceiling values; index 0 is the first month.
+     */
+    operator fun invoke(): List<Int>
+}

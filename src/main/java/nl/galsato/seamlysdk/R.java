@@ -1,0 +1,6 @@
+package nl.galsato.seamlysdk;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package nl.galsato.seamlysdk.api;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,12 @@
+package nl.galsato.seamlysdk.api.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so JSON lacking either key still decodes.
+ */
+@Serializable
+internal data class ConversationResponseConversationService(
+    val sessionId: String? = null,
+    val settings: ConversationResponseConversationServiceSettings? = null,
+)

@@ -1,0 +1,6 @@
+package nl.galsato.seamlysdk.model.action
+
+/**
+ * Singleton action, sent as a dismiss with type resume_conversation_prompt.
+ */
+internal object DismissResumeConversation : ChatAction

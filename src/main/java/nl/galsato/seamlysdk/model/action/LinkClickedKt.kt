@@ -1,0 +1,22 @@
+@file:JvmName("LinkClickedKt")
+
+package nl.galsato.seamlysdk.model.action
+
+import nl.galsato.seamlysdk.websocket.model.outgoing.action.ActionNavigate
+import nl.galsato.seamlysdk.websocket.model.outgoing.action.ActionNavigateBody
+import nl.galsato.seamlysdk.websocket.model.outgoing.action.ActionNavigatePayload
+
+/**
+ * transactionId and originMessage stay on the payload; linkId and url are nested one level deeper,
+ * in the body.
+ */
+internal fun LinkClicked.getOutgoingMessage() = ActionNavigate(
+    payload = ActionNavigatePayload(
+        transactionId = transactionId,
+        originMessage = originMessage,
+        body = ActionNavigateBody(
+            linkId = linkId,
+            url = url,
+        ),
+    ),
+)

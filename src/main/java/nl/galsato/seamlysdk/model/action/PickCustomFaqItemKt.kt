@@ -1,0 +1,24 @@
+@file:JvmName("PickCustomFaqItemKt")
+
+package nl.galsato.seamlysdk.model.action
+
+import nl.galsato.seamlysdk.websocket.model.outgoing.action.ActionPickCustomFaqItem
+import nl.galsato.seamlysdk.websocket.model.outgoing.action.PickCustomFaqBody
+import nl.galsato.seamlysdk.websocket.model.outgoing.action.PickCustomFaqBodyBody
+import nl.galsato.seamlysdk.websocket.model.outgoing.action.PickCustomFaqPayload
+
+/**
+ * Two body levels: PickCustomFaqBody wraps PickCustomFaqBodyBody, which holds faqId and question,
+ * while originMessage stays on the payload.
+ */
+internal fun PickCustomFaqItem.getOutgoingMessage() = ActionPickCustomFaqItem(
+    payload = PickCustomFaqPayload(
+        originMessage = originMessage,
+        body = PickCustomFaqBody(
+            body = PickCustomFaqBodyBody(
+                faqId = faqId,
+                question = question,
+            ),
+        ),
+    ),
+)

@@ -1,0 +1,6 @@
+package nl.galsato.seamlysdk.websocket.model
+
+/**
+ * Has no fields, so every instance carries the same information.
+ */
+class CloseConnection

@@ -1,0 +1,12 @@
+package nl.galsato.seamlysdk.websocket.model.incoming.service
+
+import kotlinx.serialization.Serializable
+import nl.galsato.seamlysdk.websocket.model.incoming.payload.Payload
+
+/**
+ * A missing service key decodes to a default ServiceBody, not an error.
+ */
+@Serializable
+internal data class PayloadWithService(
+    val service: ServiceBody = ServiceBody(),
+) : Payload()

@@ -1,0 +1,10 @@
+package nl.galsato.seamlysdk.websocket.model.outgoing
+
+import kotlinx.serialization.Serializable
+import nl.galsato.seamlysdk.websocket.model.incoming.Message
+
+/**
+ * The base Message always receives the fixed string "message", whatever payload is given.
+ */
+@Serializable
+class OutgoingMessage(val payload: OutgoingMessagePayload) : Message("message")

@@ -1,0 +1,9 @@
+package nl.galsato.service
+
+internal object ProspectServiceScreenPreview6 : Function0<Unit> {
+  /**
+   * No-op callback; invoking it has no effect at all.
+   */
+  public override fun invoke() {
+  }
+}

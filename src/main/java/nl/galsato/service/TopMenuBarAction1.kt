@@ -1,0 +1,9 @@
+package nl.galsato.service
+
+internal object TopMenuBarAction1 : Function0<Unit> {
+  /**
+   * No-op menu action; invoking it changes no state.
+   */
+  public override fun invoke() {
+  }
+}

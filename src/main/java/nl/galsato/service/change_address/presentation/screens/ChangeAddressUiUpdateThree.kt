@@ -1,0 +1,13 @@
+package nl.galsato.service.change_address.presentation.screens
+
+import nl.galsato.service.change_address.presentation.ChangeAddressUIState
+
+internal class ChangeAddressUiUpdateThree(
+    private val updateUiState: (ChangeAddressUIState) -> Unit,
+    private val uiState: ChangeAddressUIState,
+) : () -> Unit {
+    override fun invoke() {
+        // Sets gasMeteringPointOption to 1 on the uiState captured at construction.
+        updateUiState(uiState.copy(gasMeteringPointOption = 1))
+    }
+}

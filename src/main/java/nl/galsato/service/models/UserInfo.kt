@@ -1,0 +1,9 @@
+package nl.galsato.service.models
+
+import nl.galsato.shared.persistance.entities.Address
+
+data class UserInfo(
+        val name: String,
+        val customerId: String?,
+        val address: Address,
+        val hasSmart: Boolean)

@@ -1,0 +1,6 @@
+package nl.galsato.shared
+
+enum class AuthenticatorType {
+    MGW,
+    OKTA
+}

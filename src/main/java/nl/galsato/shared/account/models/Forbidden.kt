@@ -1,0 +1,6 @@
+package nl.galsato.shared.account.models
+
+/**
+ * Stateless singleton, so callers match it with `is` or by identity.
+ */
+object Forbidden : LoginResultError()

@@ -1,0 +1,6 @@
+package nl.galsato.shared.account.models
+
+/**
+ * A plain class, not a data class, so instances with equal errorCode are not equal.
+ */
+class InternalError(val errorCode: Int) : LoginResultError()

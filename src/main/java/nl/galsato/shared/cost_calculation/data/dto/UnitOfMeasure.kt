@@ -1,0 +1,7 @@
+package nl.galsato.shared.cost_calculation.data.dto
+
+enum class UnitOfMeasure {
+    PER_UNIT,
+    DAY,
+    YEAR,
+}

@@ -1,0 +1,7 @@
+package nl.galsato.shared.cost_calculation.data.dto
+
+enum class UseForFeedIn {
+    YES,
+    NO,
+    ALSO,
+}

@@ -1,0 +1,1 @@
+package nl.galsato.shared.cost_calculation.domain.model

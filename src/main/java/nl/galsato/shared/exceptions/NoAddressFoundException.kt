@@ -1,0 +1,3 @@
+package nl.galsato.shared.exceptions
+
+class NoAddressFoundException : Exception("No address found")

@@ -1,0 +1,16 @@
+package nl.galsato.shared.extensions
+
+import androidx.work.Data
+import com.google.gson.reflect.TypeToken
+import nl.galsato.shared.network.MGW
+import nl.galsato.shared.network.models.solar.SolarPotentialData
+
+val Data.solarPotentialData: SolarPotentialData?
+    get() {
+        // Returns null when the "potential" key is absent.
+        val gsonText = getString("potential") ?: return null
+        val type = object : TypeToken<SolarPotentialData>() {}.type
+
+        // Malformed JSON makes Gson throw.
+        return MGW.getDefaultGson().fromJson(gsonText, type)
+    }

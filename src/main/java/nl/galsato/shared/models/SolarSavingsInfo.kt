@@ -1,0 +1,45 @@
+package nl.galsato.shared.models
+
+import androidx.lifecycle.LiveData
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import nl.galsato.shared.AbstractApp
+import nl.galsato.shared.account.AccountModule
+import nl.galsato.shared.work.SolarPotentialWorker
+
+class SolarSavingsInfo(val ean: String) {
+    private val workManager = WorkManager.getInstance(AbstractApp.getInstance())
+    private val account = AccountModule.requireActiveAccount()
+    /**
+     * Built once, so info and every refresh call share one request id.
+     */
+    private val workRequest = SolarPotentialWorker.getOneTimeWorkRequest(account, ean)
+
+    /**
+     * LiveData with work information for SolarPotential worker.
+     * Usually, you only need the `state` filed for deciding if the request still running or it's finished.
+     */
+    val info: LiveData<WorkInfo> = WorkManager.getInstance(AbstractApp.getInstance()).getWorkInfoByIdLiveData(workRequest.id)
+
+    /**
+     * Start solar savings info calculation.
+     * `KEEP` means, if there is still active running work for this account and EAN continue with it and ignore current request.
+     */
+    fun refresh() {
+        // The name is unique per account and EAN, and KEEP means a repeat call while that work
+        // runs enqueues nothing.
+        workManager.enqueueUniqueWork(
+                SolarPotentialWorker.getUniqueWorkName(account, ean),
+                ExistingWorkPolicy.KEEP,
+                workRequest
+        )
+    }
+
+    /**
+     * Placed after the properties so workManager and workRequest are set before refresh runs.
+     */
+    init {
+        refresh()
+    }
+}

@@ -1,0 +1,47 @@
+package nl.galsato.shared.network
+
+import java.util.concurrent.TimeUnit
+import nl.galsato.AbstractFlavorApp
+import nl.galsato.shared.AbstractApp
+import nl.galsato.shared.R
+import nl.galsato.shared.network.interceptors.MGWHeadersInterceptor
+import nl.galsato.shared.network.interceptors.UserAgentInterceptor
+import nl.galsato.shared.network.interceptors.UserAgentProvider
+import nl.galsato.shared.network.interceptors.VersionCheckInterceptor
+import okhttp3.OkHttpClient
+
+abstract class BaseOkHttpModule {
+    protected lateinit var app: AbstractFlavorApp
+
+    /**
+     * Must run before clientBuilder() for the app-dependent interceptors to be added.
+     */
+    open fun init(app: AbstractFlavorApp) {
+        this.app = app
+    }
+
+    /**
+     * Unauthenticated client.
+     */
+    open fun clientBuilder(): OkHttpClient.Builder {
+        // OkHttp treats a zero timeout as no timeout, so calls can wait indefinitely.
+        val httpClient = OkHttpClient.Builder()
+            .connectTimeout(0, TimeUnit.SECONDS)
+            .writeTimeout(0, TimeUnit.SECONDS)
+            .readTimeout(0, TimeUnit.SECONDS)
+            .addInterceptor(MGWHeadersInterceptor())
+
+        // Checking isInitialized avoids an UninitializedPropertyAccessException when init() was
+        // never called.
+        if (this::app.isInitialized) {
+            // The version check and user agent interceptors need the app,
+            // so they are only added once the module has been initialized
+            @Suppress("UNCHECKED_CAST") val updateApp = app as AbstractApp
+            httpClient
+                .addInterceptor(VersionCheckInterceptor(updateApp))
+                .addInterceptor(UserAgentInterceptor(UserAgentProvider(app.getString(R.string.app_name))))
+        }
+
+        return httpClient
+    }
+}

@@ -1,0 +1,8 @@
+package nl.galsato.shared.persistance
+
+enum class ConsumptionType {
+    REGULAR,
+    PREDICTION,
+    COMPARABLE_HOUSEHOLD,
+    SOLAR_PANELS
+}

@@ -1,0 +1,10 @@
+package nl.galsato.shared.persistance
+
+/**
+ * Stored by constant name, so renaming or removing a constant breaks reading existing rows.
+ */
+enum class ReadingSource {
+    P1,
+    EPP,
+    PREPARATION
+}

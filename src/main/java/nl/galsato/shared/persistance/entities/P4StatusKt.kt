@@ -1,0 +1,20 @@
+@file:JvmName("P4StatusKt")
+
+package nl.galsato.shared.persistance.entities
+
+import nl.galsato.shared.network.models.P4StatusResponse
+
+/**
+ * One status per data entry, all sharing the response's ean; dates lose their time of day.
+ */
+fun P4StatusResponse.getP4Statuses(): List<P4Status> {
+    return this.data.map { p4StatusData ->
+        P4Status(
+            ean = this.ean,
+            status = p4StatusData.status,
+            date = p4StatusData.date.withTimeAtStartOfDay(),
+            code = p4StatusData.errorCode,
+            description = p4StatusData.errorDescription
+        )
+    }
+}

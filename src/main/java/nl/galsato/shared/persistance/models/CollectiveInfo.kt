@@ -1,0 +1,9 @@
+package nl.galsato.shared.persistance.models
+
+/**
+ * Pairs a campaign id with a broker id; neither may be null.
+ */
+data class CollectiveInfo(
+	val campaignId: String,
+	val brokerId: String
+)

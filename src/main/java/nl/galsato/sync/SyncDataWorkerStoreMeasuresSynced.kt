@@ -1,0 +1,11 @@
+package nl.galsato.sync
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferencesKeys
+
+/**
+ * Overwrites any value already stored under the "sync_measures" key.
+ */
+fun MutablePreferences.storeMeasuresSynced(result: Int) {
+    this[PreferencesKeys.intKey("sync_measures")] = result
+}

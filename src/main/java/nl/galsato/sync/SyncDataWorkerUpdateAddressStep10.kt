@@ -1,0 +1,8 @@
+package nl.galsato.sync
+
+/**
+ * Passes the address id unchanged to updateCollective and does nothing else.
+ */
+suspend fun SyncDataWorker.updateAddressStep10(addressId: String) {
+    updateCollective(addressId)
+}

@@ -1,0 +1,8 @@
+package nl.galsato.sync
+
+/**
+ * Gets no address id, so registration is not scoped to one.
+ */
+suspend fun SyncDataWorker.updateAddressStep2() {
+    registerPushTopics()
+}

@@ -1,0 +1,8 @@
+package nl.galsato.sync
+
+/**
+ * Passes the address id unchanged to updateP4Statuses and nothing else.
+ */
+suspend fun SyncDataWorker.updateAddressStep4(addressId: String) {
+    updateP4Statuses(addressId)
+}

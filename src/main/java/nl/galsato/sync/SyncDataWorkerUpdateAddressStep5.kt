@@ -1,0 +1,8 @@
+package nl.galsato.sync
+
+/**
+ * Passes the address id unchanged to updateAddressMetaData and nothing else.
+ */
+suspend fun SyncDataWorker.updateAddressStep5(addressId: String) {
+    updateAddressMetaData(addressId)
+}

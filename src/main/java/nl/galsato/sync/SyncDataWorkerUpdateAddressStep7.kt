@@ -1,0 +1,8 @@
+package nl.galsato.sync
+
+/**
+ * Passes the address id unchanged to updateMeterstands and nothing else.
+ */
+suspend fun SyncDataWorker.updateAddressStep7(addressId: String) {
+    updateMeterstands(addressId)
+}

@@ -1,0 +1,6 @@
+package nl.galsato.trackandtrace.models
+
+data class InfoUrls(
+    val consument: String,
+    val mkb: String
+)

@@ -1,0 +1,6 @@
+package nl.galsato.trackandtrace.models
+
+data class Layer(
+    val translateFactor: Float,
+    val items: List<LayerItem>
+)

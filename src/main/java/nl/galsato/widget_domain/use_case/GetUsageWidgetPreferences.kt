@@ -1,0 +1,17 @@
+package nl.galsato.widget_domain.use_case
+
+import kotlinx.coroutines.flow.Flow
+import nl.galsato.shared.account.models.GALSATOAccount
+import nl.galsato.widget_domain.proto.UsageWidgetPreferences
+
+interface GetUsageWidgetPreferences {
+
+    /**
+     * The Flow may emit null when no preferences exist for widgetId.
+     */
+    suspend operator fun invoke(
+        account: GALSATOAccount,
+        widgetId: Int,
+    ): Flow<UsageWidgetPreferences?>
+
+}
