@@ -10,7 +10,7 @@ import os, shutil, sys
 
 ROOT = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..')
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
-OUT = os.path.join(ROOT, 'target', 'staged', 'main')
+OUT = os.path.join(os.environ.get('BUILD_DIR') or os.path.join(ROOT, 'target'), 'staged', 'main')
 STUBS = os.path.join(ROOT, 'stubs', 'android')
 
 
@@ -33,7 +33,7 @@ def main():
     if os.environ.get('SOURCES_ALL', 'false') == 'true':
         chosen = files_under('.')
     else:
-        for line in open(os.path.join(ROOT, 'tools', 'sources.txt'), encoding='utf-8'):
+        for line in open(os.environ.get('SOURCES_FILE') or os.path.join(ROOT, 'tools', 'sources.txt'), encoding='utf-8'):
             line = line.split('#', 1)[0].strip()
             if line.startswith('-'):
                 chosen -= files_under(line[1:].strip().strip('/'))
@@ -46,7 +46,7 @@ def main():
             dst = os.path.join(OUT, rel)
             os.makedirs(os.path.dirname(dst), exist_ok=True)
             os.symlink(os.path.join(base, rel), dst)
-    print('stage_sources: %d files and %d stand-ins in target/staged/main' % (len(chosen), len(stubs)))
+    print('stage_sources: %d files and %d stand-ins in %s' % (len(chosen), len(stubs), OUT))
 
 
 main()
