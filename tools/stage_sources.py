@@ -2,16 +2,19 @@
 """Links the compiled sources into target/staged/main, the build's only main source root.
 
 tools/sources.txt is the one list of what is compiled: a folder or file under src/main/java per line
-(a folder brings all its files, sub-folders included); a line `-path` leaves that folder or file out
-again; `#` starts a comment. With SOURCES_ALL=true every file of src/main/java is linked instead
-(`mvn compile -Dsources.all=true`), so that the compiler lists what is left to bring in.
-The stand-ins for libraries that no registry serves (stubs/android, README) are always linked."""
+(a folder brings all its files, sub-folders included), or under the repository root when it starts with
+`stubs/` (the stand-ins for libraries that no registry serves, README); a line `-path` leaves that folder
+or file out again; `#` starts a comment. With SOURCES_ALL=true every file of src/main/java and
+stubs/android is linked instead (`mvn compile -Dsources.all=true`), so that the compiler lists what is
+left to bring in. The tests of src/test/java whose folder lies in a listed main folder (or holds a listed
+main file) are linked into target/staged/test."""
 import os, shutil, sys
 
 ROOT = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..')
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
 OUT = os.path.join(os.environ.get('BUILD_DIR') or os.path.join(ROOT, 'target'), 'staged', 'main')
-STUBS = os.path.join(ROOT, 'stubs', 'android')
+TEST_SRC = os.path.join(ROOT, 'src', 'test', 'java')
+TEST_OUT = os.path.join(os.path.dirname(OUT), 'test')
 
 
 def files_under(rel, base=SRC):
@@ -28,25 +31,47 @@ def files_under(rel, base=SRC):
     return found
 
 
+def entry(line):
+    """(base folder, path relative to it) of one line of the list"""
+    line = line.strip().strip('/')
+    if line.startswith('stubs/'):
+        return ROOT, line
+    return SRC, line
+
+
 def main():
     chosen = set()
     if os.environ.get('SOURCES_ALL', 'false') == 'true':
-        chosen = files_under('.')
+        chosen = {(SRC, f) for f in files_under('.')} | {(ROOT, f) for f in (files_under('stubs/android', ROOT) if os.path.isdir(os.path.join(ROOT, 'stubs', 'android')) else [])}
     else:
         for line in open(os.environ.get('SOURCES_FILE') or os.path.join(ROOT, 'tools', 'sources.txt'), encoding='utf-8'):
             line = line.split('#', 1)[0].strip()
             if line.startswith('-'):
-                chosen -= files_under(line[1:].strip().strip('/'))
+                base, rel = entry(line[1:])
+                chosen -= {(base, f) for f in files_under(rel, base)}
             elif line:
-                chosen |= files_under(line.strip('/'))
+                base, rel = entry(line)
+                chosen |= {(base, f) for f in files_under(rel, base)}
     shutil.rmtree(OUT, ignore_errors=True)
-    stubs = files_under('.', STUBS) if os.path.isdir(STUBS) else set()
-    for base, rels in ((SRC, chosen), (STUBS, stubs)):
-        for rel in sorted(rels):
-            dst = os.path.join(OUT, rel)
-            os.makedirs(os.path.dirname(dst), exist_ok=True)
-            os.symlink(os.path.join(base, rel), dst)
-    print('stage_sources: %d files and %d stand-ins in %s' % (len(chosen), len(stubs), OUT))
+    shutil.rmtree(TEST_OUT, ignore_errors=True)
+    dirs = set()
+    for base, rel in sorted(chosen):
+        src = os.path.join(base, rel)
+        if base == ROOT:  # stubs/android/<package path>/X.kt -> <package path>/X.kt
+            rel = os.path.relpath(src, os.path.join(ROOT, 'stubs', 'android'))
+        else:
+            dirs.add(os.path.dirname(rel))
+        dst = os.path.join(OUT, rel)
+        os.makedirs(os.path.dirname(dst), exist_ok=True)
+        os.symlink(src, dst)
+    tests = [t for t in (files_under('.', TEST_SRC) if os.path.isdir(TEST_SRC) else [])
+             if any(os.path.dirname(t) == d or os.path.dirname(t).startswith(d + os.sep) for d in dirs)]
+    for rel in tests:
+        dst = os.path.join(TEST_OUT, rel)
+        os.makedirs(os.path.dirname(dst), exist_ok=True)
+        os.symlink(os.path.join(TEST_SRC, rel), dst)
+    os.makedirs(TEST_OUT, exist_ok=True)
+    print('stage_sources: %d files, %d tests in %s' % (len(chosen), len(tests), os.path.dirname(OUT)))
 
 
 main()
