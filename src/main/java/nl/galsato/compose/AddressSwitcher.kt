@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,7 +39,7 @@ fun AddressSwitcher(modifier: Modifier = Modifier, address: String, onClicked: (
         // onClicked.
         Row(
             modifier = Modifier.clickable(
-                indication = rememberRipple(),
+                indication = ripple(),
                 interactionSource = MutableInteractionSource(),
                 onClick = onClicked,
             ),

@@ -93,7 +93,7 @@ fun ArrowButton(
                     modifier = Modifier.weight(1f),
                     text = text,
                     style = TextStyle(
-                        fontFamily = ClanProFont.Medium,
+                        fontFamily = ClanProFont.medium,
                         fontSize = 15.sp,
                         lineHeight = 20.sp,
                     ),

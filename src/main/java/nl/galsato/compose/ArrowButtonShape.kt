@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 // Rectangle with an upward-pointing arrow centered on its top edge.
-class ArrowButtonShape private constructor(private val arrowSize: Size) : Shape {
+class ArrowButtonShape(private val arrowSize: Size) : Shape {
     override fun createOutline(
         size: Size,
         layoutDirection: LayoutDirection,

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -31,10 +31,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.work.WorkInfo
 import java.util.Locale
-import nl.galsato.compose.ui.theme.Aqua
-import nl.galsato.compose.ui.theme.Ash
+import nl.galsato.compose.ui.theme.aqua
+import nl.galsato.compose.ui.theme.ash
 import nl.galsato.compose.ui.theme.ClanProFont
-import nl.galsato.compose.ui.theme.Night
+import nl.galsato.compose.ui.theme.night
 
 /**
  * Passing no color puts the list in a disabled look: rows ignore taps, the title, icons and text
@@ -61,7 +61,7 @@ fun ButtonItemList(
             // cannot change the title.
             Text(
                 text = title.uppercase(Locale.ROOT),
-                color = color ?: Color.Ash,
+                color = color ?: Color.ash,
                 style = TextStyle(
                     fontSize = 12.sp, fontFamily = ClanProFont.medium
                 )
@@ -80,7 +80,7 @@ fun ButtonItemList(
                             .height(56.dp)
                             .clickable(
                                 interactionSource = MutableInteractionSource(),
-                                indication = rememberRipple(),
+                                indication = ripple(),
                                 enabled = color != null
                             ) { item.onClick?.invoke() },
                         verticalAlignment = Alignment.CenterVertically
@@ -91,7 +91,7 @@ fun ButtonItemList(
                             modifier = Modifier
                                 .padding(start = 16.dp)
                                 .background(
-                                    (color ?: Color.Ash).copy(alpha = 0.12f),
+                                    (color ?: Color.ash).copy(alpha = 0.12f),
                                     shape = CircleShape
                                 )
                                 .size(40.dp),
@@ -100,7 +100,7 @@ fun ButtonItemList(
                             Image(
                                 painter = painterResource(id = item.icon),
                                 contentDescription = null,
-                                colorFilter = ColorFilter.tint(color ?: Color.Ash)
+                                colorFilter = ColorFilter.tint(color ?: Color.ash)
                             )
                         }
                         // weight(1f) lets the text take the free width, which pushes the progress
@@ -111,8 +111,8 @@ fun ButtonItemList(
                                 .weight(1f)
                                 .padding(start = 16.dp, end = 4.dp),
                             color = when (color) {
-                                null -> Color.Ash
-                                else -> Color.Night
+                                null -> Color.ash
+                                else -> Color.night
                             },
                             style = TextStyle(fontSize = 16.sp, fontFamily = ClanProFont.news)
                         )
@@ -147,7 +147,7 @@ fun ProgressIndicator(state: WorkInfo.State?) {
                 modifier = Modifier
                     .padding(end = 16.dp)
                     .size(24.dp),
-                color = Color.Aqua
+                color = Color.aqua
             )
         state == WorkInfo.State.ENQUEUED
                 || state == WorkInfo.State.SUCCEEDED
@@ -172,7 +172,7 @@ fun ButtonItemListPreview() {
                 text = "Wachtwoord wijzigen"
             ),
         ),
-        color = Color.Aqua
+        color = Color.aqua
     )
 }
 

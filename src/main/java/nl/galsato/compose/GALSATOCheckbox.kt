@@ -1,5 +1,6 @@
 package nl.galsato.compose
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -12,7 +13,7 @@ import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.LocalMinimumTouchTargetEnforcement
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -40,6 +41,7 @@ import nl.galsato.compose.ui.theme.night
  * @param textPadding Text padding, default is 12.dp at the start
  * @param onCheckedChange Callback to be invoked when the checkbox is clicked
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun GALSATOCheckbox(
     modifier: Modifier = Modifier,
@@ -56,7 +58,7 @@ fun GALSATOCheckbox(
 ) {
     // Remembered so the press state and ripple survive recomposition and cover the whole row.
     val interactionSource = remember { MutableInteractionSource() }
-    val indication = rememberRipple()
+    val indication = ripple()
 
     // Top alignment pins the box to the first line when the text wraps. The Text then overrides
     // this for itself through textVerticalAlign.
@@ -108,6 +110,7 @@ fun GALSATOCheckbox(
  * @param textVerticalAlign Align of the text, default is [Alignment.CenterVertically]
  * @param onCheckedChange Callback to be invoked when the checkbox is clicked
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun GALSATOCheckbox(
     modifier: Modifier = Modifier,

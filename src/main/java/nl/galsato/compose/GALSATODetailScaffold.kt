@@ -29,7 +29,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import nl.galsato.compose.ui.theme.Snow
+import nl.galsato.compose.ui.theme.snow
 
 @Composable
 fun GALSATODetailScaffold(
@@ -48,7 +48,7 @@ fun GALSATODetailScaffold(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color.Snow)
+            .background(Color.snow)
             // Tapping outside an input field dismisses the keyboard
             .pointerInput(Unit) {
                 detectTapGestures(onTap = {
@@ -95,7 +95,7 @@ fun GALSATODetailScaffold(
                         Modifier.statusBarsPadding(),
                         onBackClicked,
                         title,
-                        Color.Snow.copy(alpha = 0.9f)
+                        Color.snow.copy(alpha = 0.9f)
                     )
                 }
             }

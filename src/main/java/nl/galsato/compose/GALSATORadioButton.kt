@@ -1,5 +1,6 @@
 package nl.galsato.compose
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -12,7 +13,7 @@ import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -32,6 +33,7 @@ import nl.galsato.compose.ui.theme.snow
  * Stateless: clicks only call onClick, and the caller must pass the new selected value for the
  * look to change.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 @Suppress("UNUSED")
 fun GALSATORadioButton(
@@ -57,7 +59,7 @@ fun GALSATORadioButton(
             .background(backgroundColor, RoundedCornerShape(8.dp))
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = onClick
             ),
         horizontalArrangement = Arrangement.Start,

@@ -34,7 +34,7 @@ fun GALSATOStepHeader(
 ) {
     GALSATOScreenHeader(
         modifier = modifier,
-        screenHeaderAction = {
+        topBar = {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -18,8 +18,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import nl.galsato.compose.ui.theme.Ash
-import nl.galsato.compose.ui.theme.Night
+import nl.galsato.compose.ui.theme.ash
+import nl.galsato.compose.ui.theme.night
 import nl.galsato.compose.ui.theme.bodyLargeRegular
 import nl.galsato.compose.ui.theme.bodySmallThin
 
@@ -41,8 +41,8 @@ fun GALSATOTextWithLabel(
     modifier: Modifier = Modifier,
     text: String,
     label: String,
-    labelTextColor: Color = Color.Ash,
-    textColor: Color = Color.Night,
+    labelTextColor: Color = Color.ash,
+    textColor: Color = Color.night,
     showIndicatorLine: Boolean = false,
     indicatorLineColor: Color = MaterialTheme.colors.onSurface,
     endIcon: @Composable () -> Unit = {},

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import nl.galsato.compose.ui.theme.Aqua
+import nl.galsato.compose.ui.theme.aqua
 import nl.galsato.compose.ui.theme.ClanProFont
 
 @Composable
@@ -24,7 +24,7 @@ fun GALSATOTopAppBar(
     onBack: () -> Unit,
     title: String,
     backgroundColor: Color = Color.White,
-    contentTint: Color = Color.Aqua,
+    contentTint: Color = Color.aqua,
     icon: ImageVector? = Icons.Filled.ArrowBack
 ) {
     // The title is cut to a single line ending in an ellipsis, and zero elevation draws the bar

@@ -98,7 +98,7 @@ fun GALSATOValidateTextField(
         },
         enabled = enabled,
         isDropDown = isDropDown,
-        isReadOnly = readOnly,
+        readOnly = readOnly,
         isError = isError,
         singleLine = singleLine,
         keyboardOptions = options,

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -55,7 +55,7 @@ fun GalsatoCard(
                     else Modifier.background(cardColor)
                 ).clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     enabled = onContentClicked != null,
                     onClick = remember(onContentClicked) {
                         {
@@ -78,11 +78,11 @@ fun GalsatoCard(
                 if (showButton) {
                     ArrowButton(
                         modifier = Modifier.fillMaxWidth(),
-                        label = buttonText,
+                        text = buttonText,
                         onClick = onButtonClicked,
                         color = buttonColor,
                         brush = buttonBrush,
-                        labelColor = buttonContentColor,
+                        contentColor = buttonContentColor,
                     )
                 }
             }

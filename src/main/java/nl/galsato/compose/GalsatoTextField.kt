@@ -35,7 +35,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.insertTextAtCursor
 import androidx.compose.ui.semantics.requestFocus
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setEditableText
+import androidx.compose.ui.semantics.editableText
 import androidx.compose.ui.semantics.setText
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
@@ -44,10 +44,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import nl.galsato.compose.semantics.errorLabel
 import nl.galsato.compose.semantics.label
-import nl.galsato.compose.ui.theme.Aqua
-import nl.galsato.compose.ui.theme.Ash
+import nl.galsato.compose.ui.theme.aqua
+import nl.galsato.compose.ui.theme.ash
 import nl.galsato.compose.ui.theme.ClanProFont
-import nl.galsato.compose.ui.theme.Night
+import nl.galsato.compose.ui.theme.night
 import nl.galsato.compose.ui.theme.errorSubText
 
 @Composable
@@ -66,9 +66,9 @@ fun GalsatoTextField(
     keyboardActions: KeyboardActions = KeyboardActions(),
     visualTransformation: VisualTransformation = VisualTransformation.None,
     colors: TextFieldColors = TextFieldDefaults.textFieldColors(
-        textColor = Color.Night,
+        textColor = Color.night,
         backgroundColor = Color.Transparent,
-        cursorColor = Color.Aqua,
+        cursorColor = Color.aqua,
         focusedIndicatorColor = Color.Transparent,
         unfocusedIndicatorColor = Color.Transparent,
         disabledIndicatorColor = Color.Transparent,
@@ -76,8 +76,8 @@ fun GalsatoTextField(
     leadingIcon: @Composable (() -> Unit)? = null,
     trailingIcon: @Composable (() -> Unit)? = null,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    textColor: Color = Color.Night,
-    labelColor: Color = Color.Ash
+    textColor: Color = Color.night,
+    labelColor: Color = Color.ash
 ) {
     // Focus, together with a non-empty value, decides whether the label is drawn at the raised
     // 12sp size or the resting 16sp size.
@@ -97,7 +97,7 @@ fun GalsatoTextField(
             }
             // Reports the action as handled, but no focus request is made here.
             requestFocus { true }
-            setEditableText(AnnotatedString(value))
+            editableText = AnnotatedString(value)
             insertTextAtCursor {
                 onValueChange(it.text)
                 true

@@ -107,7 +107,7 @@ class NonNettingPriceCalculator : PriceCalculator {
 
 
         // If takenFromNetwork is null, no off-take cost is added, periodic costs included. When
-        // both amounts are null, costUsageList is empty.
+        // both amounts are null, parts is empty.
         unitValue.takenFromNetwork?.let { amountTakenFromNetwork ->
 
             tariffSet.perUnitOffTakeTariffs.forEach { tariff ->
@@ -297,7 +297,7 @@ class NonNettingPriceCalculator : PriceCalculator {
         return PriceCalculation(
             dateTimeFrom = dateFrom,
             dateTimeTo = dateTo,
-            costUsageList = valuesList,
+            parts = valuesList,
         )
     }
 
@@ -337,8 +337,8 @@ class NonNettingPriceCalculator : PriceCalculator {
                     tag = tariff.tag,
                     dateTimeFrom = unitValue.dateTimeFrom,
                     dateTimeTo = unitValue.dateTimeTo,
-                    costInEuros = (priceExInEuros * currentAmount),
-                    taxInEuros = (taxInEuros * currentAmount),
+                    costExTax = (priceExInEuros * currentAmount),
+                    tax = (taxInEuros * currentAmount),
                     tier = tier,
                 )
 
@@ -352,8 +352,8 @@ class NonNettingPriceCalculator : PriceCalculator {
                 tag = tariff.tag,
                 dateTimeFrom = unitValue.dateTimeFrom,
                 dateTimeTo = unitValue.dateTimeTo,
-                costInEuros = 0f,
-                taxInEuros = 0f,
+                costExTax = 0f,
+                tax = 0f,
                 tier = lowestScale.first
             )
 

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import nl.galsato.seamlysdk.account.exception.NoAccountConfiguration
 import nl.galsato.seamlysdk.common.CommonStateFlow
 import nl.galsato.seamlysdk.common.toCommonStateFlow
@@ -136,7 +137,7 @@ object Seamly : SeamlyInterface, KoinComponent {
     private suspend fun handleConversation() {
         _conversationState.update {
             it.copy(
-                isConversationActive = conversation != null
+                hasActiveConversation = conversation != null
             )
         }
         // The web socket connection runs in the SDK scope, not the caller's

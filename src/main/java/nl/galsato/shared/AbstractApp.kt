@@ -28,7 +28,7 @@ abstract class AbstractApp : MultiDexApplication() {
 
     val productMode = MutableLiveData<ProductMode>(ProductMode.COST)
 
-    private val _activeAddress = LiveDataProxy<AddressWithMeteringPoints>()
+    private val _activeAddress = LiveDataProxy<AddressWithMeteringPoints?>()
     val activeAddress: LiveData<AddressWithMeteringPoints?> = _activeAddress
     val activeAddressId = activeAddress.map { it?.address?.id }
     val addressImageUri = activeAddress.map { it?.addressImageUrl() }
@@ -49,6 +49,9 @@ abstract class AbstractApp : MultiDexApplication() {
 
     companion object {
         lateinit var instance: AbstractApp
+
+        @JvmName("requireInstance")
+        fun getInstance(): AbstractApp = instance
     }
 
     override fun onCreate() {
@@ -66,12 +69,15 @@ abstract class AbstractApp : MultiDexApplication() {
         }
     }
 
-    private fun handleAccount(account: DataResource<Account>) {
+    private fun handleAccount(account: DataResource<Account?>) {
         // Loading and error states leave the current address source in place.
         if (account.status == ResourceStatus.SUCCESS) {
             setAccount(account.data)
         }
     }
+
+    @JvmName("activeAddressLiveData")
+    fun getActiveAddress() = activeAddress
 
     fun markVersionBlocked() {
         PreferenceManager.getDefaultSharedPreferences(this).edit()

@@ -58,7 +58,7 @@ class AddressFormViewModel @Inject constructor(
                     ZipCodeValidator.validate(it.zipCode) && (it.houseNumber != null)
                 }.onEach {
                     _addressFormData.update {
-                        it.copy(isLoading = true)
+                        it.copy(searchingAddress = true)
                     }
                 }
                 // perform the search using the use case
@@ -74,8 +74,8 @@ class AddressFormViewModel @Inject constructor(
                             formData.copy(
                                 street = addressData.street,
                                 city = addressData.city,
-                                isLoading = false,
-                                addressText = "Adres: ${addressData.street} ${addressData.houseNumber} ${addressData.houseNumberAddition}, ${addressData.city}",
+                                searchingAddress = false,
+                                searchAddressResult = "Adres: ${addressData.street} ${addressData.houseNumber} ${addressData.houseNumberAddition}, ${addressData.city}",
                             )
                         }
                     }
@@ -83,9 +83,9 @@ class AddressFormViewModel @Inject constructor(
                         _addressFormData.update { formData ->
                             // update flow with isError = true and a fail message
                             formData.copy(
-                                isLoading = false,
-                                addressText = "Het adres kon niet worden gevonden",
-                                isError = true
+                                searchingAddress = false,
+                                searchAddressResult = "Het adres kon niet worden gevonden",
+                                addressNotFound = true
                             )
                         }
                     }

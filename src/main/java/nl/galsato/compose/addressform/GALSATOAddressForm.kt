@@ -104,8 +104,7 @@ fun GALSATOAddressForm(
                 }
             },
             isError = state.value.zipCodeError,
-            helperText = if (state.value.zipCodeError) "Vul een geldige postcode in" else "",
-            showHelperSpacing = true,
+            errorText = if (state.value.zipCodeError) "Vul een geldige postcode in" else "",
             keyboardOptions = if (state.value.zipCode.length < 4) KeyboardOptions(keyboardType = KeyboardType.NumberPassword) else KeyboardOptions(keyboardType = KeyboardType.Text),
             keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
             colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.Transparent),
@@ -132,8 +131,7 @@ fun GALSATOAddressForm(
                     }
                 },
                 isError = state.value.houseNumberError,
-                helperText = if (state.value.houseNumberError) "Vul een huisnummer in" else "",
-                showHelperSpacing = true,
+                errorText = if (state.value.houseNumberError) "Vul een huisnummer in" else "",
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
                 keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
                 colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.Transparent),
@@ -151,7 +149,7 @@ fun GALSATOAddressForm(
                         )
                     )
                 },
-                showHelperSpacing = true,
+                errorText = "",
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                 keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
                 colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.Transparent),

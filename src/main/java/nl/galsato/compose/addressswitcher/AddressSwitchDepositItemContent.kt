@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -51,7 +51,7 @@ internal class AddressSwitchDepositItemContent(
                 modifier = Modifier
                     .clickable(
                         interactionSource = MutableInteractionSource(),
-                        indication = rememberRipple(),
+                        indication = ripple(),
                         onClick = remember(onAddressClicked, item) {
                             { onAddressClicked(item.addressId) }
                         },
@@ -84,7 +84,7 @@ internal class AddressSwitchDepositItemContent(
                     if (offerForAddress != null) {
                         // Switch-type offers get the "change contract" wording; every other offer
                         // gets the "extend contract" wording.
-                        val text = if (offerForAddress.isSwitchType()) {
+                        val text = if (offerForAddress.isSwitchType) {
                             "Je kunt je contract wijzigen!"
                         } else {
                             "Je kunt je contract verlengen!"

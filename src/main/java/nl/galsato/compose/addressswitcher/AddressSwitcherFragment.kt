@@ -56,6 +56,6 @@ class AddressSwitcherFragment :
     }
 
     override fun addressSwitch(view: View) {
-        showAddressSwitcher(this)
+        showAddressSwitcher()
     }
 }

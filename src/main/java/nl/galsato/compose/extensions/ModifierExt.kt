@@ -17,7 +17,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import nl.galsato.compose.R
-import nl.galsato.compose.ui.theme.Snow
+import nl.galsato.compose.ui.theme.snow
 
 /**
  * Provides a horizontal (left - right) fading gradient on both sides of the [Modifier]. The fading gradients are
@@ -27,7 +27,7 @@ import nl.galsato.compose.ui.theme.Snow
  * @param edgeColor The color of the fading edge..
  *
  */
-fun Modifier.horizontalFadingEdgeForTablet(length: Dp, edgeColor: Color = Color.Snow) = composed {
+fun Modifier.horizontalFadingEdgeForTablet(length: Dp, edgeColor: Color = Color.snow) = composed {
     val configuration = LocalContext.current.resources.configuration
     // Tablet means at least 512dp wide in the current configuration, whatever the device type.
     val isTablet = configuration.screenWidthDp >= 512

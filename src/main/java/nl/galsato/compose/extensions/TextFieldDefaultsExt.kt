@@ -4,11 +4,11 @@ import androidx.compose.material.TextFieldColors
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import nl.galsato.compose.ui.theme.Aluminium
-import nl.galsato.compose.ui.theme.Aqua
-import nl.galsato.compose.ui.theme.Ash
-import nl.galsato.compose.ui.theme.GunMetal
-import nl.galsato.compose.ui.theme.Night
+import nl.galsato.compose.ui.theme.aluminium
+import nl.galsato.compose.ui.theme.aqua
+import nl.galsato.compose.ui.theme.ash
+import nl.galsato.compose.ui.theme.gunMetal
+import nl.galsato.compose.ui.theme.night
 
 /**
  * Only these seven colors are overridden; error, disabled and other states keep the Material
@@ -16,13 +16,13 @@ import nl.galsato.compose.ui.theme.Night
  */
 @Composable
 fun TextFieldDefaults.outlinedGALSATOColors(
-    unfocusedLabel: Color = Color.Ash,
-    focusedLabel: Color = Color.Ash,
-    text: Color = Color.Night,
-    cursor: Color = Color.Aqua,
-    focusedIndicator: Color = Color.Aqua,
-    unfocusedIndicator: Color = Color.Aluminium,
-    trailingIcon: Color = Color.GunMetal,
+    unfocusedLabel: Color = Color.ash,
+    focusedLabel: Color = Color.ash,
+    text: Color = Color.night,
+    cursor: Color = Color.aqua,
+    focusedIndicator: Color = Color.aqua,
+    unfocusedIndicator: Color = Color.aluminium,
+    trailingIcon: Color = Color.gunMetal,
 ): TextFieldColors = TextFieldDefaults.outlinedTextFieldColors(
     textColor = text,
     cursorColor = cursor,

@@ -11,8 +11,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import nl.galsato.compose.R
-import nl.galsato.compose.ui.theme.GunMetal
-import nl.galsato.compose.ui.theme.Title12
+import nl.galsato.compose.ui.theme.gunMetal
+import nl.galsato.compose.ui.theme.title12
 
 /**
  * Shows the step position as a pill-shaped label filled from steps_indicator_text.
@@ -21,8 +21,8 @@ import nl.galsato.compose.ui.theme.Title12
 fun StepIndicator(
     totalSteps: Int,
     currentStep: Int,
-    contentColor: Color = Color.GunMetal,
-    backgroundColor: Color = Color.GunMetal
+    contentColor: Color = Color.gunMetal,
+    backgroundColor: Color = Color.gunMetal
 ) {
     // Placeholders receive currentStep first, then totalSteps; step 2 of 5 fills them as 2 and 5.
     val text = String.format(
@@ -39,6 +39,6 @@ fun StepIndicator(
             .background(color = backgroundColor.copy(alpha = .24f), RoundedCornerShape(100.dp))
             .padding(horizontal = 8.dp, vertical = 2.dp),
         color = contentColor,
-        style = TextStyle.Title12,
+        style = TextStyle.title12,
     )
 }

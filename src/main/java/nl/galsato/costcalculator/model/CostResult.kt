@@ -4,7 +4,7 @@ import kotlinx.datetime.Instant
 import kotlin.ranges.IntRange
 
 /**
- * Cost and tax stay separate; scale is null and isDeliveredToNetwork false unless given.
+ * Cost and tax stay separate; tier is null and isDelivery false unless given.
  */
 data class CostResult(
     val tag: String,
@@ -12,6 +12,6 @@ data class CostResult(
     val dateTimeTo: Instant,
     val costExTax: Float,
     val tax: Float,
-    val isDeliveredToNetwork: Boolean = false,
-    val scale: IntRange? = null
+    val isDelivery: Boolean = false,
+    val tier: IntRange? = null
 )

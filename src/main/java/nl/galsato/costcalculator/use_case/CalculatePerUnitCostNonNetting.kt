@@ -14,22 +14,22 @@ class CalculatePerUnitCostNonNetting {
     operator fun invoke(
         priceExInEuros: Float,
         taxInEuros: Float,
-        dateTimeFrom: Instant,
-        dateTimeTo: Instant,
-        amount: Float,
+        fromDate: Instant,
+        toDate: Instant,
+        usageInEnergyQuantity: Float,
         tag: String,
-        isDeliveredToNetwork: Boolean,
+        isDelivery: Boolean,
         maxDecimals: Int = 5,
     ): CostResult = CostResult(
         tag = tag,
-        dateTimeFrom = dateTimeFrom,
-        dateTimeTo = dateTimeTo,
-        priceExInEuros = (if (amount == 0f) 0f else amount * priceExInEuros).roundToDecimals(
+        dateTimeFrom = fromDate,
+        dateTimeTo = toDate,
+        costExTax = (if (usageInEnergyQuantity == 0f) 0f else usageInEnergyQuantity * priceExInEuros).roundToDecimals(
             maxDecimals
         ),
-        taxInEuros = (if (amount == 0f) 0f else amount * taxInEuros).roundToDecimals(
+        tax = (if (usageInEnergyQuantity == 0f) 0f else usageInEnergyQuantity * taxInEuros).roundToDecimals(
             maxDecimals
         ),
-        isDeliveredToNetwork = isDeliveredToNetwork,
+        isDelivery = isDelivery,
     )
 }

@@ -37,7 +37,7 @@ val accountModule = module {
                     }
                 clientConfig.BrowserUserAgent()
             },
-            json = get(),
+            jsonSerializer = get(),
         )
     }
 }

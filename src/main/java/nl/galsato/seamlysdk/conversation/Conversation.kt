@@ -101,7 +101,7 @@ public class Conversation(public val conversationResponse: ConversationResponse)
                     val keepAliveJob = launch { keepAlive() }
 
                     updateConversation.invoke {
-                        it.copy(isRunning = true)
+                        it.copy(isConnected = true)
                     }
 
                     // The session stays open as long as the outgoing sender runs. When it returns,
@@ -129,7 +129,7 @@ public class Conversation(public val conversationResponse: ConversationResponse)
         // Runs after every attempt, whether it failed or not, so isRunning is true only while a
         // session is open.
         updateConversation.invoke {
-            it.copy(isRunning = false)
+            it.copy(isConnected = false)
         }
 
         // A false flag comes from end() or a rejected attach. It is set back to true so a later

@@ -43,10 +43,10 @@ val conversationModule = module {
 
     single<ConversationApi> {
         val configuration: SeamlyConfiguration = get()
-        ConversationApi(basePath = "https://${configuration.host}", httpClientConfig = { clientConfig ->
+        ConversationApi(baseUrl = "https://${configuration.host}", httpClientConfig = { clientConfig ->
             clientConfig.install(ContentNegotiation) { json(get<Json>()) }
             clientConfig.install(DefaultRequest) { contentType(ContentType.Application.Json) }
             clientConfig.BrowserUserAgent()
-        }, json = get<Json>())
+        }, jsonSerializer = get<Json>())
     }
 }

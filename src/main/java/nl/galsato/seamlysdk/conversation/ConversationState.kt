@@ -43,15 +43,17 @@ data class ConversationState(
     val serviceSettings: Entry = Entry(),
     val unreadMessageCount: Int = 0,
     val listOfParticipants: List<Participant> = listOf(),
-    val hasActiveConversation: Boolean = false
+    val hasActiveConversation: Boolean = false,
+    val isRestoring: Boolean = false,
+    val serializationFinished: Boolean = false,
 )
 
 /**
  * Calculates number for unread messages
  */
-fun List<ConversationMessage>.countUnreadMessage(): Int {
+fun countUnreadMessage(messages: List<ConversationMessage>): Int {
     var counter = 0
-    for (element in this) {
+    for (element in messages) {
         // Only messages implementing HasReadStatus can count as unread; any other message type is
         // never counted.
         if((element is HasReadStatus) && !element.isRead())

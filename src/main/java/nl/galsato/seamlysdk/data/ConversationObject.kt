@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The defaults let kotlinx.serialization decode input that lacks a field as an empty string.
  */
 @Serializable
-internal data class ConversationObject(
+data class ConversationObject(
     var href:  String = "",
     var accessToken: String = "",
 )

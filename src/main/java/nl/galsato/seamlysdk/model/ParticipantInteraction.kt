@@ -3,7 +3,7 @@ package nl.galsato.seamlysdk.model
 /**
  * Sealed with two singletons, so a when over Idle and Typing needs no else.
  */
-internal sealed interface ParticipantInteraction {
+sealed interface ParticipantInteraction {
     object Idle : ParticipantInteraction
     object Typing : ParticipantInteraction
 }

@@ -1,6 +1,6 @@
 package nl.galsato.seamlysdk.model
 
-internal data class UploadFile(
+data class UploadFile(
     val bytes: ByteArray,
     val name: String,
     val mimeType: String,

@@ -22,7 +22,7 @@ val platformModule: Module
                 WebSockets {
                     // Resolved from Koin, so another module must provide the converter.
                     contentConverter = get<WebsocketContentConverter>()
-                    pingInterval = 60L
+                    pingIntervalMillis = 60L
                 }
                 CurlUserAgent()
             }

@@ -5,4 +5,4 @@ import java.util.UUID
 /**
  * Random version-4 UUID in the hyphenated 36-character form.
  */
-actual fun randomUUID(): String = UUID.randomUUID().toString()
+fun randomUUID(): String = UUID.randomUUID().toString()

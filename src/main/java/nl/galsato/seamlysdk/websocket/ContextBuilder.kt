@@ -46,7 +46,7 @@ class ContextBuilder : PlatformContextBuilder() {
                 clientVariant = clientVariant,
                 clientVersion = clientVersion,
                 screenResolution = screenResolution,
-                timeZone = timeZone,
+                timezone = timeZone,
                 userAgent = userAgent
             )
         )

@@ -34,14 +34,14 @@ import org.koin.dsl.module
 val webSocketModule = module {
     factory<SendPing> {
         SendPingImpl(
-            outgoingMessages = get()
+            outgoingMessagesChannel = get()
         )
     }
     // The ping interval is not in the graph, so it must be passed with parametersOf when KeepAlive
     // is resolved. Resolving it without an Int parameter fails.
     factory<KeepAlive> { parameters ->
         KeepAliveImpl(
-            pingEvery = parameters.get<Int>(),
+            intervalInSeconds = parameters.get<Int>(),
             sendPing = get<SendPing>(),
         )
     }
@@ -49,15 +49,15 @@ val webSocketModule = module {
     // instance is built on every resolve, so nothing carries over between sessions.
     factory<SendOutgoingMessages> { parameters ->
         SendOutgoingMessagesImpl(
-            outgoingMessages = get(),
-            session = parameters.get<DefaultClientWebSocketSession>()
+            outgoingMessageChannel = get(),
+            webSocketSession = parameters.get<DefaultClientWebSocketSession>()
         )
     }
     // Same rule as above: the caller supplies the session as a parameter, and every resolve gives
     // a fresh processor for it.
     factory<ProcessIncomingMessages> { parameters ->
         ProcessIncomingMessagesImpl(
-            session = parameters.get<DefaultClientWebSocketSession>()
+            webSocketSession = parameters.get<DefaultClientWebSocketSession>()
         )
     }
     single<ProcessOutgoingAction> {
@@ -105,7 +105,7 @@ val webSocketModule = module {
         // It lasts as long as the Koin container.
         SendUserTypingImpl(
             sendAction = get<SendAction>(),
-            scope = CoroutineScope(Dispatchers.Default)
+            coroutineScope = CoroutineScope(Dispatchers.Default)
         )
     }
     single<SendMessagesRead> {

@@ -359,6 +359,12 @@ object AccountModule {
         "nl.galsato.engieapp.account"
     ).firstOrNull()
 
+    val firstAccount: Account?
+        @JvmName("firstAccount") get() = getFirstAccount()
+
+    @JvmName("activeAccountLiveData")
+    fun getActiveAccount() = activeAccount
+
     fun getActiveAccountSync(): Account? {
 
         val accounts = accountManager.getAccountsByType(

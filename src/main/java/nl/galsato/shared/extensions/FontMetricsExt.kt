@@ -7,3 +7,6 @@ import android.graphics.Paint
  */
 val Paint.FontMetrics.lineHeight: Float
     get() = bottom - top
+
+@JvmName("lineHeightOf")
+fun Paint.FontMetrics.getLineHeight(): Float = lineHeight

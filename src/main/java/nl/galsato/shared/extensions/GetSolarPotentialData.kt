@@ -5,8 +5,7 @@ import com.google.gson.reflect.TypeToken
 import nl.galsato.shared.network.MGW
 import nl.galsato.shared.network.models.solar.SolarPotentialData
 
-val Data.solarPotentialData: SolarPotentialData?
-    get() {
+fun Data.getSolarPotentialData(): SolarPotentialData? {
         // Returns null when the "potential" key is absent.
         val gsonText = getString("potential") ?: return null
         val type = object : TypeToken<SolarPotentialData>() {}.type

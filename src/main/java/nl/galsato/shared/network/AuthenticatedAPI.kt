@@ -4,6 +4,7 @@ import nl.galsato.shared.network.models.ApprovalData
 import nl.galsato.shared.network.models.CollectiveResponse
 import nl.galsato.shared.network.models.ConsumptionsData
 import nl.galsato.shared.network.models.DocumentsResponse
+import nl.galsato.shared.network.models.JulesUrlResponse
 import nl.galsato.shared.network.models.P4
 import nl.galsato.shared.network.models.P4Request
 import nl.galsato.shared.network.models.P4StatusResponse
@@ -12,6 +13,7 @@ import nl.galsato.shared.network.models.QuestionnaireBody
 import nl.galsato.shared.network.models.SimpleResponse
 import nl.galsato.shared.network.models.TariffsBody
 import nl.galsato.shared.network.models.TransactionsResponse
+import nl.galsato.shared.network.models.UmaxTokenResponse
 import nl.galsato.shared.network.models.UserWithAddresses
 import nl.galsato.shared.persistance.entities.AddressMetaData
 import nl.galsato.shared.persistance.entities.MerItem
@@ -54,7 +56,7 @@ interface AuthenticatedAPI {
     suspend fun consumptions(
         @Query("from") fromDate: String,
         @Query("to") toDate: String,
-        @Query("eans[]") eans: Array<String>,
+        @Query("eans[]") vararg eans: String,
     ): List<ConsumptionsData>
 
     @GET("/api/v1/transactions")
@@ -123,7 +125,7 @@ interface AuthenticatedAPI {
     suspend fun approvals(@Query("eans[]") eans: List<String>): List<ApprovalData>
 
     @GET("/api/v1/mandates")
-    suspend fun approvals(@Query("eans[]") eans: Array<String>): List<ApprovalData>
+    suspend fun approvals(@Query("eans[]") vararg eans: String): List<ApprovalData>
 
     @GET("/api/v1/mer/periods")
     suspend fun getMerPeriods(): List<MerItem>
@@ -137,7 +139,7 @@ interface AuthenticatedAPI {
     @FormUrlEncoded
     @POST("/api/v1/withdraw-mandates")
     suspend fun withdrawMandates(
-        @Field("eans[]") eans: Array<String>
+        @Field("eans[]") vararg eans: String
     ): Response<ResponseBody>
 
     @GET("/api/v1/daily-user-activity-ping")
@@ -152,4 +154,10 @@ interface AuthenticatedAPI {
         @Field("bank_account") bankAccount: String,
         @Field("payment_method") paymentMethod: String
     ): User
+
+    @GET("/api/v1/jules-url")
+    suspend fun julesUrl(@Query("campaignId") campaignId: String): JulesUrlResponse
+
+    @GET("/api/v1/umax-token")
+    suspend fun umaxToken(): UmaxTokenResponse
 }

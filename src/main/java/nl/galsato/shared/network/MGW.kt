@@ -14,13 +14,20 @@ import retrofit2.converter.gson.GsonConverterFactory
 object MGW {
 
     /**
+     * The gateway address; the Java system property "mgw.base.url" points it elsewhere, e.g. at a
+     * server on this machine.
+     */
+    val baseUrl: String
+        get() = System.getProperty("mgw.base.url", "https://gateway.example/")
+
+    /**
      * With authenticated = true the client is tied to the account active at this call, not at
      * request time, so switching accounts needs a new Retrofit.
      */
     fun getRetrofit(authenticated: Boolean = true, gson: Gson = getDefaultGson()): Retrofit {
         val okHttpClient = getOkHttpClientBuilder(authenticated)
         return Retrofit.Builder()
-                .baseUrl("https://gateway.example/")
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient.build())
                 .build()
@@ -37,7 +44,7 @@ object MGW {
     ): API {
         val okHttpClient = getOkHttpClientBuilder(authorizationInterceptor, accountAuthenticator)
         val retrofit = Retrofit.Builder()
-                .baseUrl("https://gateway.example/")
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient.build())
                 .build()
@@ -50,7 +57,7 @@ object MGW {
                                  gson: Gson = getDefaultGson()): Retrofit {
         val okHttpClient = getOkHttpClientBuilder(authorizationInterceptor, accountAuthenticator)
         return Retrofit.Builder()
-                .baseUrl("https://gateway.example/")
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient.build())
                 .build()

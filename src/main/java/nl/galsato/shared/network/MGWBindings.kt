@@ -21,6 +21,6 @@ object MGWBindings {
     @MGWBaseUrl
     fun provideMGWBaseUrl(): String {
         // Same value as the base URL used in MGW.
-        return "https://gateway.example/"
+        return MGW.baseUrl
     }
 }

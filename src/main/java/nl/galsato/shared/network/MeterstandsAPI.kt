@@ -25,5 +25,5 @@ interface MeterstandsAPI {
      * Date and EANs travel in the query; this DELETE has no body.
      */
     @DELETE("/api/v1/meterstands")
-    suspend fun deleteMeterstands(@Query("date") date: String, @Query("eans[]") ean: Array<String>): Response<ResponseBody>
+    suspend fun deleteMeterstands(@Query("date") date: String, @Query("eans[]") vararg ean: String): Response<ResponseBody>
 }

@@ -15,7 +15,7 @@ interface PrepaymentAPI {
      */
     @GET("/api/v1/estimations")
     suspend fun estimations(
-            @Query("amount") amount: Int,
+            @Query("amount") prepayment: Int,
             @Query("eans[]") ean: Array<String>
     ): EstimationCosts
 

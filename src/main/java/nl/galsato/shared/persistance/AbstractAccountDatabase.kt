@@ -85,9 +85,9 @@ abstract class AbstractAccountDatabase : RoomDatabase() {
         fun getInstance(
             application: Context, account: Account? = null
         ): AbstractAccountDatabase {
-            val resolved = asGALSATOAccount(account ?: AccountModule.activeAccount.value?.data ?: throw RuntimeException(
+            val resolved = (account ?: AccountModule.activeAccount.value?.data ?: throw RuntimeException(
                 "You cannot request a database before the active account is available"
-            ))
+            )).asGALSATOAccount()
             // Only used when this account has no cached database yet.
             val updateInsightItems = UpdateInsightItems()
             val db = AccountDatabase(
@@ -101,7 +101,7 @@ abstract class AbstractAccountDatabase : RoomDatabase() {
          * is not closed here.
          */
         fun onLogout(account: Account) {
-            val resolved = asGALSATOAccount(account)
+            val resolved = account.asGALSATOAccount()
             // The key must be the resolved GALSATOAccount, which is the type AccountDatabase caches
             // under.
             AccountDatabase.map.remove(resolved)

@@ -1,5 +1,6 @@
 package nl.galsato.shared.persistance
 
+import android.accounts.Account
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -36,6 +37,8 @@ open class AccountDatabase @AssistedInject constructor(
          * Keyed by GALSATOAccount, so its equality decides which wrappers share a database.
          */
         val map = ConcurrentHashMap<GALSATOAccount, AbstractAccountDatabase>(1)
+
+        fun getInstance(application: Context, account: Account? = null) = AbstractAccountDatabase.getInstance(application, account)
     }
 
     @AssistedFactory
@@ -43,13 +46,13 @@ open class AccountDatabase @AssistedInject constructor(
         fun create(account: GALSATOAccount): AccountDatabase
     }
 
-    open val db: AbstractAccountDatabase
+    val db: AbstractAccountDatabase
 
     init {
         // The lookup and the build are not atomic. Two threads may both build, and putIfAbsent
         // below settles which one is kept.
         db = map[account] ?: run {
-            val androidAccount = asAndroidAccount(account)
+            val androidAccount = account.asAndroidAccount()
             val dataStore = AccountPreferences.accountDataStore(androidAccount)
             // Blocks the constructing thread while the name is read from the account's data store.
             val name = runBlocking { GetDatabaseName(dataStore)(account) }

@@ -5,21 +5,24 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import nl.galsato.shared.AbstractApp
+import nl.galsato.shared.persistance.converters.CMSColorsConverters
 import nl.galsato.shared.persistance.dao.AbstractNewsDAO
 import nl.galsato.shared.persistance.dao.AbstractOutageDAO
 import nl.galsato.shared.persistance.migrations.Global_Migration_1_2
 import nl.galsato.shared.persistance.migrations.Global_Migration_2_3
+import nl.galsato.shared.persistance.entities.NewsItem
+import nl.galsato.shared.persistance.models.push.OutageMessage
 
 /**
  * Raising the version needs a matching migration added to the builder, or Room fails when opening
  * an older file.
  */
 @Database(
-    entities = [News::class, Outage::class],
+    entities = [NewsItem::class, OutageMessage::class],
     version = 3,
     exportSchema = false,
 )
-@TypeConverters(Converters::class, CMSConverters::class)
+@TypeConverters(Converters::class, CMSColorsConverters::class)
 abstract class GlobalDatabase : RoomDatabase() {
     companion object {
         /**
@@ -27,12 +30,14 @@ abstract class GlobalDatabase : RoomDatabase() {
          */
         const val GALSATO_DB_NAME = "GALSATO.db"
 
-        private lateinit var instance: GlobalDatabase
+        private lateinit var built: GlobalDatabase
+
+        val instance: GlobalDatabase @JvmName("instance") get() = getInstance()
 
         fun getInstance(): GlobalDatabase {
             // Built on the first call and reused for every later call.
-            if (!Companion::instance.isInitialized) {
-                instance = Room.databaseBuilder(
+            if (!Companion::built.isInitialized) {
+                built = Room.databaseBuilder(
                     AbstractApp.getInstance(),
                     GlobalDatabase::class.java,
                     GALSATO_DB_NAME
@@ -43,7 +48,7 @@ abstract class GlobalDatabase : RoomDatabase() {
                 ).build()
             }
 
-            return instance
+            return built
         }
     }
 

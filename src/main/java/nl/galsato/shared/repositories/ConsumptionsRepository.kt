@@ -69,7 +69,7 @@ object ConsumptionsRepository : DefaultRepository() {
                     // Single-tariff electricity folds the low register into one entry, e.g. normal
                     // 3.2 + low 1.8 = 5.0. Otherwise this entry holds only the normal value, and
                     // the low value gets its own entry below.
-                    val value = if (typeIsElectricity(meteringPoint.type) && meteringPoint.singleTariff) {
+                    val value = if (meteringPoint.type.typeIsElectricity() && meteringPoint.singleTariff) {
                         it.normal + it.low
                     } else {
                         it.normal
@@ -89,13 +89,13 @@ object ConsumptionsRepository : DefaultRepository() {
                     )
                     // The last argument is true when a single entry covers the whole usage: single
                     // tariff, or only one consumption register.
-                    consumptionEntry.calculateCost(meteringPoint.tariffs!!, user.isConsumer(), meteringPoint.singleTariff || meteringPoint.consumptionRegisterCount == 1)
+                    consumptionEntry.calculateCost(meteringPoint.tariffs!!, user.isConsumer, meteringPoint.singleTariff || meteringPoint.getConsumptionRegisterCount() == 1)
                     newConsumptions.add(consumptionEntry)
 
-                    if (typeIsElectricity(meteringPoint.type)) {
+                    if (meteringPoint.type.typeIsElectricity()) {
                         // A separate low-register entry, flagged false, is added only for
                         // multi-tariff meters with more than one consumption register.
-                        if (!meteringPoint.singleTariff && meteringPoint.consumptionRegisterCount > 1) {
+                        if (!meteringPoint.singleTariff && meteringPoint.getConsumptionRegisterCount() > 1) {
                             val consumptionEntry = Consumption(
                                 consumptionsData.ean,
                                 it.date,
@@ -108,7 +108,7 @@ object ConsumptionsRepository : DefaultRepository() {
                                 },
                                 ValueType.CONSUMPTION
                             )
-                            consumptionEntry.calculateCost(meteringPoint.tariffs!!, user.isConsumer(), false)
+                            consumptionEntry.calculateCost(meteringPoint.tariffs!!, user.isConsumer, false)
                             newConsumptions.add(consumptionEntry)
                         }
 
@@ -136,9 +136,9 @@ object ConsumptionsRepository : DefaultRepository() {
                                 },
                                 ValueType.PRODUCTION
                             )
-                            consumptionEntry.calculateCost(meteringPoint.tariffs!!, user.isConsumer(), meteringPoint.singleTariff || meteringPoint.productionRegisterCount == 1)
+                            consumptionEntry.calculateCost(meteringPoint.tariffs!!, user.isConsumer, meteringPoint.singleTariff || meteringPoint.getProductionRegisterCount() == 1)
                             newConsumptions.add(consumptionEntry)
-                            if (!meteringPoint.singleTariff && meteringPoint.productionRegisterCount > 1) {
+                            if (!meteringPoint.singleTariff && meteringPoint.getProductionRegisterCount() > 1) {
                                 val consumptionEntry = Consumption(
                                     consumptionsData.ean,
                                     it.date,
@@ -148,7 +148,7 @@ object ConsumptionsRepository : DefaultRepository() {
                                     ConsumptionType.REGULAR,
                                     ValueType.PRODUCTION
                                 )
-                                consumptionEntry.calculateCost(meteringPoint.tariffs!!, user.isConsumer(), false)
+                                consumptionEntry.calculateCost(meteringPoint.tariffs!!, user.isConsumer, false)
                                 newConsumptions.add(consumptionEntry)
                             }
                         }

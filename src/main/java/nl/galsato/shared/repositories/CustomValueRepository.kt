@@ -33,7 +33,7 @@ object CustomValueRepository {
         return newCustomValue
     }
 
-    fun getCustomValueLiveData(database: AbstractAccountDatabase, key: String): LiveData<CustomValue> =
+    fun getCustomValueLiveData(database: AbstractAccountDatabase, key: String): LiveData<CustomValue?> =
         database.customValues().getCustomValueLiveData(key)
 
 }

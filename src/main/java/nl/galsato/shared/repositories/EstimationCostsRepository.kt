@@ -4,6 +4,9 @@ import android.accounts.Account
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
+import kotlinx.coroutines.delay
+import nl.galsato.shared.network.MGW
+import nl.galsato.shared.network.PrepaymentAPI
 import nl.galsato.shared.network.models.EstimationCosts
 import nl.galsato.shared.persistance.AbstractAccountDatabase
 import nl.galsato.shared.persistance.entities.Address
@@ -11,6 +14,26 @@ import nl.galsato.shared.persistance.entities.toModel
 import nl.galsato.shared.persistance.models.AddressWithMeteringPoints
 
 object EstimationCostsRepository : DefaultRepository() {
+
+    /**
+     * Waits initialDelaySeconds, then stores the estimations for the account's one delivery
+     * address (RefreshEstimationCostsWorker only calls it then). Failures reach the caller.
+     */
+    suspend fun updateEstimationCosts(account: Account, initialDelaySeconds: Long) {
+        delay(initialDelaySeconds * 1000)
+        val database = AbstractAccountDatabase.getInstance(context, account)
+        val address = database.addresses().getDeliveryAddresses().first()
+        val estimations = MGW.getRetrofit().create(PrepaymentAPI::class.java)
+                .estimations(address.totalPrepayment(), address.meterEans())
+        database.estimationCostDao().upsert(listOf(estimations.toEntity(uid = address.address.id)))
+    }
+
+    suspend fun hasInfo(account: Account): Boolean {
+        val database = AbstractAccountDatabase.getInstance(context, account)
+        return database.addresses().getDeliveryAddresses().any {
+            database.estimationCostDao().getEstimationByAddress(it.address.id) != null
+        }
+    }
 
     suspend fun patchEstimations(account: Account, prepaymentAmountCurrent: Float, address: Address) {
         val accountDatabase = AbstractAccountDatabase.getInstance(context, account)

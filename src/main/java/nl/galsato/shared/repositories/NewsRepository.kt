@@ -72,9 +72,9 @@ object NewsRepository : DefaultRepository() {
             val newsItem = NewsItem(
                 id = id,
                 title = collectiveResponse.name ?: "",
-                body = collectiveResponse.detailsText ?: "",
+                text = collectiveResponse.detailsText ?: "",
                 image = collectiveResponse.detailsImage,
-                default = false,
+                isDeleted = false,
                 null,
                 null,
                 date = System.currentTimeMillis() / 1000,

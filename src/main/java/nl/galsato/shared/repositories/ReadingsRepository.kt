@@ -18,6 +18,8 @@ import nl.galsato.shared.persistance.ReadingSource
 import nl.galsato.shared.persistance.ValueType
 import nl.galsato.shared.persistance.entities.SmartReading
 import nl.galsato.shared.persistance.entities.Tariffs
+import nl.galsato.shared.work.UpdateMode
+import nl.galsato.shared.work.UpdateSmartReadingsWorker
 import nl.galsato.utils.LogUtils
 import org.joda.time.DateTime
 import org.joda.time.Hours
@@ -32,12 +34,12 @@ object ReadingsRepository : DefaultRepository() {
     private val dateMap = mutableMapOf<String, Float>()
     private val yearMap = mutableMapOf<String, Float>()
 
-    suspend fun updateApprovals(account: Account, eans: Array<String>) {
+    suspend fun updateApprovals(account: Account, vararg eans: String) {
         val epdService = MGW.getRetrofit().create(AuthenticatedAPI::class.java)
         val database = AbstractAccountDatabase.getInstance(context, account)
 
         withContext(Dispatchers.IO) {
-            applyApprovals(epdService, eans, database)
+            updateApprovals(epdService, eans, database)
         }
     }
 
@@ -45,7 +47,7 @@ object ReadingsRepository : DefaultRepository() {
         val epdService = MGW.getRetrofit().create(AuthenticatedAPI::class.java)
 
         withContext(Dispatchers.IO) {
-            applyApprovals(epdService, eans, database)
+            updateApprovals(epdService, eans, database)
         }
     }
 
@@ -63,11 +65,18 @@ object ReadingsRepository : DefaultRepository() {
 
         // Readings are updated only after this block has completed.
         coroutineScope {
-            loadFirstBatchRequests(eppRequests, database)
+            loadFirstBatch(eppRequests, database)
         }
 
         // Then update the readings for these requests
         return updateReadings(account, addressId = addressId, p4Request = eppRequests, calculateCosts = calculateCosts, getTariffTypeForInstant = getTariffTypeForInstant)
+    }
+
+    /**
+     * The newest readings come in through the FIRST_BATCH work, which holds the cost use cases.
+     */
+    fun loadLatest(appContext: Context, account: Account, addressId: String) {
+        UpdateSmartReadingsWorker.schedule(appContext, account, addressId, UpdateMode.FIRST_BATCH)
     }
 
     suspend fun getP4RequestsForHistory(appContext: Context, addressId: String): List<MutableList<P4Request>> {
@@ -75,7 +84,7 @@ object ReadingsRepository : DefaultRepository() {
 
         // Retrieve all p4 requests which have not been used to populate all data
         return database.usages().getStartDataGap(addressId)
-            .map { it.getP4Requests(DAYS_IN_PERIOD) }
+            .map { it.getP4Requests(DAYS_IN_PERIOD).toMutableList() }
     }
 
     suspend fun loadHistory(appContext: Context, account: Account, addressId: String, calculateCosts: CalculateCosts, getTariffTypeForInstant: GetTariffTypeForInstant): Boolean {
@@ -122,8 +131,8 @@ object ReadingsRepository : DefaultRepository() {
         do {
             // A null completeness result counts as incomplete.
             completeMap[currentDate.toString(C.dateFormatYearFirst)] = db.usages().isDayComplete(
-                    from = "${currentDate.withTimeAtStartOfDay().toString(C.atomDateTime)}",
-                    to = "${currentDate.plusDays(1).withTimeAtStartOfDay().toString(C.atomDateTime)}",
+                    startOfDay = "${currentDate.withTimeAtStartOfDay().toString(C.atomDateTime)}",
+                    startOfNextDay = "${currentDate.plusDays(1).withTimeAtStartOfDay().toString(C.atomDateTime)}",
                     addressId = addressId
             ) == true
 
@@ -148,7 +157,7 @@ object ReadingsRepository : DefaultRepository() {
         val user = UserDataRepository.getUser(account)
 
         return withContext(Dispatchers.IO) {
-            storeReadings(epdService, p4Request, database, user, calculateCosts, getTariffTypeForInstant)
+            updateReadingsSuspend(epdService, p4Request, database, user, calculateCosts, getTariffTypeForInstant)
         }
     }
 
@@ -174,7 +183,7 @@ object ReadingsRepository : DefaultRepository() {
 
                 it.calculateCost(
                     tariffs = tariffs,
-                    taxActive = incTax,
+                    incTax = incTax,
                     singleTariff = singleTariff,
                     hoursInYear = hoursInYear,
                     hoursInDay = hoursInDay
@@ -209,13 +218,13 @@ object ReadingsRepository : DefaultRepository() {
             //TODO: Calculate cost for the newly added items
             map[currentHour.millis] = SmartReading(
                 ean = ean,
-                date = currentHour,
-                startTime = currentHour.millis,
+                startDate = currentHour,
+                epoch = currentHour.millis,
                 peak = false,
                 cost = 0F,
                 value = 0F,
                 source = ReadingSource.PREPARATION,
-                dayId = currentHour.toString(C.dateFormatYearFirst),
+                date = currentHour.toString(C.dateFormatYearFirst),
                 unit = "",
                 valueType = valueType
             )

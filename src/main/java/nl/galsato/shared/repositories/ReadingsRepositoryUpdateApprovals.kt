@@ -2,17 +2,17 @@ package nl.galsato.shared.repositories
 
 import java.util.concurrent.CancellationException
 import nl.galsato.shared.network.AuthenticatedAPI
-import nl.galsato.shared.network.models.extensions.approvals
+import nl.galsato.shared.network.models.extensions.getApprovals
 import nl.galsato.shared.persistance.AbstractAccountDatabase
 
 suspend fun updateApprovals(
     api: AuthenticatedAPI,
-    eans: Array<String>,
+    eans: Array<out String>,
     db: AbstractAccountDatabase
 ) {
     try {
         api.approvals(*eans).let {
-            db.approvals().upsertApprovals(*it.approvals)
+            db.approvals().upsertApprovals(*it.getApprovals())
         }
     } catch (e: Exception) {
         // Rethrow cancellation so the coroutine still stops. Any other failure is swallowed and

@@ -2,7 +2,7 @@ package nl.galsato.shared.repositories
 
 import java.util.concurrent.CancellationException
 import nl.galsato.shared.network.AuthenticatedAPI
-import nl.galsato.shared.network.models.extensions.approvals
+import nl.galsato.shared.network.models.extensions.getApprovals
 import nl.galsato.shared.persistance.AbstractAccountDatabase
 
 /**
@@ -16,7 +16,7 @@ suspend fun updateApprovals(
 ) {
     try {
         api.approvals(eans).let { result ->
-            database.approvals().upsertApprovals(*result.approvals)
+            database.approvals().upsertApprovals(*result.getApprovals())
         }
     } catch (e: Exception) {
         if (e is CancellationException) {

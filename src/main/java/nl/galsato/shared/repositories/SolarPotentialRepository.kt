@@ -45,7 +45,7 @@ object SolarPotentialRepository {
      * straight away.
      */
     suspend fun getCurrentPreCheck(database: AbstractAccountDatabase, ean: String): CustomValue {
-        return CustomValueRepository.requireCustomValue(database, key = getKeyForPreCheck(ean), create = {
+        return CustomValueRepository.requireCustomValue(database, key = getKeyForPreCheck(ean), creator = {
             CustomValue(
                 key = getKeyForPreCheck(ean),
                 value = null,

@@ -51,7 +51,7 @@ object TransactionsRepository : DefaultRepository() {
             if (status.isPaid) {
                 // Update in local database if transaction has been paid
                 AbstractAccountDatabase.getInstance(context, account).transactions()
-                    .markTransactionPaid(invoiceId, status = status.status.name, statusDescription = status.statusDescription, paymentPossible = status.paymentPossible)
+                    .markTransactionPaid(invoiceId, statusName = status.status.name, statusDescription = status.statusDescription, paymentPossible = status.paymentPossible)
             }
             return@withContext status.isPaid
         }

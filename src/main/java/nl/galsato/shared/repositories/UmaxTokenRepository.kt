@@ -42,7 +42,7 @@ object UmaxTokenRepository : DefaultRepository(), Observer<WorkInfo> {
     }
 
 
-    override fun onChanged(t: WorkInfo?) {
+    override fun onChanged(t: WorkInfo) {
         when (t?.state) {
             // Missing work info is reported as loading rather than as an error.
             null, WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING -> _token.postValue(DataResource.loading())

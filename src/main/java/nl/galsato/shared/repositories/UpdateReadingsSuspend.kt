@@ -28,7 +28,7 @@ internal suspend fun updateReadingsSuspend(
     return try {
         val response = api.readings(p4Request)
         response.forEach {
-            val tariffs = db.tariffs().getTariffs(it.ean)
+            val tariffs = db.tariffs().getTariffs(it.ean) ?: return@forEach
             val singleTariff = db.tariffs().getSingleTariff(it.ean)
             // The range spans every request, not only this EAN's. An empty request list makes `!!`
             // throw, which is caught and returns false.
@@ -46,14 +46,14 @@ internal suspend fun updateReadingsSuspend(
                     .plusDays(1)
                     .withTimeAtStartOfDay()
             var readings =
-                ReadingsRepository.getPreparedMap(ean = it.ean, start = start, end = end, type = ValueType.CONSUMPTION)
+                ReadingsRepository.getPreparedMap(ean = it.ean, from = start, to = end, valueType = ValueType.CONSUMPTION)
             ReadingsRepository.updateMapWithRealValues(
-                usesInvertedReturnValues = user.isConsumer,
-                to = readings,
-                usage = it.data.usage,
+                incTax = user.isConsumer,
+                map = readings,
+                realValues = it.data.usage,
                 unit = it.data.unit,
                 tariffs = tariffs,
-                tariffSingle = singleTariff
+                singleTariff = singleTariff
             )
 
             // One timestamp is shared by the consumption and production rows of this EAN, so both
@@ -70,8 +70,8 @@ internal suspend fun updateReadingsSuspend(
                                 .map { r ->
                                     r.toSmartReadingUnitValue(getTariffTypeForInstant)
                                 },
-                        isConsumer = user.isConsumer,
-                        type = ValueType.CONSUMPTION
+                        includeTax = user.isConsumer,
+                        valueType = ValueType.CONSUMPTION
                     )
                 // Only EPP readings are recalculated, and results whose epoch is not in the
                 // prepared map are dropped. Other readings keep the cost set by
@@ -91,16 +91,16 @@ internal suspend fun updateReadingsSuspend(
                 // store nothing.
                 readings.clear()
                 readings =
-                    ReadingsRepository.getPreparedMap(ean = it.ean, start = start, end = end, type = ValueType.PRODUCTION)
+                    ReadingsRepository.getPreparedMap(ean = it.ean, from = start, to = end, valueType = ValueType.PRODUCTION)
                 // Production uses the `return` series but the same unit and tariffs as
                 // consumption.
                 ReadingsRepository.updateMapWithRealValues(
-                    usesInvertedReturnValues = user.isConsumer,
-                    to = readings,
-                    usage = it.data.`return`,
+                    incTax = user.isConsumer,
+                    map = readings,
+                    realValues = it.data.`return`,
                     unit = it.data.unit,
                     tariffs = tariffs,
-                    tariffSingle = singleTariff
+                    singleTariff = singleTariff
                 )
                 if (user.isClient) {
                     val correctedCostMap =
@@ -113,8 +113,8 @@ internal suspend fun updateReadingsSuspend(
                                     .map { r ->
                                         r.toSmartReadingUnitValue(getTariffTypeForInstant)
                                     },
-                            isConsumer = user.isConsumer,
-                            type = ValueType.PRODUCTION
+                            includeTax = user.isConsumer,
+                            valueType = ValueType.PRODUCTION
                         )
                     correctedCostMap.forEach { r ->
                         readings[r.epoch]?.let { e ->

@@ -186,19 +186,18 @@ object UserDataRepository : DefaultRepository() {
         return AbstractAccountDatabase.getInstance(context).addresses().getDeliveryAddressesLiveData()
     }
 
-    fun getUserLiveData(): LiveData<User?> {
-        return getUserFlow().asLiveData()
-    }
+    val userLiveData: LiveData<User?>
+        get() = getUserFlow().asLiveData()
 
     fun getUserFlow(): Flow<User?> {
         return EntryPoints.get(
             context.applicationContext,
             CommonUseCases::class.java
-        ).getCurrentUser()
+        ).currentUser
             .invoke()
     }
 
-    suspend fun getUser(account: Account): User? {
+    suspend fun getUser(account: Account): User {
         return AbstractAccountDatabase.getInstance(context, account).users().getUser()
     }
 
@@ -263,6 +262,15 @@ object UserDataRepository : DefaultRepository() {
                 MGW.getDefaultGson().toJson(collectiveResponse.body())
             )
         }
+    }
+
+    /**
+     * Stores the Jules dashboard URL of one campaign in the account preferences, under
+     * "jules_url_<campaignId>". HTTP failures reach the caller.
+     */
+    suspend fun updateJulesUrl(account: Account, campaignId: String) {
+        val response = MGW.getRetrofit().create(AuthenticatedAPI::class.java).julesUrl(campaignId)
+        AccountPreferences.putString(account, "jules_url_$campaignId", response.url)
     }
 
     /**

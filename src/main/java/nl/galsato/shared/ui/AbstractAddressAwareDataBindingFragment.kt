@@ -17,7 +17,7 @@ abstract class AbstractAddressAwareDataBindingFragment<A : AbstractApp, B : View
         return address!!
     }
 
-    abstract fun handleAddress(address: AddressWithMeteringPoints)
+    abstract fun handleAddress(address: AddressWithMeteringPoints?)
 
     override fun handleUser(user: User) {
         // Guarded so repeated user updates register only one address observer.

@@ -18,7 +18,7 @@ abstract class AbstractBaseDataBindingActivity<A: AbstractApp, B : ViewBinding>:
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Create the binding
-        val inflated = bindingClass.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType).invoke(null, layoutInflater, null, false)
+        val inflated = getBindingClass().getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType).invoke(null, layoutInflater, null, false)
         if (inflated != null) {
             binding = inflated as B
             // Lets LiveData used in the layout follow this activity's lifecycle.
@@ -34,7 +34,7 @@ abstract class AbstractBaseDataBindingActivity<A: AbstractApp, B : ViewBinding>:
      * Must be a generated binding class, because its static inflate(LayoutInflater, ViewGroup,
      * boolean) is called by reflection.
      */
-    abstract val bindingClass: Class<B>
+    abstract fun getBindingClass(): Class<B>
 
     override fun onDestroy() {
         super.onDestroy()

@@ -25,7 +25,7 @@ abstract class AbstractDataBindingFragment<A : AbstractApp, B : ViewBinding> : A
     protected val isBindingReady: Boolean
         get() = ::binding.isInitialized
 
-    protected open val screen: AnalyticsHelper.Screen? = null
+    protected open fun getScreen(): AnalyticsHelper.Screen? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -41,7 +41,7 @@ abstract class AbstractDataBindingFragment<A : AbstractApp, B : ViewBinding> : A
     override fun onStart() {
         super.onStart()
         // Logged on every onStart, so returning to the screen logs it again.
-        screen?.let {
+        getScreen()?.let {
             AnalyticsHelper.logScreen(requireActivity(), it)
         }
     }

@@ -36,5 +36,5 @@ abstract class AbstractUserAwareDataBindingFragment<A : AbstractApp, B : ViewBin
 
     private var account: Account? = null
     private var user: User? = null
-    private var userLiveData: LiveData<User>? = null
+    private var userLiveData: LiveData<User?>? = null
 }

@@ -49,6 +49,9 @@ abstract class AbstractAccountWorker(appContext: Context, params: WorkerParamete
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
         }
+
+        val defaultConstraints: Constraints
+            @JvmName("defaultConstraints") get() = getDefaultConstraints()
     }
 
     /**

@@ -71,13 +71,13 @@ class InitialLoadWork @AssistedInject constructor(
         // Only non-smart gas or electricity points are loaded as consumptions; points of any other
         // type are ignored.
         val consumptionMeteringPointEans = meteringPoints
-            .filter { !it.smart && (typeIsGas(it.type) || typeIsElectricity(it.type)) }
+            .filter { !it.smart && (it.type.typeIsGas() || it.type.typeIsElectricity()) }
 
         if (smartMeteringPointEans.isNotEmpty()) {
             try {
                 ReadingsRepository.updateApprovals(
                     account,
-                    smartMeteringPointEans.toTypedArray()
+                    *smartMeteringPointEans.toTypedArray()
                 )
                 LogUtils.log("track-InitialLoad-loadFirstBatch")
                 ReadingsRepository.loadFirstBatch(

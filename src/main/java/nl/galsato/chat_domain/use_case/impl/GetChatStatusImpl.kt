@@ -26,9 +26,9 @@ class GetChatStatusImpl @Inject constructor(
 
                 // The offline indicator carries no avatar.
                 ChatStatusIndicator.offline(
-                    status = "Example Chat",
-                    name = employeeOrBot,
-                    unreadMessageCount = connectionState.unreadCount
+                    title = "Example Chat",
+                    subTitle = employeeOrBot,
+                    unreadCount = connectionState.unreadCount
                 )
             }
             connectionState.hasActiveConversation -> {
@@ -39,10 +39,10 @@ class GetChatStatusImpl @Inject constructor(
                 }
 
                 ChatStatusIndicator.online(
-                    status = "Example Chat",
-                    name = employeeOrBot,
-                    avatar = participant?.avatar,
-                    unreadMessageCount = connectionState.unreadCount
+                    title = "Example Chat",
+                    subTitle = employeeOrBot,
+                    avatarUrl = participant?.avatar,
+                    unreadCount = connectionState.unreadCount
                 )
             }
             else -> {

@@ -12,6 +12,6 @@ class GetUserEmailAddressImpl @Inject constructor(
      * Returns the repository flow unchanged; nothing is cached or filtered here.
      */
     override fun invoke(): Flow<String> {
-        return chatRepository.getUserEmailAddress()
+        return chatRepository.userEmailAddress
     }
 }

@@ -18,8 +18,8 @@ class StartLiveChatImpl @Inject constructor(
         startConversation()
         sendAction(
             SendAction.Action.SetTopic(
-                topicName = "on_start_livechat",
-                feedback = "Het is niet gelukt op een livechat te starten. Probeer het later opnieuw",
+                topic = "on_start_livechat",
+                fallbackMessage = "Het is niet gelukt op een livechat te starten. Probeer het later opnieuw",
             )
         )
     }

@@ -6,19 +6,19 @@ import androidx.compose.ui.text.font.FontWeight
 import nl.galsato.compose.R
 
 object ClanProFont {
-    val Book = FontFamily(
+    val book = FontFamily(
         Font(R.font.clanpro_book)
     )
 
     /**
      * Listed twice so default and Medium weight requests both use clanpro_medium.
      */
-    val Medium = FontFamily(
+    val medium = FontFamily(
         Font(R.font.clanpro_medium),
         Font(R.font.clanpro_medium, FontWeight.Medium)
     )
 
-    val News = FontFamily(
+    val news = FontFamily(
         Font(R.font.clanpro_news)
     )
 }

@@ -5,148 +5,154 @@ import androidx.compose.ui.graphics.Color
 /**
  * The leading byte is alpha in the 0xAARRGGBB form: 0x14 = 20/255 ≈ 0.08.
  */
-val Color.Companion.Dark8: Color
+val Color.Companion.dark8: Color
     get() = Color(0x14000000)
-internal val Color.Companion.Aqua: Color
+internal val Color.Companion.aqua: Color
     get() = Color(0xFF00AAFF)
 
-internal val Color.Companion.Aqua50: Color
+internal val Color.Companion.aqua50: Color
     get() = Color(0x8800AAFF)
-internal val Color.Companion.Aqua12: Color
+internal val Color.Companion.aqua12: Color
     get() = Color(0x1900AAFF)
 
-internal val Color.Companion.Ash: Color
+internal val Color.Companion.ash: Color
     get() = Color(0xFFA0A6AD)
 
-val Color.Companion.Night: Color
+val Color.Companion.night: Color
     get() = Color(0xFF26262B)
 
-internal val Color.Companion.GunMetal: Color
+internal val Color.Companion.gunMetal: Color
     get() = Color(0xFF5D6173)
 
-internal val Color.Companion.Snow: Color
+internal val Color.Companion.snow: Color
     get() = Color(0xFFFFFFFF)
 
 /**
  * These getters build a new Color on every read. The RGB stays white and only alpha changes, so
  * Snow24 is white at 24% opacity.
  */
-val Color.Companion.Snow12: Color
+val Color.Companion.snow12: Color
     get() = White.copy(alpha = 0.12f)
-internal val Color.Companion.Snow24: Color
+internal val Color.Companion.snow24: Color
     get() = White.copy(alpha = 0.24f)
-val Color.Companion.Snow32: Color
+val Color.Companion.snow32: Color
     get() = White.copy(alpha = 0.32f)
-internal val Color.Companion.Snow68: Color
+internal val Color.Companion.snow68: Color
     get() = White.copy(alpha = 0.68f)
-internal val Color.Companion.Snow80: Color
+internal val Color.Companion.snow80: Color
     get() = White.copy(alpha = 0.8f)
 
 @Suppress("unused")
-internal val Color.Companion.Snow88: Color
+internal val Color.Companion.snow88: Color
     get() = White.copy(alpha = 0.88f)
 
-val Color.Companion.Warning: Color
+val Color.Companion.warning: Color
     get() = Color(0xFFFF2C09)
-val Color.Companion.WarningBackGround: Color
+val Color.Companion.warningBackGround: Color
     get() = Color(0x20DA521F)
-val Color.Companion.WarningStroke: Color
+val Color.Companion.warningStroke: Color
     get() = Color(0x40DA521F)
-val Color.Companion.WarningLight: Color
+val Color.Companion.warningLight: Color
     get() = Color(0xFFFFE3E3)
-val Color.Companion.Positive: Color
+val Color.Companion.positive: Color
     get() = Color(0xFF58A83A)
-val Color.Companion.Aluminium: Color
+val Color.Companion.aluminium: Color
     get() = Color(0xFFE1E1E1)
-val Color.Companion.Sky: Color
+val Color.Companion.sky: Color
     get() = Color(0xFFD9F3FF)
-val Color.Companion.Navy: Color
+val Color.Companion.navy: Color
     get() = Color(0xFF1360AC)
 /**
  * Alias of Positive, so changing Positive also changes Emerald.
  */
-val Color.Companion.Emerald: Color
-    get() =  Positive
-val Color.Companion.EmeraldBackGround: Color
+val Color.Companion.emerald: Color
+    get() =  positive
+val Color.Companion.emeraldBackGround: Color
     get() = Color(0x20ACD373)
-val Color.Companion.EmeraldStroke: Color
+val Color.Companion.emeraldStroke: Color
     get() = Color(0x2058A83A)
-val Color.Companion.Peach: Color
+val Color.Companion.peach: Color
     get() = Color(0xFFF07F00)
-internal val Color.Companion.AquaLight: Color
+internal val Color.Companion.aquaLight: Color
     get() = Color(0xFF00BFFF)
-internal val Color.Companion.AquaDark: Color
+internal val Color.Companion.aquaDark: Color
     get() = Color(0xFF0095FF)
-val Color.Companion.Haze: Color
+val Color.Companion.haze: Color
     get() = Color(0xFFF0F6F9)
-val Color.Companion.Haze20: Color
-    get() = Haze.copy(alpha = 0.2f)
+val Color.Companion.haze20: Color
+    get() = haze.copy(alpha = 0.2f)
 
-val Color.Companion.D8: Color
+val Color.Companion.d8: Color
     get() = Color(0xFFD8D8D8)
-val Color.Companion.Eco: Color
+val Color.Companion.eco: Color
     get() = Color(0xFF168773)
 
-internal val Color.Companion.EnergyLabelA: Color
+internal val Color.Companion.energyLabelA: Color
     get() = Color(0xFF006634)
 
-val Color.Companion.EnergyLabelB: Color
+val Color.Companion.energyLabelB: Color
     get() = Color(0xFF018D37)
 
-internal val Color.Companion.EnergyLabelC: Color
+internal val Color.Companion.energyLabelC: Color
     get() = Color(0xFF92C01F)
 
-internal val Color.Companion.EnergyLabelD: Color
+internal val Color.Companion.energyLabelD: Color
     get() = Color(0xFFFFD600)
 
-val Color.Companion.EnergyLabelE: Color
+val Color.Companion.energyLabelE: Color
     get() = Color(0xFFFAA300)
 
-val Color.Companion.EnergyLabelF: Color
+val Color.Companion.energyLabelF: Color
     get() = Color(0xFFE95A0C)
 
-internal val Color.Companion.EnergyLabelG: Color
+internal val Color.Companion.energyLabelG: Color
     get() = Color(0xFFBC1622)
 
 /**
  * Follows Ash, which also colours any label getEnergyLabelColor does not recognise.
  */
-val Color.Companion.EnergyLabelOther: Color
-    get() = Ash
+val Color.Companion.energyLabelOther: Color
+    get() = ash
 
-internal val Color.Companion.LightGrey: Color
+internal val Color.Companion.lightGrey: Color
     get() = Color(0xFFF5F5F5)
 
 /**
  * Same RGB as LightGrey with 0xAD alpha: 173/255 ≈ 0.68.
  */
-internal val Color.Companion.LightGrey68: Color
+internal val Color.Companion.lightGrey68: Color
     get() = Color(0xADF5F5F5)
 
-val Color.Companion.GradientNavyStart: Color
+val Color.Companion.gradientNavyStart: Color
     get() = Color(0xFF147AE0)
 
-val Color.Companion.GradientNavyEnd: Color
+val Color.Companion.gradientNavyEnd: Color
     get() = Color(0xFF174B99)
 
 /**
  * GasGradient, GasGradientLinear and PowerGradient repeat these stop values as literals, so edits
  * here do not reach those brushes.
  */
-val Color.Companion.GradientGasStart: Color
+val Color.Companion.gradientGasStart: Color
     get() = Color(0xFFF6B41D)
 
-val Color.Companion.GradientGasEnd: Color
+val Color.Companion.gradientGasEnd: Color
     get() = Color(0xFFCC532E)
 
-val Color.Companion.GradientPowerStart: Color
+val Color.Companion.gradientPowerStart: Color
     get() = Color(0xFF92BB05)
 
-val Color.Companion.GradientPowerEnd: Color
+val Color.Companion.gradientPowerEnd: Color
     get() = Color(0xFF10A13F)
 
-val Color.Companion.Gold: Color
+val Color.Companion.gold: Color
     get() = Color(0xFFD79D2C)
+
+val Color.Companion.whitesmoke: Color
+    get() = Color(0xFFF5F5F5)
+
+val Color.Companion.lavender: Color
+    get() = Color(0xFFE6E6FA)
 
 /**
  * Matching is exact and case-sensitive. Every A grade with any number of plus signs shares the A
@@ -154,13 +160,13 @@ val Color.Companion.Gold: Color
  */
 fun Color.Companion.getEnergyLabelColor(label: String?): Color {
     return when (label) {
-        "A+", "A++", "A+++", "A++++", "A" -> Color.EnergyLabelA
-        "B" -> Color.EnergyLabelB
-        "C" -> Color.EnergyLabelC
-        "D" -> Color.EnergyLabelD
-        "E" -> Color.EnergyLabelE
-        "F" -> Color.EnergyLabelF
-        "G" -> Color.EnergyLabelG
-        else -> Color.EnergyLabelOther
+        "A+", "A++", "A+++", "A++++", "A" -> Color.energyLabelA
+        "B" -> Color.energyLabelB
+        "C" -> Color.energyLabelC
+        "D" -> Color.energyLabelD
+        "E" -> Color.energyLabelE
+        "F" -> Color.energyLabelF
+        "G" -> Color.energyLabelG
+        else -> Color.energyLabelOther
     }
 }

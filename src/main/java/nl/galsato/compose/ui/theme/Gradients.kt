@@ -8,37 +8,37 @@ import androidx.compose.ui.graphics.Color
  * Brushes are built once, when Gradients is first accessed, and are shared by every caller.
  */
 object Gradients {
-    val GradientAqua: Brush =
-        Brush.verticalGradient(listOf(Color.AquaLight, Color.AquaDark))
+    val gradientAqua: Brush =
+        Brush.verticalGradient(listOf(Color.aquaLight, Color.aquaDark))
 
-    val GradientCosts: Brush =
+    val gradientCosts: Brush =
         Brush.verticalGradient(listOf(Color(0xFF35B8C2), Color(0xFF0075D4)))
 
     /**
      * The 0.12 alpha replaces the alpha of both stops, giving a faint version of GradientAqua.
      */
-    val GradientAquaLight: Brush =
-        Brush.verticalGradient(listOf(Color.AquaLight.copy(alpha = 0.12f), Color.AquaDark.copy(alpha = 0.12f)))
+    val gradientAquaLight: Brush =
+        Brush.verticalGradient(listOf(Color.aquaLight.copy(alpha = 0.12f), Color.aquaDark.copy(alpha = 0.12f)))
 
     /**
      * Ends fully transparent (alpha 00), so the lower part shows whatever lies underneath.
      */
-    val GradientWarning: Brush =
+    val gradientWarning: Brush =
         Brush.verticalGradient(listOf(Color(0xFFF6E5E2), Color(0x00FFFFFF)))
 
-    val OrangeHorizontal =
+    val orangeHorizontal =
         Brush.horizontalGradient(listOf(Color(0xFFFFA340), Color(0xFFF07D00)))
 
-    val BloodOrange =
+    val bloodOrange =
         Brush.verticalGradient(listOf(Color(0xFFFF8126), Color(0xFFFF117E)))
 
-    val BloodOrangeLight =
+    val bloodOrangeLight =
         Brush.verticalGradient(listOf(Color(0xFFFF8126).copy(alpha = 0.12f), Color(0xFFFF117E).copy(alpha = 0.12f)))
 
-    val BlueGradient =
+    val blueGradient =
         Brush.verticalGradient(listOf(Color(0xFF3E8AFB), Color(0xFF206DDF)))
 
-    val PowerGradient =
+    val powerGradient =
         Brush.verticalGradient(
             listOf(
                 Color(0xFF92BB05),
@@ -50,7 +50,7 @@ object Gradients {
      * These stops equal GradientGasStart and GradientGasEnd but are literals, so changing those
      * colours leaves this brush unchanged.
      */
-    val GasGradient =
+    val gasGradient =
         Brush.verticalGradient(
             listOf(
                 Color(0xFFF6B41D),
@@ -62,7 +62,7 @@ object Gradients {
      * Infinite end offsets resolve to the drawn area's size, so the gradient runs from top-left to
      * bottom-right at any size.
      */
-    val GasGradientLinear =
+    val gasGradientLinear =
         Brush.linearGradient(
             colors = listOf(
                 Color(0xFFF6B41D),
@@ -72,13 +72,13 @@ object Gradients {
             end = Offset(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
         )
 
-    val GreenGradient =
+    val greenGradient =
         Brush.horizontalGradient(listOf(Color(0xFF71C496), Color(0xFF0A8479)))
 
-    val GreenGradientVertical =
+    val greenGradientVertical =
         Brush.verticalGradient(listOf(Color(0xFF71C496), Color(0xFF0A8479)))
 
-    val GreenGradientLinear =
+    val greenGradientLinear =
         Brush.linearGradient(
             colors = listOf(
                 Color(0xFF71C496),
@@ -91,36 +91,36 @@ object Gradients {
     /**
      * Same RGB as PhoneGradient at 0xB8 alpha, about 72% opacity.
      */
-    val GrayGradient =
+    val grayGradient =
         Brush.verticalGradient(listOf(Color(0xB87F85A1), Color(0xB85D6173)))
 
-    val PhoneGradient =
+    val phoneGradient =
         Brush.verticalGradient(listOf(Color(0xFF7F85A1), Color(0xFF5D6173)))
 
-    val WhatsappGradient =
+    val whatsappGradient =
         Brush.verticalGradient(listOf(Color(0xFF25D366), Color(0xFF2AC062)))
 
     /**
-     * Starts as the same colour as Color.Sky and fades to zero alpha at the bottom.
+     * Starts as the same colour as Color.sky and fades to zero alpha at the bottom.
      */
-    val LightBlueGradient =
+    val lightBlueGradient =
         Brush.verticalGradient(listOf(Color(0xFFD9F3FF), Color(0x00D9F3FF)))
 
     val lightLoginGradient: Brush =
         Brush.verticalGradient(listOf(Color(0xFF00AAFF), Color(0xFF62CEB7)))
 
     val navyGradient: Brush =
-        Brush.verticalGradient(listOf(Color.GradientNavyStart, Color.GradientNavyEnd))
+        Brush.verticalGradient(listOf(Color.gradientNavyStart, Color.gradientNavyEnd))
 
-    val BlackGradient =
+    val blackGradient =
         Brush.horizontalGradient(listOf(Color(0xFF1B2634), Color(0xFF0D121A)))
 
-    val SluimerGradient =
+    val sluimerGradient =
         Brush.horizontalGradient(listOf(Color(0xFFFE0076), Color(0xFFFE370F)))
 
-    val GoldGradientLight =
+    val goldGradientLight =
         Brush.verticalGradient(listOf(Color(0xFFECC237).copy(alpha = 0.1f), Color(0xFFE19E29).copy(alpha = 0.1f)))
 
-    val CardsGradient =
-        Brush.verticalGradient(listOf(Color.Ash.copy(alpha = 0.24f), Color.GunMetal.copy(alpha = 0.24f)))
+    val cardsGradient =
+        Brush.verticalGradient(listOf(Color.ash.copy(alpha = 0.24f), Color.gunMetal.copy(alpha = 0.24f)))
 }

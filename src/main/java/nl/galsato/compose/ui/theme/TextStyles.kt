@@ -3,6 +3,7 @@ package nl.galsato.compose.ui.theme
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 
@@ -10,9 +11,9 @@ import androidx.compose.ui.unit.sp
  * Each style is a getter, so every read builds a new TextStyle. Styles that set no color (all but
  * CardTitle, CardSubTitle and AlertDialogButton) take the surrounding content color when drawn.
  */
-val TextStyle.Companion.CardTitle: TextStyle
+val TextStyle.Companion.cardTitle: TextStyle
     get() = TextStyle(
-        color = Color.Night,
+        color = Color.night,
         fontSize = 24.sp,
         fontFamily = ClanProFont.medium
     )
@@ -20,120 +21,136 @@ val TextStyle.Companion.CardTitle: TextStyle
  * No lineHeight is set here or in CardTitle, unlike most styles below, so the font's default
  * spacing applies.
  */
-val TextStyle.Companion.CardSubTitle: TextStyle
+val TextStyle.Companion.cardSubTitle: TextStyle
     get() = TextStyle(
-        color = Color.Night,
+        color = Color.night,
         fontSize = 14.sp,
         fontFamily = ClanProFont.medium
     )
-val TextStyle.Companion.BodySmallRegular: TextStyle
+val TextStyle.Companion.bodySmallRegular: TextStyle
     get() = TextStyle(
         fontSize = 14.sp,
         fontFamily = ClanProFont.news,
         lineHeight = 24.sp
     )
-val TextStyle.Companion.BodyTinyRegular: TextStyle
+val TextStyle.Companion.bodyTinyRegular: TextStyle
     get() = TextStyle(
         fontSize = 12.sp,
         fontFamily = ClanProFont.news,
         lineHeight = 20.sp
     )
 
-val TextStyle.Companion.BodySmallMedium: TextStyle
+val TextStyle.Companion.bodySmallMedium: TextStyle
     get() = TextStyle(
         fontSize = 14.sp,
         fontFamily = ClanProFont.medium,
         lineHeight = 24.sp
     )
 
-val TextStyle.Companion.BodyLargeRegular: TextStyle
+val TextStyle.Companion.bodyLargeRegular: TextStyle
     get() = TextStyle(
         fontSize = 16.sp,
         fontFamily = ClanProFont.news,
         lineHeight = 24.sp
     )
 
-val TextStyle.Companion.BodyLargeMedium: TextStyle
+val TextStyle.Companion.bodyLargeMedium: TextStyle
     get() = TextStyle(
         fontSize = 16.sp,
         fontFamily = ClanProFont.medium,
         lineHeight = 24.sp
     )
 
-val TextStyle.Companion.SmallHint: TextStyle
+val TextStyle.Companion.smallHint: TextStyle
     get() = TextStyle(
         fontSize = 12.sp,
         fontFamily = ClanProFont.news,
         lineHeight = 16.sp
     )
-val TextStyle.Companion.Title36Medium: TextStyle
+val TextStyle.Companion.title36Medium: TextStyle
     get() = TextStyle(
         fontSize = 36.sp,
         fontFamily = ClanProFont.medium,
         lineHeight = 40.sp
     )
-val TextStyle.Companion.BodyLargeThin: TextStyle
+val TextStyle.Companion.bodyLargeBold: TextStyle
+    get() = TextStyle(
+        fontSize = 16.sp,
+        fontFamily = ClanProFont.medium,
+        fontWeight = FontWeight.Bold,
+        lineHeight = 24.sp
+    )
+
+val TextStyle.Companion.bodyMediumBold: TextStyle
+    get() = TextStyle(
+        fontSize = 15.sp,
+        fontFamily = ClanProFont.medium,
+        fontWeight = FontWeight.Bold,
+        lineHeight = 24.sp
+    )
+
+val TextStyle.Companion.bodyLargeThin: TextStyle
     get() = TextStyle(
         fontSize = 16.sp,
         fontFamily = ClanProFont.book,
         lineHeight = 24.sp
     )
-val TextStyle.Companion.BodySmallThin: TextStyle
+val TextStyle.Companion.bodySmallThin: TextStyle
     get() = TextStyle(
         fontSize = 14.sp,
         fontFamily = ClanProFont.book,
         lineHeight = 24.sp
     )
-val TextStyle.Companion.Chapter: TextStyle
+val TextStyle.Companion.chapter: TextStyle
     get() = TextStyle(
         fontSize = 12.sp,
         fontFamily = ClanProFont.medium,
         lineHeight = 24.sp
     )
 
-val TextStyle.Companion.ButtonDefault: TextStyle
+val TextStyle.Companion.buttonDefault: TextStyle
     get() = TextStyle(
         fontSize = 15.sp,
         fontFamily = ClanProFont.medium,
         lineHeight = 24.sp
     )
 
-val TextStyle.Companion.ButtonSmall: TextStyle
+val TextStyle.Companion.buttonSmall: TextStyle
     get() = TextStyle(
         fontSize = 14.sp,
         fontFamily = ClanProFont.medium,
         lineHeight = 24.sp
     )
 
-val TextStyle.Companion.Title12: TextStyle
+val TextStyle.Companion.title12: TextStyle
     get() = TextStyle(
         fontSize = 12.sp,
         fontFamily = ClanProFont.medium,
         lineHeight = 20.sp
     )
 
-val TextStyle.Companion.ErrorSubText: TextStyle
+val TextStyle.Companion.errorSubText: TextStyle
     get() = TextStyle(
         fontSize = 12.sp,
         fontFamily = ClanProFont.book,
         lineHeight = 16.sp
     )
 
-val TextStyle.Companion.Title14: TextStyle
+val TextStyle.Companion.title14: TextStyle
     get() = TextStyle(
         fontSize = 14.sp,
         fontFamily = ClanProFont.medium,
         lineHeight = 20.sp
     )
 
-val TextStyle.Companion.Title16: TextStyle
+val TextStyle.Companion.title16: TextStyle
     get() = TextStyle(
         fontSize = 16.sp,
         fontFamily = ClanProFont.medium,
         lineHeight = 24.sp
     )
 
-val TextStyle.Companion.Title20: TextStyle
+val TextStyle.Companion.title20: TextStyle
     get() = TextStyle(
         fontSize = 20.sp,
         fontFamily = ClanProFont.medium,
@@ -143,21 +160,21 @@ val TextStyle.Companion.Title20: TextStyle
 /**
  * The line height is 1.25 times the font size: 24sp × 1.25 = 30sp.
  */
-val TextStyle.Companion.Title24: TextStyle
+val TextStyle.Companion.title24: TextStyle
     get() = TextStyle(
         fontSize = 24.sp,
         fontFamily = ClanProFont.medium,
         lineHeight = 30.sp
     )
 
-val TextStyle.Companion.TinyButton: TextStyle
+val TextStyle.Companion.tinyButton: TextStyle
     get() = TextStyle(
         fontSize = 13.sp,
         fontFamily = ClanProFont.medium,
         lineHeight = 16.sp
     )
 
-val TextStyle.Companion.Subtitle12: TextStyle
+val TextStyle.Companion.subtitle12: TextStyle
     get() = TextStyle(
         fontSize = 12.sp,
         fontFamily = ClanProFont.medium,
@@ -168,13 +185,13 @@ val TextStyle.Companion.Subtitle12: TextStyle
 /**
  * No fontSize is set, so the size comes from whatever style this is merged into.
  */
-val TextStyle.Companion.AlertDialogButton: TextStyle
+val TextStyle.Companion.alertDialogButton: TextStyle
     get() = TextStyle(
-        color = Color.Aqua,
+        color = Color.aqua,
         fontFamily = ClanProFont.medium
     )
 
-val TextStyle.Companion.HeaderNavigationMedium: TextStyle
+val TextStyle.Companion.headerNavigationMedium: TextStyle
     get() = TextStyle(
         fontSize = 16.sp,
         fontFamily = ClanProFont.medium,
@@ -183,7 +200,7 @@ val TextStyle.Companion.HeaderNavigationMedium: TextStyle
 /**
  * The line height is 1.5 times the font size: 14sp × 1.5 = 21sp.
  */
-val TextStyle.Companion.CommentItalic: TextStyle
+val TextStyle.Companion.commentItalic: TextStyle
     get() = TextStyle(
         fontSize = 14.sp,
         fontStyle = FontStyle.Italic,

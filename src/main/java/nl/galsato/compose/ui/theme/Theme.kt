@@ -15,22 +15,22 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
-val LightColorScheme = lightColors(
-    primary = Color.Aqua,
-    primaryVariant = Color.Aqua.copy(alpha = 0.6f),
-    secondary = Color.Aqua,
-    secondaryVariant = Color.Sky,
-    surface = Color.Snow,
-    error = Color.Warning,
-    onPrimary = Color.Snow,
-    onBackground = Color.Night,
-    onSurface = Color.Night
+val lightColorScheme = lightColors(
+    primary = Color.aqua,
+    primaryVariant = Color.aqua.copy(alpha = 0.6f),
+    secondary = Color.aqua,
+    secondaryVariant = Color.sky,
+    surface = Color.snow,
+    error = Color.warning,
+    onPrimary = Color.snow,
+    onBackground = Color.night,
+    onSurface = Color.night
 )
 
 /**
  * Dark mode uses the same colors as light mode, so darkTheme only changes the status bar icons.
  */
-val DarkColorScheme = LightColorScheme
+val DarkColorScheme = lightColorScheme
 
 /**
  * Only medium is overridden. Small and large keep the Material defaults.
@@ -43,19 +43,22 @@ val GALSATOShapes = Shapes(
  * These extensions ignore the receiver and return the same color for any Colors instance.
  */
 val Colors.secondaryBackground: Color
-    get() = Color.Haze
+    get() = Color.haze
 
 val Colors.onSecondaryBackground: Color
-    get() = Color.GunMetal
+    get() = Color.gunMetal
 
 val Colors.onSecondaryBackgroundDisabled: Color
-    get() = Color.Ash
+    get() = Color.ash
 
 val Colors.onSecondaryVariant: Color
-    get() = Color.Aqua
+    get() = Color.aqua
 
 val Colors.onSurfaceDisabled: Color
-    get() = Color.Aluminium
+    get() = Color.aluminium
+
+val Colors.secondaryLabel: Color
+    get() = Color.aqua
 
 @Composable
 fun GALSATOTypography(): Typography {
@@ -73,7 +76,7 @@ fun GALSATOTypography(): Typography {
 @Composable
 fun GALSATOTheme(
     darkTheme: Boolean = isSystemInDarkTheme(),
-    colorScheme: Colors = if (darkTheme) DarkColorScheme else LightColorScheme,
+    colorScheme: Colors = if (darkTheme) DarkColorScheme else lightColorScheme,
     typography: Typography = GALSATOTypography(),
     content: @Composable () -> Unit
 ) {

@@ -32,7 +32,7 @@ class RemoteAccountDataSource : KoinComponent {
                 apiKey = config.apiKey,
                 getAccountConfigRequest = GetAccountConfigRequest(
                     context = GetAccountConfigRequestContext(
-                        channel = config.channelName,
+                        channelName = config.channelName,
                         locale = config.locale
                     )
                 )
@@ -55,7 +55,7 @@ class RemoteAccountDataSource : KoinComponent {
             val response = accountApi.getAccountTranslations(
                 apiKey = config.apiKey,
                 version = version.toInt(),
-                locale = locale,
+                locale = locale ?: config.locale,
             )
             Result.success(response.body())
         } catch (e: IOException) {

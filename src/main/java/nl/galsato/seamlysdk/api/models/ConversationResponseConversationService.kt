@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so JSON lacking either key still decodes.
  */
 @Serializable
-internal data class ConversationResponseConversationService(
+data class ConversationResponseConversationService(
     val sessionId: String? = null,
     val settings: ConversationResponseConversationServiceSettings? = null,
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Suggestion defaults to null, so a payload without that key still decodes.
  */
 @Serializable
-internal data class ConversationResponseConversationServiceData(
+data class ConversationResponseConversationServiceData(
     val suggestion: ServiceDataMessage? = null,
 )

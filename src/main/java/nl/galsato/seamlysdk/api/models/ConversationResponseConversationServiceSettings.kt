@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Entry has no default, so decoding throws when the JSON omits it.
  */
 @Serializable
-internal data class ConversationResponseConversationServiceSettings(
+data class ConversationResponseConversationServiceSettings(
     val entry: ConversationResponseConversationServiceSettingsEntry,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All three keys are required; data and direction decode with their own serializers.
  */
 @Serializable
-internal data class ServiceDataMessageTranslatedBody(
+data class ServiceDataMessageTranslatedBody(
     val data: ServiceDataMessageTranslatedBodyData,
     val direction: Direction,
     val locale: String,

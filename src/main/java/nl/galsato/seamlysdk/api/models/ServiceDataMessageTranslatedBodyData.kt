@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All three fields lack defaults, so decoding fails if any key is absent.
  */
 @Serializable
-internal data class ServiceDataMessageTranslatedBodyData(
+data class ServiceDataMessageTranslatedBodyData(
     val categories: List<Int>,
     val id: Int,
     val question: String

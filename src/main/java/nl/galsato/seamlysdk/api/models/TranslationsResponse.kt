@@ -7,4 +7,4 @@ import kotlinx.serialization.json.JsonObject
  * Kept as a raw JsonObject, so any keys decode without a fixed schema.
  */
 @Serializable
-internal data class TranslationsResponse(val translations: JsonObject)
+data class TranslationsResponse(val translations: JsonObject)

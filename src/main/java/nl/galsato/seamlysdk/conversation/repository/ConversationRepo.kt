@@ -7,7 +7,7 @@ import nl.galsato.seamlysdk.data.ConversationObject
 import nl.galsato.seamlysdk.model.ConversationDetails
 import nl.galsato.seamlysdk.model.UploadFile
 
-internal interface ConversationRepo {
+interface ConversationRepo {
 
     /**
      * Throws NoAccountConfiguration when no account configuration is available. Returns null when

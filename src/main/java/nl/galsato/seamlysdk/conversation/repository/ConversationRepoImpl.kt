@@ -34,8 +34,8 @@ internal class ConversationRepoImpl(
 
     override suspend fun restoreConversation(conversationObject: ConversationObject): nl.galsato.seamlysdk.conversation.Conversation? {
         val conversationResponse = remoteDataSource.getConversation(
-            href = conversationObject.href,
-            accessToken = conversationObject.accessToken,
+            conversationHref = conversationObject.href,
+            conversationAccessToken = conversationObject.accessToken,
         )
         // A fresh response overwrites the stored copy. On null, the old stored copy is kept as is.
         conversationResponse?.let { localDataSource.storeConversation(it.toConversationObject()) }
@@ -48,8 +48,8 @@ internal class ConversationRepoImpl(
 
     override suspend fun removeConversation(conversationObject: ConversationObject) {
         remoteDataSource.deleteConversation(
-            href = conversationObject.href,
-            accessToken = conversationObject.accessToken,
+            conversationHref = conversationObject.href,
+            conversationAccessToken = conversationObject.accessToken,
         )
         // Runs only after the remote delete returns. If that delete throws, the local copy stays.
         localDataSource.discardConversation()
@@ -59,8 +59,8 @@ internal class ConversationRepoImpl(
         // The file's bytes, name and MIME type are passed through unchanged.
         remoteDataSource.uploadFile(
             conversationResponse = conversationResponse,
-            bytes = file.bytes,
-            fileName = file.name,
+            data = file.bytes,
+            filename = file.name,
             mimeType = file.mimeType,
         )
     }

@@ -8,5 +8,5 @@ interface RestoreConversation {
      * isConnected is a StateFlow, so the callee sees the current connectivity value and any later
      * changes.
      */
-    suspend operator fun invoke(isConnected: StateFlow<Boolean>): Conversation
+    suspend operator fun invoke(isConnected: StateFlow<Boolean>): Conversation?
 }

@@ -4,4 +4,4 @@ package nl.galsato.seamlysdk.model.action
  * Sealed interface, so every implementer lives in this package and module, and a when can be
  * exhaustive.
  */
-internal sealed interface ChatAction
+sealed interface ChatAction

@@ -14,8 +14,8 @@ internal fun LinkClicked.getOutgoingMessage() = ActionNavigate(
     payload = ActionNavigatePayload(
         transactionId = transactionId,
         originMessage = originMessage,
-        body = ActionNavigateBody(
-            linkId = linkId,
+        link = ActionNavigateBody(
+            id = linkId,
             url = url,
         ),
     ),

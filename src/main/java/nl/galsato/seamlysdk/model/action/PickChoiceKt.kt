@@ -14,9 +14,9 @@ internal fun PickChoice.getOutgoingMessage() = ActionPickChoice(
     payload = ActionPickChoicePayload(
         transactionId = transactionId,
         originMessage = originMessageId,
-        body = ActionPickChoiceBody(
-            choiceId = choiceId,
-            choseAgain = choseAgain,
+        choice = ActionPickChoiceBody(
+            id = choiceId,
+            chooseAgain = choseAgain,
         ),
     ),
 )

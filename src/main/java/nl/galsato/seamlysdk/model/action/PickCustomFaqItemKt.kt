@@ -17,7 +17,7 @@ internal fun PickCustomFaqItem.getOutgoingMessage() = ActionPickCustomFaqItem(
         body = PickCustomFaqBody(
             body = PickCustomFaqBodyBody(
                 faqId = faqId,
-                question = question,
+                faqQuestion = question,
             ),
         ),
     ),

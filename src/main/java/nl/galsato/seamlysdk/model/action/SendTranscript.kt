@@ -10,7 +10,7 @@ import nl.galsato.seamlysdk.websocket.model.outgoing.action.SendTranscriptBody
 fun SendTranscript.getOutgoingMessage() = ActionSendTranscript(
     ActionSendTranscriptPayload(
         body = SendTranscriptBody(
-            email = this.email
+            emailAddress = this.email
         )
     )
 )

@@ -12,7 +12,7 @@ class SetTopic(val topic: String, val fallbackMessage: String) : ChatAction
 fun SetTopic.getOutgoingMessage() = ActionSetTopic(
     ActionSetTopicPayload(
         body = ActionSetTopicBody(
-            topic = this.topic,
+            name = this.topic,
             fallbackMessage = this.fallbackMessage
         )
     )

@@ -103,9 +103,9 @@ data class EstimationCosts(
 
     // Arguments are positional, so they must follow the entity constructor's order; periodDetails,
     // consumptionDetails and faultString are not stored.
-    fun toEntity(addressId: String): EstimationCostEntity {
+    fun toEntity(uid: String): EstimationCostEntity {
         return EstimationCostEntity(
-            addressId,
+            uid,
             this.numberOfPrepaymentsLeft,
             this.prepaymentAmountAdvice,
         this.prepaymentAmountAdviceExVat,

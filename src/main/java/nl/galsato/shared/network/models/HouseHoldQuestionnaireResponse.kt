@@ -16,9 +16,9 @@ data class HouseHoldQuestionnaireResponse(
     fun toConsumptions(meteringPoint: MeteringPoint): List<Consumption> = comparableUsages.map {
         Consumption(
                 ean = meteringPoint.ean,
-                time = DateTime.parse(it.date +"-01"),
+                date = DateTime.parse(it.date +"-01"),
                 value = if (meteringPoint.type.typeIsElectricity()) it.usagePowerNormal else it.usageGas,
-                totalValue = 0f, false,
+                cost = 0f, false,
                 type = ConsumptionType.COMPARABLE_HOUSEHOLD,
                 valueType = ValueType.CONSUMPTION)
     }

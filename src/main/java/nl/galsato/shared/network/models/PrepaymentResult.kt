@@ -2,6 +2,7 @@ package nl.galsato.shared.network.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PrepaymentResult(
     val data: PrepaymentChange,
@@ -11,7 +12,7 @@ data class PrepaymentResult(
      * readString()!! throws if ean was written as null.
      */
     constructor(parcel: Parcel) : this(
-        PrepaymentChange.CREATOR.createFromParcel(parcel),
+        parcelableCreator<PrepaymentChange>().createFromParcel(parcel),
         parcel.readString()!!
     ) {
     }

@@ -88,7 +88,7 @@ abstract class AbstractAddressDAO {
      * Only the listed columns change. Any other column keeps its stored value.
      */
     @Query("UPDATE ADDRESSES SET street = :street, city = :city, houseNr = :houseNr, houseNrAddition = :houseNrAddition, zipCode = :zipCode, status = :status, lastUpdated = :lastUpdated WHERE id = :id")
-    abstract suspend fun updateAddress(id: String, street: String, houseNr: String, houseNrAddition: String, zipCode: String, city: String, status: String, lastUpdated: String): Int
+    abstract suspend fun updateAddress(id: String, street: String, houseNr: String, houseNrAddition: String, zipCode: String, city: String, status: String?, lastUpdated: String): Int
 
     // Extract the active address
     @Transaction

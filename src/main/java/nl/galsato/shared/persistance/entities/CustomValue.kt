@@ -35,7 +35,7 @@ data class CustomValue(
         block()
         lastUpdate = DateTime.now()
         val customValueDao = database.customValues()
-        customValueDao.upsert(this)
+        customValueDao.upsert(listOf(this))
     }
 
     suspend fun update(account: Account, block: CustomValue.() -> Unit) {
@@ -47,7 +47,7 @@ data class CustomValue(
     private suspend fun store(account: Account) {
         withContext(Dispatchers.IO) {
             AbstractAccountDatabase.getInstance(AbstractApp.getInstance(), account)
-                .customValues().upsert(this@CustomValue)
+                .customValues().upsert(listOf(this@CustomValue))
         }
     }
 

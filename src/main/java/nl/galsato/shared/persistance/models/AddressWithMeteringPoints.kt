@@ -134,7 +134,7 @@ data class AddressWithMeteringPoints(
   fun hasSmartMeterDataAvailableSync() = smartMeters().any { it.hasData }
   suspend fun hasTariffs(app: Context): Boolean {
     val tariffs = AbstractAccountDatabase.getInstance(app, AccountModule.requireActiveAccount()).tariffs()
-    val tariffsList = tariffs.getTariffsList(*smartMeterEans())
+    val tariffsList = tariffs.getTariffsList(smartMeterEans())
     return tariffsList.isNotEmpty() && tariffsList.none { eachTariff ->
       eachTariff.tariffNormal == 0f && eachTariff.tariffSingle == 0f
     }

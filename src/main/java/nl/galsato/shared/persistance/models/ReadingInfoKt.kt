@@ -11,7 +11,7 @@ import nl.galsato.shared.persistance.ValueType
  * produced gives 7.
  */
 fun List<ReadingInfo>.getPowerCost(): Float? {
-    return filter { typeIsElectricity(it.type) }
+    return filter { it.type.typeIsElectricity() }
             .fold(null) { powerResult: Float?, it: ReadingInfo ->
                 val cost = if (it.valueType == ValueType.PRODUCTION) {
                     -it.cost
@@ -27,7 +27,7 @@ fun List<ReadingInfo>.getPowerCost(): Float? {
  * Null when there are no gas readings, otherwise the sum of their costs.
  */
 fun List<ReadingInfo>.getGasCost(): Float? {
-    return filter { typeIsGas(it.type) }
+    return filter { it.type.typeIsGas() }
             .fold(null) { gasResult: Float?, it: ReadingInfo ->
                 gasResult?.plus(it.cost) ?: it.cost
             }

@@ -2,7 +2,7 @@ package nl.galsato.shared.persistance.use_case
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 import nl.galsato.shared.extensions.dataStore
 
 class DeleteOrphanedDatabases @Inject constructor(@ApplicationContext private val context: Context) {
-    private val key = stringSetKey("orphaned_databases")
+    private val key = stringSetPreferencesKey("orphaned_databases")
 
     suspend operator fun invoke() {
         // Reads only the first snapshot; when the key is absent the result is null and nothing is

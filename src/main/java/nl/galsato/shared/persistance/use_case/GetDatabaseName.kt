@@ -2,7 +2,7 @@ package nl.galsato.shared.persistance.use_case
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.firstOrNull
@@ -12,7 +12,7 @@ import nl.galsato.shared.account.models.GALSATOAccount
 class GetDatabaseName @AssistedInject constructor(
     @Assisted private val accountPreferences: DataStore<Preferences>
 ) {
-    private val key = stringKey("database_name")
+    private val key = stringPreferencesKey("database_name")
 
     /**
      * A stored name takes precedence; otherwise the account name is used with every slash replaced

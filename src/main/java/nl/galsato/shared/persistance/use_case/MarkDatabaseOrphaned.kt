@@ -3,7 +3,7 @@ package nl.galsato.shared.persistance.use_case
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.firstOrNull
@@ -20,7 +20,7 @@ class MarkDatabaseOrphaned @AssistedInject constructor(
     @Assisted private val dataStore: DataStore<Preferences>,
     private val getDatabaseNameFactory: GetDatabaseNameFactory
 ) {
-    private val key = stringSetKey("orphaned_databases")
+    private val key = stringSetPreferencesKey("orphaned_databases")
 
     suspend operator fun invoke(account: GALSATOAccount) {
         // The name comes from the account's own preferences, not from the shared dataStore that

@@ -3,7 +3,7 @@ package nl.galsato.shared.persistance.use_case
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
@@ -13,7 +13,7 @@ import dagger.assisted.AssistedInject
 class SetDatabaseName @AssistedInject constructor(
     @Assisted private val accountPreferences: DataStore<Preferences>
 ) {
-    private val key = stringKey("database_name")
+    private val key = stringPreferencesKey("database_name")
     /**
      * Overwrites any earlier name. The value is per account only because the injected DataStore is
      * that account's preferences.

@@ -5,10 +5,7 @@ import nl.galsato.shared.persistance.entities.Tariffs
 import org.joda.time.DateTime
 
 interface CalculateCost {
-    /**
-     * Not declared operator, so callers must call invoke by name.
-     */
-    fun invoke(
+    operator fun invoke(
         tariffs: Tariffs,
         incTax: Boolean,
         singleTariff: Boolean,

@@ -7,7 +7,7 @@ import nl.galsato.shared.models.AddressData
 import nl.galsato.shared.network.Pro6PPAPI
 import nl.galsato.shared.use_case.SearchAddress
 
-internal class SearchAddressUsingPro6PP @Inject constructor(
+class SearchAddressUsingPro6PP @Inject constructor(
     private val pro6PPAPI: Pro6PPAPI
 ) : SearchAddress {
 
@@ -19,8 +19,8 @@ internal class SearchAddressUsingPro6PP @Inject constructor(
         val res =
             pro6PPAPI.searchAddress(
                 zipCode = zipCode,
-                houseNo = houseNumber,
-                houseNoAddition = houseNumberAddition
+                houseNr = houseNumber,
+                houseNrAddition = houseNumberAddition.orEmpty()
             )
         // A status other than "ok" is reported as no address found, not as an API error.
         if (res.status == "ok") {
@@ -37,7 +37,7 @@ internal class SearchAddressUsingPro6PP @Inject constructor(
                         AddressData(
                             street = it.street.orEmpty(),
                             houseNumber = houseNumber,
-                            houseNumbersAddition = houseNumberAddition.orEmpty(),
+                            houseNumberAddition = houseNumberAddition.orEmpty(),
                             zipCode = it.zipcode.orEmpty(),
                             city = it.city.orEmpty()
                         )

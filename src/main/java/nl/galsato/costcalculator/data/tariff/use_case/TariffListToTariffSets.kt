@@ -34,13 +34,13 @@ class TariffListToTariffSets {
         // Also tariffs go into both the consumption and feed-in lists of every set they cover.
         return tariffSets.map { tariffSet ->
             tariffSet.copy(
-                consumptionPerUnitTariffs = getPerUnitTariffs(
+                perUnitOffTakeTariffs = getPerUnitTariffs(
                     tariffs
                         .filter { it.useForFeedIn == No || it.useForFeedIn == Also }
                         .filter { isTariffValidForSet(tariffSet, it) },
                     false,
                 ),
-                consumptionPeriodicTariffs = getPeriodicTariffs(
+                periodicOffTakeTariffs = getPeriodicTariffs(
                     tariffs
                         .filter { it.unitOfMeasure != PerUnit }
                         .filter { isTariffValidForSet(tariffSet, it) }
@@ -48,13 +48,13 @@ class TariffListToTariffSets {
                     tariffSet,
                     false,
                 ),
-                feedInPerUnitTariffs = getPerUnitTariffs(
+                perUnitDeliverIntoTariffs = getPerUnitTariffs(
                     tariffs
                         .filter { it.useForFeedIn == Only || it.useForFeedIn == Also }
                         .filter { isTariffValidForSet(tariffSet, it) },
                     true,
                 ),
-                feedInPeriodicTariffs = getPeriodicTariffs(
+                periodicDeliverIntoTariffs = getPeriodicTariffs(
                     tariffs
                         .filter { it.unitOfMeasure != PerUnit }
                         .filter { isTariffValidForSet(tariffSet, it) }
@@ -74,10 +74,10 @@ class TariffListToTariffSets {
             it.startDate to TariffSet(
                 validFromTime = it.startDate.toInstant(CostCalculator.timeZone),
                 validToTime = it.endDate.toInstant(CostCalculator.timeZone),
-                consumptionPeriodicTariffs = listOf(),
-                feedInPerUnitTariffs = listOf(),
-                feedInPeriodicTariffs = listOf(),
-                consumptionPerUnitTariffs = listOf(),
+                periodicOffTakeTariffs = listOf(),
+                perUnitDeliverIntoTariffs = listOf(),
+                periodicDeliverIntoTariffs = listOf(),
+                perUnitOffTakeTariffs = listOf(),
             )
         }.toMutableMap()
 
@@ -128,21 +128,21 @@ class TariffListToTariffSets {
             .map {
                 when (it.peakOrSingle) {
                     is PeakOrSingle.Peak -> PerUnitPeakTariff(
-                        id = it.id,
-                        pricePerUnitEx = negatePrice(it.priceEx, areFeedInTariffs),
-                        tax = negatePrice(it.tax, areFeedInTariffs),
+                        tag = it.id,
+                        priceExInEuros = negatePrice(it.priceEx, areFeedInTariffs),
+                        taxInEuros = negatePrice(it.tax, areFeedInTariffs),
                     )
 
                     is PeakOrSingle.Single -> PerUnitSingleTariff(
-                        id = it.id,
-                        pricePerUnitEx = negatePrice(it.priceEx, areFeedInTariffs),
-                        tax = negatePrice(it.tax, areFeedInTariffs),
+                        tag = it.id,
+                        priceExInEuros = negatePrice(it.priceEx, areFeedInTariffs),
+                        taxInEuros = negatePrice(it.tax, areFeedInTariffs),
                     )
 
                     is PeakOrSingle.OffPeak -> PerUnitOffPeakTariff(
-                        id = it.id,
-                        pricePerUnitEx = negatePrice(it.priceEx, areFeedInTariffs),
-                        tax = negatePrice(it.tax, areFeedInTariffs),
+                        tag = it.id,
+                        priceExInEuros = negatePrice(it.priceEx, areFeedInTariffs),
+                        taxInEuros = negatePrice(it.tax, areFeedInTariffs),
                     )
                 }
             }
@@ -154,10 +154,10 @@ class TariffListToTariffSets {
             .filter { it.unitOfMeasure != PerUnit }
             .map {
                 PeriodSingleTariff(
-                    id = it.id,
-                    priceEx = negatePrice(it.priceEx, areFeedInTariffs),
-                    tax = negatePrice(it.tax, areFeedInTariffs),
-                    timePeriod = when (it.unitOfMeasure) {
+                    tag = it.id,
+                    priceExInEuros = negatePrice(it.priceEx, areFeedInTariffs),
+                    taxInEuros = negatePrice(it.tax, areFeedInTariffs),
+                    duration = when (it.unitOfMeasure) {
                         Day -> 1.toDuration(DurationUnit.DAYS)
                         // Year length is taken for the calendar year the set starts in.
                         Year -> getYearDuration(startDateTime.year)
@@ -171,13 +171,13 @@ class TariffListToTariffSets {
 
     /**
      * Feed-in prices are forced non-positive: 0.12 becomes -0.12, while -0.05 and 0 stay as they
-     * are. Consumption prices pass through unchanged.
+     * are. Consumption prices keep their sign. Both are rounded to 5 decimals.
      */
     private fun negatePrice(price: Float, areFeedInTariffs: Boolean): Float {
         return if (areFeedInTariffs && price > 0) {
             -price
         } else {
             price
-        }.also { it.round5() }
+        }.let { it.round5() }
     }
 }

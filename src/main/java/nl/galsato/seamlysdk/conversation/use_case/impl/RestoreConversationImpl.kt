@@ -73,7 +73,7 @@ class RestoreConversationImpl(private val localDataSource: LocalConversationData
 
     private fun setServiceSettings(conversationResponseConversation: ConversationResponseConversation) {
         updateConversation { conversationState ->
-            val mapped = ServiceSettingsMapper.mapApiToSocket(conversationResponseConversation)
+            val mapped = with(ServiceSettingsMapper) { conversationResponseConversation.mapApiToSocket() }
             // A null mapping still replaces earlier settings, with an empty Entry.
             conversationState.copy(serviceSettings = mapped ?: Entry())
         }
@@ -98,7 +98,7 @@ class RestoreConversationImpl(private val localDataSource: LocalConversationData
 
     private fun setParticipants(conversationResponseConversation: ConversationResponseConversation) {
         updateConversation { conversationState ->
-            conversationState.copy(participants = conversationResponseConversation.participants.map {
+            conversationState.copy(listOfParticipants = conversationResponseConversation.participants.map {
                 Participant(
                     avatar = it.avatar,
                     id = it.id,

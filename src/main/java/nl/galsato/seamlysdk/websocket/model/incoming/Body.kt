@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Defaults to empty, so decoding still succeeds when the type field is absent.
  */
 @Serializable
-internal open class Body(
+open class Body(
     val type: String = ""
 )

@@ -20,7 +20,7 @@ class SendMessagesReadImpl(private val sendAction: SendAction) : SendMessagesRea
         // Keeps only ids not sent before, with duplicates collapsed. For example, input [a, b, a]
         // with b already sent gives [a].
         val unsentReadMessageIds = (listOfReadMessageIds.subtract(sentMessageIds.toSet()).toList())
-        sendAction.invoke(unsentReadMessageIds.actionRead())
+        sendAction.invoke(actionRead(unsentReadMessageIds))
         // Ids are recorded only after sendAction returns, so if it throws they count as unsent and
         // go out on the next call.
         sentMessageIds.addAll(unsentReadMessageIds)
@@ -37,7 +37,7 @@ class SendMessagesReadImpl(private val sendAction: SendAction) : SendMessagesRea
                 (msg as? HasReadStatus)?.apply {
                     // setRead changes the message in place, and the same object goes into the new
                     // list.
-                    if (listOfReadMessageIds.contains(messageId)) setRead()
+                    if (listOfReadMessageIds.contains(getMessageId())) setRead()
                 }
                 msg
             }

@@ -49,7 +49,7 @@ internal class SendOutgoingMessagesImpl(
      * branch, Any in the other.
      */
     private suspend inline fun <reified T : Any> sendFrame(message: T) =
-        webSocketSession.converter?.serializeNullable(
+        webSocketSession.converter?.serialize(
             webSocketSession.call.request.headers.suitableCharset(),
             typeInfo<T>(),
             message

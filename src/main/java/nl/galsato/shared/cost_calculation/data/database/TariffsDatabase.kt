@@ -8,6 +8,7 @@ import nl.galsato.shared.cost_calculation.data.dao.AbstractTariffDao
 import nl.galsato.shared.cost_calculation.data.dao.AbstractTariffPeriodDao
 import nl.galsato.shared.cost_calculation.data.entity.RoomTariffEntity
 import nl.galsato.shared.cost_calculation.data.entity.RoomTariffPeriodEntity
+import nl.galsato.shared.persistance.Converters
 
 /**
  * Version 1 with no exported schema: any entity change needs a version bump and migration, or Room
@@ -24,7 +25,7 @@ import nl.galsato.shared.cost_calculation.data.entity.RoomTariffPeriodEntity
 /**
  * Non-primitive columns are converted by RoomTypeConverter.
  */
-@TypeConverters(RoomTypeConverter::class)
+@TypeConverters(Converters::class)
 abstract class TariffsDatabase : RoomDatabase() {
 
     abstract fun tariffs(): AbstractTariffDao

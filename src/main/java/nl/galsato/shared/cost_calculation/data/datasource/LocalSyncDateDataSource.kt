@@ -11,5 +11,5 @@ interface LocalSyncDateDataSource {
      */
     fun getLastSyncDate(tag: String): Flow<DateTime?>
 
-    suspend fun storeLastSyncDate(tag: String, dateTime: DateTime)
+    suspend fun storeLastSyncDate(tag: String, dateTime: DateTime?)
 }

@@ -7,10 +7,7 @@ import nl.galsato.shared.cost_calculation.data.dto.MGWTariffPeriod
 
 interface LocalTariffPeriodsDataSource {
 
-    /**
-     * The returned flow itself is nullable, so callers must handle a null flow.
-     */
-    fun getTariffPeriods(ean: String): Flow<List<TariffPeriod>>?
+    fun getTariffPeriods(ean: String): Flow<List<TariffPeriod>>
 
     suspend fun storeTariffPeriods(tariffs: List<MGWTariffPeriod>)
 

@@ -6,10 +6,7 @@ import nl.galsato.shared.cost_calculation.data.dto.MGWTariff
 
 interface LocalTariffsDataSource {
 
-    /**
-     * The emitted list is nullable here, not the flow.
-     */
-    fun getTariffs(ean: String): Flow<List<MGWTariff>?>
+    fun getTariffs(ean: String): Flow<List<MGWTariff>>
 
     suspend fun storeTariffs(tariffs: List<MGWTariff>)
 

@@ -30,11 +30,11 @@ fun RoomTariffPeriodEntity.toMGWTariffPeriod(): MGWTariffPeriod {
 fun RoomTariffPeriodEntity.toLibraryTariffPeriod(): TariffPeriod {
     return TariffPeriod(
         from = dateFrom.toKotlinXInstant(),
-        tariffType = if (isSingle) {
+        type = if (isSingle) {
             TariffType.Single
         } else {
             TariffType.Double
         },
-        to = dateTo?.toKotlinXInstant()
+        toIncluding = dateTo?.toKotlinXInstant()
     )
 }

@@ -70,10 +70,10 @@ fun MGWTariff.toLibraryTariff(): Tariff {
         priceEx = priceEx,
         tax = tax,
         unitOfMeasure = unitOfMeasure,
-        tariffType = tariffType,
+        peakOrSingle = tariffType,
         useForFeedIn = useForFeedIn,
-        dateStart = startDate,
-        dateEnd = endDate
+        startDate = startDate,
+        endDate = endDate
     )
 }
 

@@ -21,16 +21,16 @@ suspend fun SmartReading.toSmartReadingUnitValue(tariffTypeForInstant: GetTariff
     // Each reading covers exactly one hour, so endDate is startDate plus one hour. For example,
     // 10:00 gives 11:00.
     return SmartReadingUnitValue(
-        startDate = startDate.toKotlinXInstant(),
-        endDate = startDate.plusHours(1).toKotlinXInstant(),
-        consumption = when (valueType) {
+        dateTimeFrom = startDate.toKotlinXInstant(),
+        dateTimeTo = startDate.plusHours(1).toKotlinXInstant(),
+        takenFromNetwork = when (valueType) {
             ValueType.CONSUMPTION -> value
             // COMBINED and FILLER readings leave both consumption and production null.
             ValueType.COMBINED,
             ValueType.PRODUCTION,
             ValueType.FILLER -> null
         },
-        production = when (valueType) {
+        deliveredToNetwork = when (valueType) {
             ValueType.CONSUMPTION,
             ValueType.COMBINED,
             ValueType.FILLER -> null

@@ -14,6 +14,6 @@ interface SyncDateRepository {
      */
     fun getSyncDate(tag: String): Flow<DateTime?>
 
-    suspend fun setSyncDate(tag: String, dateTime: DateTime)
+    suspend fun setSyncDate(tag: String, dateTime: DateTime?)
 
 }

@@ -19,11 +19,11 @@ class PrepareAccountDatabaseImpl @Inject constructor(
      */
     override suspend fun invoke(account: GALSATOAccount) {
         val setDatabaseName = setDatabaseNameFactory.create(
-            accountDataStore = AccountPreferences.accountDataStore(account.asAndroidAccount())
+            accountPreferences = AccountPreferences.accountDataStore(account.asAndroidAccount())
         )
 
         val monitorDatabaseName = generateDatabaseName(
-            galsatoAccount = account
+            account = account
         )
 
         setDatabaseName(monitorDatabaseName)

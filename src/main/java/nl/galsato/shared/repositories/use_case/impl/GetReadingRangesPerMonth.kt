@@ -33,8 +33,8 @@ class GetReadingRangesPerMonth @Inject constructor() : GetReadingRanges {
             do {
                 val request = P4Request(
                     ean = dataPeriod.ean,
-                    from = from.toString(C.dateFormatDayFirst),
-                    to = to.toString(C.dateFormatDayFirst)
+                    startDate = from.toString(C.dateFormatDayFirst),
+                    endDate = to.toString(C.dateFormatDayFirst)
                 )
 
                 add(request)

@@ -38,7 +38,7 @@ class GetReadingRangesPerSixMonths @Inject constructor() : GetReadingRanges {
             do {
                 add(
                     P4Request(
-                        eanCode = dataPeriod.ean,
+                        ean = dataPeriod.ean,
                         startDate = nextStartDate.toString(C.dateFormatDayFirst),
                         endDate = nextEndDate.toString(C.dateFormatDayFirst)
                     )

@@ -34,7 +34,7 @@ class UpdateAddressMetaDataImpl @Inject constructor(
 
         try {
             retrofit.getAddressMetaData(
-                houseNumber = address.address.houseNr,
+                houseNr = address.address.houseNr,
                 houseNrAddition = address.address.houseNrAddition,
                 zipCode = address.address.zipCode
             ).also {

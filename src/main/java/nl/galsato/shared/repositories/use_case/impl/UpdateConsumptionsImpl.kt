@@ -23,7 +23,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import javax.inject.Inject
 
-internal class UpdateConsumptionsImpl @Inject constructor(
+class UpdateConsumptionsImpl @Inject constructor(
     private val accountDatabaseFactory: AccountDatabase.Factory,
     private val retrofitFactory: AccountAuthenticatedRetrofit.Factory,
     @Monthly private val calculateCost: CalculateCost
@@ -59,7 +59,7 @@ internal class UpdateConsumptionsImpl @Inject constructor(
                                 // therefore do not survive.
                                 deleteConsumptions(
                                     ean = mt.ean,
-                                    consumptionType = arrayOf(
+                                    types = arrayOf(
                                         ConsumptionType.PREDICTION,
                                         ConsumptionType.REGULAR
                                     )
@@ -127,7 +127,7 @@ internal class UpdateConsumptionsImpl @Inject constructor(
         // A null data list produces no consumptions.
         consumptionsData.data?.forEach { consumption ->
             val persisEanConsumption =
-                when (meteringPoint.isConsideredSingleTariff) {
+                when (meteringPoint.isConsideredSingleTariff()) {
                     // Which branch runs decides how many rows each day yields: one or two for a
                     // single tariff, two or four for a double tariff.
                     true -> processSingleTariff(meteringPoint, consumption, isIncTax)
@@ -258,14 +258,14 @@ internal class UpdateConsumptionsImpl @Inject constructor(
             value = usage,
             cost = calculateCost(
                 tariffs = tariffs,
-                includeTax = includeTax,
-                isSingleTariff = isSingleTariff,
+                incTax = includeTax,
+                singleTariff = isSingleTariff,
                 date = date,
                 isPeak = isPeak,
                 isConsumption = valueType == ValueType.CONSUMPTION,
-                usage = usage
+                unitValue = usage
             ),
-            isPeak = isPeak,
+            peak = isPeak,
             type = (if (date.isAfterNow) ConsumptionType.PREDICTION else ConsumptionType.REGULAR),
             valueType = valueType
         )

@@ -121,11 +121,11 @@ class UpdateReadingsImpl @Inject constructor(
                 ean,
                 iteratingDate,
                 iteratingDate.millis,
-                anonymous = false,
+                peak = false,
                 value = 0.0f,
                 cost = 0.0f,
                 source = ReadingSource.PREPARATION,
-                generatedTimestamp = iteratingDate.toString(C.dateFormatYearFirst),
+                date = iteratingDate.toString(C.dateFormatYearFirst),
                 unit = "",
                 valueType = valueType
             )

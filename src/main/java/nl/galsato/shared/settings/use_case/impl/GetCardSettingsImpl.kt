@@ -48,9 +48,9 @@ class GetCardSettingsImpl @Inject constructor (
     private fun getCustomerType(user: User): String {
         // Checks run in order and the first match wins, so a user who is both prospect and
         // consumer gets "Prospect".
-        return if (user.isProspect()) return "Prospect"
-        else if (user.isConsumer()) return "Consument"
-        else if (user.isMKB()) return "MKB"
+        return if (user.isProspect) return "Prospect"
+        else if (user.isConsumer) return "Consument"
+        else if (user.isMKB) return "MKB"
         else "None"
     }
 }

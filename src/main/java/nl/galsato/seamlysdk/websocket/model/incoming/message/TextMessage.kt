@@ -8,7 +8,7 @@ import nl.galsato.seamlysdk.websocket.model.incoming.message.body.TextBody
  * Open, with an open payload, so subclasses may override the payload it carries.
  */
 @Serializable
-internal open class TextMessage(open val payload: TypedMessagePayload<TextBody>) : Message() {
+open class TextMessage(open val payload: TypedMessagePayload<TextBody>) : Message() {
 
     internal companion object {
         const val TYPE: String = "text"

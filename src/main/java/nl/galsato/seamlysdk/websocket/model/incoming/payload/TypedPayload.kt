@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding needs a serializer for T; a missing body field fails.
  */
 @Serializable
-internal data class TypedPayload<T>(
+data class TypedPayload<T>(
     val body: T,
 ) : PayloadWithType()

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Absent fields decode to an empty default and default options.
  */
 @Serializable
-internal data class Entry(
+data class Entry(
     val default: String = "",
     val options: EntryOptions = EntryOptions(),
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields have defaults, so JSON omitting either one still decodes.
  */
 @Serializable
-internal data class EntryOptions(
+data class EntryOptions(
     val text: TextEntryOptions = TextEntryOptions(),
     val upload: UploadEntryOptions = UploadEntryOptions(),
 )

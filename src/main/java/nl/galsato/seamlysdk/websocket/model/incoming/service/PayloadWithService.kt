@@ -7,6 +7,6 @@ import nl.galsato.seamlysdk.websocket.model.incoming.payload.Payload
  * A missing service key decodes to a default ServiceBody, not an error.
  */
 @Serializable
-internal data class PayloadWithService(
+data class PayloadWithService(
     val service: ServiceBody = ServiceBody(),
 ) : Payload()

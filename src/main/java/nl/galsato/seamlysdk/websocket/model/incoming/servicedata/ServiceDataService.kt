@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonObject
  * Every field has a default, so any key may be absent; meta falls back to an empty object.
  */
 @Serializable
-internal data class ServiceDataService(
+data class ServiceDataService(
   val name: String? = null,
   val serviceSessionId: String? = null,
   val meta: JsonObject = JsonObject(emptyMap())

@@ -8,5 +8,5 @@ import nl.galsato.seamlysdk.websocket.model.incoming.Message
  */
 @Serializable
 internal data class SuggestionServiceData(
-    override val payload: TypedServiceDataPayload<List<ServiceDataSuggestion>>
+    val payload: TypedServiceDataPayload<List<ServiceDataSuggestion>>
 ) : Message(), ServiceDataMessage

@@ -105,6 +105,6 @@ class ProcessMessageWithPayload : ProcessSingleIncomingMessage, KoinComponent {
     private fun addMessage(conversationMessage: ConversationMessage)=
         updateConversation { state ->
             val messages = (state.messages + conversationMessage).sortedBy { it.occurredAt }
-            state.copy(messages = messages, unreadCount = countUnreadMessage(messages))
+            state.copy(messages = messages, unreadMessageCount = countUnreadMessage(messages))
         }
 }

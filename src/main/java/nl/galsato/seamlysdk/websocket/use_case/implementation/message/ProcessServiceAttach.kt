@@ -20,7 +20,7 @@ class ProcessServiceAttach: ProcessSingleIncomingMessage, KoinComponent {
             // copy keeps every other conversation field; only entry takes the attached service's
             // value.
             it.copy(
-                entry = attach.payload.service.settings.entry
+                serviceSettings = attach.payload.service.settings.entry
             )
         }
     }

@@ -71,24 +71,24 @@ class CalculateCostsUsingNonNettingCalculator @Inject constructor(
       // milliseconds.
       val timeMillis = it.dateTimeFrom.toDateTime().millis
       SmartReadingCostResult(
-        value = when (includeTax) {
+        cost = when (includeTax) {
           false -> it.totalExTax
           true -> it.total
         },
-        externalDeviceId = ean,
-        timeMillis = timeMillis,
+        ean = ean,
+        epoch = timeMillis,
         valueType = valueType
       )
     }
     is Success -> costs.result.map {
       val timeMillis = it.dateTimeFrom.toDateTime().millis
       SmartReadingCostResult(
-        value = when (includeTax) {
+        cost = when (includeTax) {
           false -> it.totalExTax
           true -> it.total
         },
-        externalDeviceId = ean,
-        timeMillis = timeMillis,
+        ean = ean,
+        epoch = timeMillis,
         valueType = valueType
       )
     }

@@ -53,7 +53,7 @@ class RecalculateCostsForAddressImpl @Inject constructor(
             val toDate = updateToDate.plus(interval.inWholeMilliseconds)
 
             // Tax is included only for consumer users.
-            updateReadings(addressId, updateToDate, toDate, user.isConsumer())
+            updateReadings(addressId, updateToDate, toDate, user.isConsumer)
 
             // Checked before stepping back so the window starting at dateFrom is still processed
             // once and the loop then stops.

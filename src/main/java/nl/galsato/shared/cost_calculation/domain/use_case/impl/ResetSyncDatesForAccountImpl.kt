@@ -23,7 +23,7 @@ class ResetSyncDatesForAccountImpl @Inject constructor(
         addresses.forEach { addressId ->
             repo.setSyncDate(
                 tag = UpdateTariffsForAddressImpl.getSyncTag(addressId),
-                date = null
+                dateTime = null
             )
         }
     }

@@ -57,8 +57,8 @@ class UpdateTariffsForAddressImpl @Inject constructor(
         // The range starts at dataStartDate, not at the last sync, so every call refetches the
         // full period.
         val result = repo.updateTariffs(
-            from = from,
-            to = to,
+            dateFrom = from,
+            dateTo = to,
             eans = ean
         )
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Defaults let decoding succeed when incoming JSON omits any field.
  */
 @Serializable
-internal data class DividerNewTranslationBody(
+data class DividerNewTranslationBody(
     val translationEnabled: Boolean = false,
     val translationLocale: String = "",
     val language: String = "",

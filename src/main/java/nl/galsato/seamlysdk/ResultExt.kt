@@ -1,0 +1,6 @@
+package nl.galsato.seamlysdk
+
+/**
+ * A successful Result that carries no value.
+ */
+fun Result.Companion.success(): Result<Unit> = success(Unit)
