@@ -88,7 +88,7 @@ class BottomSheetFragmentActivity : AppActivity<AbstractApp, ActivityBottomSheet
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
 
-    override val bindingClass get() = ActivityBottomSheetActivityBinding::class.java
+    override fun getBindingClass() = ActivityBottomSheetActivityBinding::class.java
 
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -122,7 +122,7 @@ class BottomSheetFragmentActivity : AppActivity<AbstractApp, ActivityBottomSheet
         setTheme(intent.getIntExtra(EXTRA_THEME_RES_ID, R.style.AppTheme_Translucent))
         super.onCreate(savedInstanceState)
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
-        bottomSheetBehavior.isSkipCollapsed = intent.getBooleanExtra(EXTRA_SKIP_COLLAPSED, false)
+        bottomSheetBehavior.skipCollapsed = intent.getBooleanExtra(EXTRA_SKIP_COLLAPSED, false)
         bottomSheetBehavior.isDraggable = intent.getBooleanExtra(EXTRA_IS_DRAGGABLE, true)
         val peekHeight = intent.getIntExtra(EXTRA_PEEK_HEIGHT, 320).toDip(resources)
         bottomSheetBehavior.peekHeight = peekHeight.toInt()

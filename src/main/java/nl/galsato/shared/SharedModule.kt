@@ -4,6 +4,7 @@ import android.accounts.AccountManager
 import android.content.Context
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import dagger.Module
 import dagger.Provides
@@ -34,6 +35,10 @@ object SharedModule {
     fun provideFirebaseAnalytics(
         @ApplicationContext context: Context
     ): FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+
+    @Singleton
+    @Provides
+    fun provideFirebaseRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
     /**
      * Unscoped, so each injection site gets a fresh PrepareAccountDatabaseImpl built from the

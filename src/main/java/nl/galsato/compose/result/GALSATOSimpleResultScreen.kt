@@ -83,7 +83,7 @@ fun GALSATOSimpleResultSuccessScreen(
             Spacer(modifier = Modifier.height(24.dp))
             Text(
                 text = title,
-                modifier = defaultContentConstraints(Modifier),
+                modifier = Modifier.defaultContentConstraints(),
                 textAlign = TextAlign.Center,
                 style = TextStyle.title24,
             )
@@ -102,15 +102,15 @@ fun GALSATOSimpleResultSuccessScreen(
             )
             Spacer(modifier = Modifier.weight(1f))
 
-            // Arguments are passed by position up to the colors, with title named in between, so
-            // title must stay GALSATOButton's third parameter and the colors its fourth, or this
+            // Arguments are passed by position up to the colors, with text named in between, so
+            // text must stay GALSATOButton's third parameter and the colors its fourth, or this
             // call stops compiling.
             GALSATOButton(
-                defaultContentConstraints(Modifier),
+                Modifier.defaultContentConstraints(),
                 onButton,
-                title = buttonText,
+                text = buttonText,
                 GALSATOOnSurfaceButtonColors(),
-                icon = {
+                endIcon = {
                     Icon(
                         painter = painterResource(R.drawable.ic_arrow_right),
                         contentDescription = buttonText
@@ -134,9 +134,9 @@ fun GALSATOSimpleResultFailureScreen(
     title: String,
     text: String,
     buttonText: String = "Sluiten",
-    onButton: () -> Unit,
     isLoading: Boolean = false,
     onCancel: (() -> Unit)? = null,
+    onButton: () -> Unit,
 ) {
     Surface(modifier) {
         // Unlike the success screen, this column does not scroll.
@@ -164,7 +164,7 @@ fun GALSATOSimpleResultFailureScreen(
             Spacer(modifier = Modifier.height(24.dp))
             Text(
                 text = title,
-                modifier = defaultContentConstraints(Modifier),
+                modifier = Modifier.defaultContentConstraints(),
                 textAlign = TextAlign.Center,
                 style = TextStyle.title24,
             )
@@ -186,11 +186,11 @@ fun GALSATOSimpleResultFailureScreen(
             // reordering GALSATOButton's parameters breaks this call too. isLoading is forwarded so
             // the button can show a loading state.
             GALSATOButton(
-                defaultContentConstraints(Modifier),
+                Modifier.defaultContentConstraints(),
                 onButton,
-                title = buttonText,
+                text = buttonText,
                 GALSATOOnSurfaceButtonColors(),
-                icon = {
+                endIcon = {
                     Icon(
                         painter = painterResource(R.drawable.ic_arrow_right),
                         contentDescription = buttonText

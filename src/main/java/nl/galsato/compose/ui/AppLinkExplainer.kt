@@ -21,11 +21,11 @@ import nl.galsato.compose.R
 fun AppLinkExplainer(dismiss: () -> Unit, showSettings: () -> Unit) {
 
     GALSATOAlertDialog(
-        dismiss = dismiss,
+        onDismiss = dismiss,
         title = stringResource(id = R.string.app_name),
         message = stringResource(id = R.string.app_links_explainer_text),
-        positiveActionName = stringResource(id = R.string.btn_to_system_settings),
-        positiveAction = showSettings
+        okButton = stringResource(id = R.string.btn_to_system_settings),
+        onOk = showSettings
     )
 }
 

@@ -1,6 +1,7 @@
 package nl.galsato.shared.network
 
 import nl.galsato.shared.network.models.ApprovalData
+import nl.galsato.shared.network.models.BaseUrlResponse
 import nl.galsato.shared.network.models.CollectiveResponse
 import nl.galsato.shared.network.models.ConsumptionsData
 import nl.galsato.shared.network.models.DocumentsResponse
@@ -157,6 +158,9 @@ interface AuthenticatedAPI {
 
     @GET("/api/v1/jules-url")
     suspend fun julesUrl(@Query("campaignId") campaignId: String): JulesUrlResponse
+
+    @GET("/api/v1/pti-url")
+    suspend fun ptiUrl(): BaseUrlResponse
 
     @GET("/api/v1/umax-token")
     suspend fun umaxToken(): UmaxTokenResponse

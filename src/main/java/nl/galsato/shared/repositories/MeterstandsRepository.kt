@@ -14,7 +14,7 @@ import nl.galsato.shared.persistance.AbstractAccountDatabase
  */
 object MeterstandsRepository : DefaultRepository() {
 
-    suspend fun refresh(account: Account, eans: Array<String>) {
+    suspend fun refresh(account: Account, vararg eans: String) {
 
         val meterstandsAPI = MGW.getRetrofit().create(MeterstandsAPI::class.java)
         val db = AbstractAccountDatabase.getInstance(context, account)
@@ -35,7 +35,7 @@ object MeterstandsRepository : DefaultRepository() {
         }
     }
 
-    suspend fun delete(account: Account, date: String, eans: Array<String>) {
+    suspend fun delete(account: Account, date: String, vararg eans: String) {
         val meterstandsAPI = MGW.getRetrofit().create(MeterstandsAPI::class.java)
         val db = AbstractAccountDatabase.getInstance(context, account)
         withContext(Dispatchers.IO) {

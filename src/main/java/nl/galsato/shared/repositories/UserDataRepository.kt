@@ -274,6 +274,16 @@ object UserDataRepository : DefaultRepository() {
     }
 
     /**
+     * Stores the usage and cost overview (PTI) URL under "pti_url"; getPtiUrl reads it back.
+     */
+    suspend fun updatePtiUrl(account: Account) {
+        val response = MGW.getRetrofit().create(AuthenticatedAPI::class.java).ptiUrl()
+        AccountPreferences.putString(account, "pti_url", response.url)
+    }
+
+    fun getPtiUrl(account: Account): String? = AccountPreferences.getString(account, "pti_url")
+
+    /**
      * For example, campaign "12" and broker "7" give "collective_12_7". The same key is used for
      * the CustomValue and the account preference.
      */

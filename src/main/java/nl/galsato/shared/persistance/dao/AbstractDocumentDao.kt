@@ -73,7 +73,7 @@ abstract class AbstractDocumentDao {
     /**
      * Get documents with [Document.parentReference]
      */
-    abstract fun getDocuments(parentReference: String): List<Document>?
+    abstract fun getDocuments(parentReference: String): MutableList<Document>?
 
     /**
      * Insert the given [document]

@@ -25,7 +25,7 @@ class SyncConsumptionsWorker(appContext: Context, params: WorkerParameters) :
                     // With now at 15 March, endDate is 1 April plus nine months, so 1 January; the
                     // time of day comes from now.
                     ConsumptionsRepository.loadConsumptions(
-                        startDate, endDate, account, *meterEans
+                        startDate, endDate, account, meterEans
                     )
                     Result.success()
                 } catch (e: Exception) {

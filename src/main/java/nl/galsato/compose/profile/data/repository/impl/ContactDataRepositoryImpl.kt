@@ -19,7 +19,9 @@ class ContactDataRepositoryImpl @Inject constructor(
      * The server is asked first; only its answer is stored on the device.
      */
     override suspend fun updateEmailAddress(email: String): Result<ContactData> {
-        val contactData = localDataSource.contactData.first().also { it.email = email }
+        val contactData = localDataSource.contactData.first().let {
+            ContactData(it.street, it.houseNr, it.houseNrAddition, it.zipCode, it.city, it.phone, it.mobile, email)
+        }
         return remoteDataSource.update(contactData)
             .fold(
                 onSuccess = { localDataSource.updateContactData(it) },

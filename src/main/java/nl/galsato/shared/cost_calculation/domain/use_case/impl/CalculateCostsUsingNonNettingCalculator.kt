@@ -92,6 +92,7 @@ class CalculateCostsUsingNonNettingCalculator @Inject constructor(
         valueType = valueType
       )
     }
+    else -> emptyList()
   }
   
   /**

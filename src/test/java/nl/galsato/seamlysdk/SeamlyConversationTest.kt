@@ -1,0 +1,171 @@
+package nl.galsato.seamlysdk
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.russhwolf.settings.Settings
+import com.russhwolf.settings.SettingsInitializer
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.engine.mock.MockEngine
+import io.ktor.client.engine.mock.respond
+import io.ktor.client.engine.mock.respondError
+import io.ktor.client.plugins.websocket.WebSockets
+import io.ktor.client.request.HttpRequestData
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.headersOf
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import nl.galsato.seamlysdk.common.toCommonStateFlow
+import nl.galsato.seamlysdk.configuration.domain.model.SeamlyConfiguration
+import nl.galsato.seamlysdk.conversation.ConversationState
+import nl.galsato.seamlysdk.exception.NoConnectionError
+import nl.galsato.seamlysdk.model.ChatMessage
+import nl.galsato.seamlysdk.model.action.MessagesRead
+import nl.galsato.seamlysdk.websocket.model.incoming.message.ParticipantMessage
+import nl.galsato.seamlysdk.websocket.model.incoming.message.UserMessage
+import nl.galsato.seamlysdk.websocket.model.outgoing.OutgoingMessage
+import nl.galsato.seamlysdk.websocket.model.outgoing.action.ActionRead
+import nl.galsato.seamlysdk.websocket.use_case.implementation.message.ProcessMessageWithPayload
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.koin.mp.KoinPlatform
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SeamlyConversationTest {
+
+    private val requests = mutableListOf<HttpRequestData>()
+    private val online = MutableStateFlow(true)
+
+    private val configJson = """{"config":{"agentParticipant":{"avatar":null,"name":"Agent"},"defaultLocale":"nl",
+        "features":{},"preChat":[],"startChatIcon":null,"userParticipant":{"avatar":null,"name":"U"}},
+        "_links":{"conversations":{"href":"/channels/api/v1/client/key-1/srv_id/s1/conversations"}}}"""
+
+    private val conversationJson = """{"conversation":{"accessToken":"token-1","id":"c1","messages":[],"participants":[],
+        "service":null,"serviceData":{},"translation":{"enabled":false},"ui":{"resumeConversationPrompt":false},
+        "unreadMessageCount":0,"userResponded":false},
+        "_links":{"conversation":{"href":"/conv/c1"},"self":{"href":"/conv/c1"},"socket":{"href":"/socket/c1"},
+        "uploads":{"href":"/conv/c1/uploads"}}}"""
+
+    @Before
+    fun setUp() {
+        SettingsInitializer().create(ApplicationProvider.getApplicationContext<Context>())
+        Seamly.configure(
+            SeamlyConfiguration.Builder(apiKey = "key-1", host = "seamly.localhost").build(),
+            online.toCommonStateFlow()
+        )
+        val server = MockEngine { request ->
+            requests += request
+            val json = headersOf(HttpHeaders.ContentType, "application/json")
+            when {
+                request.url.encodedPath.endsWith("/configs") -> respond(configJson, HttpStatusCode.OK, json)
+                request.url.encodedPath.endsWith("/conversations") -> respond(conversationJson, HttpStatusCode.Created, json)
+                else -> respondError(HttpStatusCode.NotFound)
+            }
+        }
+        // The server and the socket stand in for the Seamly service; the socket never connects.
+        loadKoinModules(module {
+            single<HttpClientEngine> { server }
+            single<HttpClient>(named("websocket")) { HttpClient(MockEngine { respondError(HttpStatusCode.NotFound) }) { install(WebSockets) } }
+        })
+    }
+
+    @After
+    fun tearDown() {
+        runBlocking { Seamly.conversation?.let { Seamly.endConversation() } }
+        stopKoin()
+        Seamly._conversationState.value = ConversationState()
+    }
+
+    private inline fun <reified T : Any> koin(): T = KoinPlatform.getKoin().get()
+
+    private fun agentText(id: String, at: Long, fromClient: Boolean = false) =
+        """{"type":"message","payload":{"type":"text","id":"$id","occurredAt":$at,"fromClient":$fromClient,
+            "participant":"p1","body":{"text":"tekst $id"},"unknownField":1}}"""
+
+    @Test
+    fun startConversationCreatesItOnTheConfiguredHostAndKeepsIt() = runBlocking {
+        assertTrue(Seamly.startConversation().isSuccess)
+
+        assertEquals(listOf(HttpMethod.Post, HttpMethod.Post), requests.map { it.method })
+        assertTrue(requests.all { it.url.host == "seamly.localhost" })
+        assertEquals("/channels/api/v1/client/key-1/configs", requests[0].url.encodedPath)
+        assertEquals("/channels/api/v1/client/key-1/srv_id/s1/conversations", requests[1].url.encodedPath)
+        assertTrue(Seamly.getConversationState().value.hasActiveConversation)
+        // The stored conversation is what a restart restores.
+        assertTrue(koin<Settings>().keys.any { it.startsWith("seamly_current_conversation") })
+
+        // A second start is refused while one is active.
+        assertTrue(Seamly.startConversation().isFailure)
+    }
+
+    @Test
+    fun withoutInternetNoConversationIsStarted() = runBlocking {
+        online.value = false
+        Thread.sleep(100)
+
+        assertTrue(Seamly.startConversation().exceptionOrNull() is NoConnectionError)
+        assertTrue(requests.isEmpty())
+    }
+
+    @Test
+    fun messagesAreQueuedForTheSocketAndBlankOnesRefused() = runBlocking {
+        Seamly.startConversation()
+        val outgoing = koin<Channel<Any>>()
+
+        assertTrue(Seamly.sendMessage(ChatMessage("   ")).isFailure)
+        assertTrue(Seamly.sendMessage(ChatMessage("Hallo")).isSuccess)
+
+        assertTrue(outgoing.tryReceive().getOrNull() is OutgoingMessage)
+        assertTrue(outgoing.tryReceive().isFailure)
+    }
+
+    @Test
+    fun incomingTextMessagesAreOrderedInTheStateAndOnlyAgentMessagesCountAsUnread() = runBlocking {
+        val process = koin<ProcessMessageWithPayload>()
+
+        process(agentText("m2", at = 20))
+        process(agentText("u1", at = 10, fromClient = true))
+        process(agentText("m3", at = 30))
+
+        val state = Seamly.getConversationState().value
+        assertEquals(listOf("u1", "m2", "m3"), state.messages.map { it.id })
+        assertTrue(state.messages[0] is UserMessage)
+        assertTrue(state.messages[1] is ParticipantMessage)
+        assertEquals(2, state.unreadMessageCount)
+    }
+
+    @Test
+    fun malformedIncomingMessageIsSkippedWithoutChangingTheState() = runBlocking {
+        koin<ProcessMessageWithPayload>().invoke("""{"type":"message","payload":{"type":"text","body":""")
+
+        assertTrue(Seamly.getConversationState().value.messages.isEmpty())
+    }
+
+    @Test
+    fun readMessagesLowerTheUnreadCountAndEachReceiptIsSentOnce() = runBlocking {
+        Seamly.startConversation()
+        val process = koin<ProcessMessageWithPayload>()
+        process(agentText("m1", at = 1))
+        process(agentText("m2", at = 2))
+        val outgoing = koin<Channel<Any>>()
+
+        Seamly.sendAction(MessagesRead(listOf("m1")))
+        Seamly.sendAction(MessagesRead(listOf("m1")))
+
+        assertEquals(1, Seamly.getConversationState().value.unreadMessageCount)
+        assertEquals(listOf("m1"), (outgoing.tryReceive().getOrNull() as ActionRead).payload.events)
+        assertEquals(emptyList<String>(), (outgoing.tryReceive().getOrNull() as ActionRead).payload.events)
+    }
+}
