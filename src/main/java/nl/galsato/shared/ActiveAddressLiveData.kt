@@ -72,7 +72,7 @@ class ActiveAddressLiveData(private val account: Account) : LiveData<ActiveAddre
         job = activeScope.launch {
             // The chosen id is stored rather than loaded here, so every load goes through the same
             // preference path.
-            AccountPreferences.putString(account, "active_address", addressDao.getAddressIdFromPostalAddress() ?: addressDao.getFirstAddressId())
+            AccountPreferences.putString(account, "active_address", addressDao.getDeliveryAddressIdFromPostalAddress() ?: addressDao.getFirstAddressId())
         }
     }
 }

@@ -1,7 +1,8 @@
 package nl.galsato.sync
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import nl.galsato.shared.C
 
@@ -11,6 +12,6 @@ import org.joda.time.DateTime
  * The end time is stored as C.atomDateTime text, matching sync_start.
  */
 internal fun MutablePreferences.finishSync(duration: Long, endTime: DateTime) {
-        set(PreferencesKeys.longKey("last_sync_duration"), duration)
-        set(PreferencesKeys.stringKey("sync_end"), endTime.toString(C.atomDateTime))
+        set(longPreferencesKey("last_sync_duration"), duration)
+        set(stringPreferencesKey("sync_end"), endTime.toString(C.atomDateTime))
     }

@@ -1,7 +1,7 @@
 package nl.galsato.sync
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import nl.galsato.shared.C
 
@@ -11,5 +11,5 @@ import org.joda.time.DateTime
  * Uses the same C.atomDateTime text format as sync_end, so both timestamps parse alike.
  */
 internal fun MutablePreferences.startSync(startTime: DateTime) {
-        set(PreferencesKeys.stringKey("sync_start"), startTime.toString(C.atomDateTime))
+        set(stringPreferencesKey("sync_start"), startTime.toString(C.atomDateTime))
     }

@@ -19,7 +19,7 @@ internal suspend fun SyncDataWorker.syncAll(user: UserWithAddresses) {
             }
 
             // Contract data is only synced for clients
-            if (user.isClient()) {
+            if (user.isClient) {
                 launch { updateFineRedux() }
                 launch { updateDocuments() }
                 launch { updateTransactions() }

@@ -141,6 +141,8 @@ class SyncDataWorker @AssistedInject constructor(
      * Periodic requests pass true and one-time requests pass false. A missing key reads as false.
      */
     private val wantsNotification = inputData.getBoolean(KEY_NOTIFY_WHEN_COMPLETE, false)
+    internal val account: Account
+        get() = getAccount()
     internal lateinit var database: AbstractAccountDatabase
     private lateinit var prefs: DataStore<Preferences>
 
@@ -157,7 +159,7 @@ class SyncDataWorker @AssistedInject constructor(
             // Inside supervisorScope a failing child does not cancel its siblings. The call
             // returns only after all children have finished.
             supervisorScope {
-                doWorkSupervisedBlock(this@SyncDataWorker, user)
+                syncAll(user)
             }
             // The busy flag is cleared on both the success and failure branches before the result
             // is stored.
@@ -174,14 +176,14 @@ class SyncDataWorker @AssistedInject constructor(
     private suspend fun startSync(): DateTime {
         val now = DateTime.now()
         prefs.edit {
-            startSyncBlock(now, it)
+            it.startSync(now)
         }
         return now
     }
 
     private suspend fun storeSyncResult(result: Int) {
         prefs.edit {
-            storeSyncResultBlock(result, it)
+            it.storeSyncResult(result)
         }
     }
 
@@ -197,7 +199,7 @@ class SyncDataWorker @AssistedInject constructor(
 
     private suspend fun storeMeasuresSynced(result: Int) {
         prefs.edit {
-            storeMeasuresSyncedBlock(result, it)
+            it.storeMeasuresSynced(result)
         }
     }
 
@@ -207,7 +209,7 @@ class SyncDataWorker @AssistedInject constructor(
         // 2500.
         val difference = now.millis - startTime.millis
         prefs.edit {
-            finishSyncBlock(difference, now, it)
+            it.finishSync(difference, now)
         }
         return result
     }
@@ -216,7 +218,7 @@ class SyncDataWorker @AssistedInject constructor(
         updateApprovals(addressId)
         // Tariffs are refreshed only for clients. Approvals and the history readings schedule run
         // for every user.
-        if (user.isClient()) {
+        if (user.isClient) {
             updateTariffsForAddress(addressId)
         }
         UpdateSmartReadingsWorker.schedule(
@@ -226,7 +228,16 @@ class SyncDataWorker @AssistedInject constructor(
             UpdateMode.HISTORY
         )
         supervisorScope {
-            updateAddressBlock(user, this@SyncDataWorker, addressId)
+            launch { updateAddressStep1() }
+            launch { updateAddressStep2() }
+            launch { updateAddressStep3(addressId) }
+            launch { updateAddressStep4(addressId) }
+            launch { updateAddressStep5(addressId) }
+            launch { updateAddressStep6(addressId) }
+            launch { updateAddressStep7(addressId) }
+            launch { updateAddressStep10(addressId) }
+            launch { updateAddressStep11(addressId) }
+            if (user.isClient) launch { updateSolarPreCheck(addressId) }
         }
     }
 
@@ -336,7 +347,7 @@ class SyncDataWorker @AssistedInject constructor(
             val eans = database.meteringPoints().getSmartMeterEANsForAddress(addressId)
             for (ean in eans) {
                 launch {
-                    p4StatusBlock(this@SyncDataWorker, ean)
+                    updateP4StatusesFor(ean)
                 }
             }
         }
@@ -477,10 +488,10 @@ class SyncDataWorker @AssistedInject constructor(
         // The token arrives asynchronously and is not awaited, so onFirebaseToken may run after
         // doWork returns.
         FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
-            onFirebaseToken(token)
+            PushTokenSetter(token)
         }
         user.contactId?.let { contactId ->
-            SFMCSdk.requestSdk(contactSdkReadyListener(contactId))
+            SFMCSdk.requestSdk(ProfileIdSdkReadyListener(contactId))
         }
     }
 

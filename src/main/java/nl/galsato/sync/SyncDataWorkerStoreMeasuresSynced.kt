@@ -1,11 +1,11 @@
 package nl.galsato.sync
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 
 /**
  * Overwrites any value already stored under the "sync_measures" key.
  */
 fun MutablePreferences.storeMeasuresSynced(result: Int) {
-    this[PreferencesKeys.intKey("sync_measures")] = result
+    this[intPreferencesKey("sync_measures")] = result
 }

@@ -1,11 +1,11 @@
 package nl.galsato.sync
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 
 /**
  * Overwrites any value already stored under the "last_sync_result" key.
  */
 fun MutablePreferences.storeSyncResult(result: Int) {
-    this[PreferencesKeys.intKey("last_sync_result")] = result
+    this[intPreferencesKey("last_sync_result")] = result
 }

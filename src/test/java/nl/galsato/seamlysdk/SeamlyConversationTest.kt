@@ -36,7 +36,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.koin.mp.KoinPlatform
@@ -45,47 +45,56 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SeamlyConversationTest {
 
-    private val requests = mutableListOf<HttpRequestData>()
-    private val online = MutableStateFlow(true)
+    companion object {
+        private val requests = mutableListOf<HttpRequestData>()
+        private val online = MutableStateFlow(true)
 
-    private val configJson = """{"config":{"agentParticipant":{"avatar":null,"name":"Agent"},"defaultLocale":"nl",
-        "features":{},"preChat":[],"startChatIcon":null,"userParticipant":{"avatar":null,"name":"U"}},
-        "_links":{"conversations":{"href":"/channels/api/v1/client/key-1/srv_id/s1/conversations"}}}"""
+        private const val CONFIG_JSON = """{"config":{"agentParticipant":{"avatar":null,"name":"Agent"},"defaultLocale":"nl",
+            "features":{},"preChat":[],"startChatIcon":null,"userParticipant":{"avatar":null,"name":"U"}},
+            "_links":{"conversations":{"href":"/channels/api/v1/client/key-1/srv_id/s1/conversations"}}}"""
 
-    private val conversationJson = """{"conversation":{"accessToken":"token-1","id":"c1","messages":[],"participants":[],
-        "service":null,"serviceData":{},"translation":{"enabled":false},"ui":{"resumeConversationPrompt":false},
-        "unreadMessageCount":0,"userResponded":false},
-        "_links":{"conversation":{"href":"/conv/c1"},"self":{"href":"/conv/c1"},"socket":{"href":"/socket/c1"},
-        "uploads":{"href":"/conv/c1/uploads"}}}"""
+        private const val CONVERSATION_JSON = """{"conversation":{"accessToken":"token-1","id":"c1","messages":[],"participants":[],
+            "service":null,"serviceData":{},"translation":{"enabled":false},"ui":{"resumeConversationPrompt":false},
+            "unreadMessageCount":0,"userResponded":false},
+            "_links":{"conversation":{"href":"/conv/c1"},"self":{"href":"/conv/c1"},"socket":{"href":"/socket/c1"},
+            "uploads":{"href":"/conv/c1/uploads"}}}"""
+
+        // The server and the socket stand in for the Seamly service; the socket never connects.
+        private val server = MockEngine { request ->
+            requests += request
+            val json = headersOf(HttpHeaders.ContentType, "application/json")
+            when {
+                request.url.encodedPath.endsWith("/configs") -> respond(CONFIG_JSON, HttpStatusCode.OK, json)
+                request.url.encodedPath.endsWith("/conversations") -> respond(CONVERSATION_JSON, HttpStatusCode.Created, json)
+                else -> respondError(HttpStatusCode.NotFound)
+            }
+        }
+    }
 
     @Before
     fun setUp() {
         SettingsInitializer().create(ApplicationProvider.getApplicationContext<Context>())
-        Seamly.configure(
-            SeamlyConfiguration.Builder(apiKey = "key-1", host = "seamly.localhost").build(),
-            online.toCommonStateFlow()
-        )
-        val server = MockEngine { request ->
-            requests += request
-            val json = headersOf(HttpHeaders.ContentType, "application/json")
-            when {
-                request.url.encodedPath.endsWith("/configs") -> respond(configJson, HttpStatusCode.OK, json)
-                request.url.encodedPath.endsWith("/conversations") -> respond(conversationJson, HttpStatusCode.Created, json)
-                else -> respondError(HttpStatusCode.NotFound)
-            }
+        // Seamly starts Koin once per process, as in the app.
+        if (GlobalContext.getOrNull() == null) {
+            Seamly.configure(
+                SeamlyConfiguration.Builder(apiKey = "key-1", host = "seamly.localhost").build(),
+                online.toCommonStateFlow()
+            )
+            loadKoinModules(module {
+                single<HttpClientEngine> { server }
+                single<HttpClient>(named("websocket")) { HttpClient(MockEngine { respondError(HttpStatusCode.NotFound) }) { install(WebSockets) } }
+            })
         }
-        // The server and the socket stand in for the Seamly service; the socket never connects.
-        loadKoinModules(module {
-            single<HttpClientEngine> { server }
-            single<HttpClient>(named("websocket")) { HttpClient(MockEngine { respondError(HttpStatusCode.NotFound) }) { install(WebSockets) } }
-        })
+        Thread.sleep(50)
     }
 
     @After
     fun tearDown() {
         runBlocking { Seamly.conversation?.let { Seamly.endConversation() } }
-        stopKoin()
-        Seamly._conversationState.value = ConversationState()
+        val outgoing = koin<Channel<Any>>()
+        while (outgoing.tryReceive().isSuccess) Unit
+        Seamly._conversationState.value = ConversationState(hasWorkingInternetConnection = true)
+        online.value = true
     }
 
     private inline fun <reified T : Any> koin(): T = KoinPlatform.getKoin().get()
@@ -98,10 +107,11 @@ class SeamlyConversationTest {
     fun startConversationCreatesItOnTheConfiguredHostAndKeepsIt() = runBlocking {
         assertTrue(Seamly.startConversation().isSuccess)
 
-        assertEquals(listOf(HttpMethod.Post, HttpMethod.Post), requests.map { it.method })
+        // The account configuration is fetched once per process, before the first conversation.
+        assertEquals("/channels/api/v1/client/key-1/configs", requests.first().url.encodedPath)
+        assertEquals("/channels/api/v1/client/key-1/srv_id/s1/conversations", requests.last().url.encodedPath)
+        assertEquals(HttpMethod.Post, requests.last().method)
         assertTrue(requests.all { it.url.host == "seamly.localhost" })
-        assertEquals("/channels/api/v1/client/key-1/configs", requests[0].url.encodedPath)
-        assertEquals("/channels/api/v1/client/key-1/srv_id/s1/conversations", requests[1].url.encodedPath)
         assertTrue(Seamly.getConversationState().value.hasActiveConversation)
         // The stored conversation is what a restart restores.
         assertTrue(koin<Settings>().keys.any { it.startsWith("seamly_current_conversation") })
@@ -114,9 +124,10 @@ class SeamlyConversationTest {
     fun withoutInternetNoConversationIsStarted() = runBlocking {
         online.value = false
         Thread.sleep(100)
+        val sent = requests.size
 
         assertTrue(Seamly.startConversation().exceptionOrNull() is NoConnectionError)
-        assertTrue(requests.isEmpty())
+        assertEquals(sent, requests.size)
     }
 
     @Test

@@ -75,9 +75,9 @@ class FirebaseRemoteConfig private constructor() {
         /** The system property that names the values file. */
         const val VALUES_FILE_PROPERTY = "remoteconfig.file"
 
-        private val instance by lazy { FirebaseRemoteConfig() }
+        private val shared by lazy { FirebaseRemoteConfig() }
 
         @JvmStatic
-        fun getInstance(): FirebaseRemoteConfig = instance
+        fun getInstance(): FirebaseRemoteConfig = shared
     }
 }

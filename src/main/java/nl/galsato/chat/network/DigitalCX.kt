@@ -143,7 +143,7 @@ object DigitalCX {
 
         return Retrofit.Builder()
             .client(builder.build())
-            .baseUrl("https://gateway.example/api/v1/assistant/")
+            .baseUrl(System.getProperty("digitalcx.base.url", "https://gateway.example/api/v1/assistant/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addConverterFactory(EnumConverterFactory())
             .build()

@@ -23,12 +23,12 @@ object ChatDataModule {
         if (seamlyInstance == null) {
             Seamly.configure(
                 SeamlyConfiguration.Builder(
-                    apiKey = "SEAMLY_API_KEY_PLACEHOLDER",
-                    baseUrl = "api.seamly-app.com",
+                    apiKey = System.getProperty("seamly.api.key", "SEAMLY_API_KEY_PLACEHOLDER"),
+                    host = System.getProperty("seamly.host", "api.seamly-app.com"),
                 )
                     .setPingIntervalInSeconds(30)
                     .build(),
-                connectivityState = CommonStateFlow(context.getConnectivityState()),
+                isConnected = CommonStateFlow(context.getConnectivityState()),
             )
             seamlyInstance = Seamly
         }

@@ -26,7 +26,7 @@ import nl.galsato.compose.ui.theme.GALSATOTheme
 import nl.galsato.shared.extensions.openWebsite
 
 @AndroidEntryPoint
-class ChatActivity : ComponentActivity() {
+class ChatActivity : Hilt_ChatActivity() {
 
     private val chatViewModel by viewModels<ChatViewModel>()
     /**

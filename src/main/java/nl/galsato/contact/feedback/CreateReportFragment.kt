@@ -30,7 +30,7 @@ import nl.galsato.shared.extensions.toJSON
 import nl.galsato.shared.ui.SubActivity
 
 @AndroidEntryPoint
-class CreateReportFragment : Fragment() {
+class CreateReportFragment : Hilt_CreateReportFragment() {
 
     companion object {
         private const val KEY_MODE = "mode"

@@ -32,7 +32,7 @@ import nl.galsato.shared.ui.SubActivity
 import nl.galsato.sync.SyncHelper
 
 @AndroidEntryPoint
-class TroubleShootFragment : Fragment() {
+class TroubleShootFragment : Hilt_TroubleShootFragment() {
 
     @Inject
     lateinit var getActiveAccount: GetActiveAccount

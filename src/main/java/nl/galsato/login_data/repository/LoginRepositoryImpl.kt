@@ -46,14 +46,14 @@ class LoginRepositoryImpl @Inject constructor(
 ) : LoginRepository {
 
     override suspend fun customerLogin(
-        username: String,
-        password: String,
-        refreshToken: String,
+        username: String?,
+        password: String?,
+        refreshToken: String?,
         grantType: String,
         clientId: String,
         clientSecret: String,
-        token: String,
-        siteKey: String
+        token: String?,
+        siteKey: String?
     ): AccessTokenResponse {
         return authenticationApi.customerLogin(
             username = username,
@@ -68,14 +68,14 @@ class LoginRepositoryImpl @Inject constructor(
     }
 
     override suspend fun nonCustomerLogin(
-        username: String,
-        password: String,
-        refreshToken: String,
+        username: String?,
+        password: String?,
+        refreshToken: String?,
         grantType: String,
         clientId: String,
         clientSecret: String,
-        token: String,
-        siteKey: String
+        token: String?,
+        siteKey: String?
     ): AccessTokenResponse {
         return authenticationApi.nonCustomerLogin(
             username = username,
@@ -109,10 +109,10 @@ class LoginRepositoryImpl @Inject constructor(
             email = email,
             username = email,
             password = password,
-            phone = phone,
+            phoneNr = phone,
             zipCode = zipCode,
-            houseNumber = houseNumber,
-            houseNumberAddition = houseNumberAddition,
+            houseNr = houseNumber,
+            houseNrAddition = houseNumberAddition,
             firstName = firstName,
             lastName = lastName,
             city = city,
@@ -137,13 +137,13 @@ class LoginRepositoryImpl @Inject constructor(
         // errors. That includes first() on an empty result list and toInt() on a non-numeric house
         // number.
         return try {
-            val apiResponse = pro6PPAPI.searchAddress(zipCode, houseNumber, houseNumberAddition)
+            val apiResponse = pro6PPAPI.searchAddress(zipCode, houseNumber, houseNumberAddition ?: "")
 
             // Any status other than "ok" is an error. A missing error message becomes an empty
             // string rather than null.
             if (apiResponse.status != "ok") {
                 SearchAddressResult.Error(
-                    message = apiResponse.error?.message ?: ""
+                    error = apiResponse.error?.message ?: ""
                 )
             } else {
                 // Only the first match is checked. The other results are ignored.
@@ -183,7 +183,7 @@ class LoginRepositoryImpl @Inject constructor(
             customerNr = customerNr,
             zipCode = zipCode,
             houseNr = houseNr,
-            email = username
+            username = username
         ).taken
     }
 
@@ -199,7 +199,7 @@ class LoginRepositoryImpl @Inject constructor(
         siteKey: String
     ): AccessTokenResponse {
         return registrationApi.createAccount(
-            birthdate = birthDate,
+            birthDate = birthDate,
             mobile = mobile,
             customerNr = customerNr,
             email = email,
@@ -262,7 +262,7 @@ class LoginRepositoryImpl @Inject constructor(
                     costGas = costGas,
                     costPower = costPower,
                     costPowerLow = costPowerLow,
-                    hasReturn = costReturn != 0f,
+                    delivery = costReturn != 0f,
                     costReturn = costReturn,
                     costReturnLow = costReturnLow,
                     usageGas = usageGas,
@@ -287,10 +287,10 @@ class LoginRepositoryImpl @Inject constructor(
         try {
             authenticationApi.forgotUsername(
                 ForgotUsernameRequest(
-                    email = emailAddress,
+                    emailAddress = emailAddress,
                     correspondenceAddress = CorrespondenceAddress(
                         zipCode = zipCode,
-                        houseNumber = houseNumber
+                        houseNumberWithoutAddition = houseNumber
                     )
                 )
             )
@@ -308,7 +308,7 @@ class LoginRepositoryImpl @Inject constructor(
         try {
             authenticationApi.customerForgotPassword(
                 ForgotPasswordRequest(
-                    email = emailAddress,
+                    emailAddress = emailAddress,
                     username = username
                 )
             )
@@ -330,8 +330,8 @@ class LoginRepositoryImpl @Inject constructor(
     }
 
     override suspend fun updateContractDetails(
-        supplierName: String,
-        contractEndDate: String,
+        supplierName: String?,
+        contractEndDate: String?,
         prepaymentPerMonthInEuros: Int?
     ): Result<Unit> {
         try {
@@ -341,7 +341,7 @@ class LoginRepositoryImpl @Inject constructor(
             val request = UpdateContractDetailsRequest(
                 supplierName = supplierName,
                 contractEndDate = contractEndDate,
-                prepaymentPerMonth = prepaymentPerMonthInEuros
+                prepaymentPerMonthInEuros = prepaymentPerMonthInEuros
             )
             apiService.updateContractDetails(request)
             // With no current user, the local write is skipped and the call still returns success.
@@ -353,7 +353,7 @@ class LoginRepositoryImpl @Inject constructor(
                     dbFactory.create(AccountModule.requireActiveAccount().asGALSATOAccount())
                         .db.currentContract().upsertCurrentContract(
                             CurrentContract(
-                                username = username.customerId,
+                                customerId = username.customerId,
                                 supplierName = supplierName,
                                 contractEndDate = contractEndDate,
                                 prepaymentPerMonthInEuros = prepaymentPerMonthInEuros
@@ -377,5 +377,5 @@ class LoginRepositoryImpl @Inject constructor(
             .db.currentContract().getCurrentContract().filterNotNull()
     }
 
-    override fun getEnergySupplierList(): Flow<List<String>> = remoteEnergySupplierListDataSource.supplierList
+    override fun getEnergySupplierList(): Flow<List<String>> = remoteEnergySupplierListDataSource.getSupplierList()
 }

@@ -28,7 +28,7 @@ class PasswordRepositoryImpl @Inject constructor(
         return try {
             passwordApi.updatePassword(
                 UpdatePasswordRequest(
-                    sessionId = sessionId,
+                    hint = sessionId,
                     password = password,
                 )
             )
@@ -57,7 +57,7 @@ class PasswordRepositoryImpl @Inject constructor(
 
         val response = api.changePassword(
             ChangePasswordRequest(
-                oldPassword = currentPassword,
+                currentPassword = currentPassword,
                 newPassword = newPassword,
             )
         )

@@ -14,17 +14,17 @@ import nl.galsato.shared.persistance.models.AddressWithMeteringPoints
 interface AccountRepository {
     fun addAccount(account: GALSATOAccount, password: String)
     fun setPassword(account: GALSATOAccount, password: String)
-    fun setTokens(account: GALSATOAccount, accessToken: String, refreshToken: String)
-    fun setAccountData(account: GALSATOAccount, key: String, value: String)
+    fun setTokens(account: GALSATOAccount, accessToken: String?, refreshToken: String?)
+    fun setAccountData(account: GALSATOAccount, key: String, value: String?)
     fun removeAccount(account: GALSATOAccount)
-    fun getAccount(): Flow<GALSATOAccount>
+    fun getAccount(): Flow<GALSATOAccount?>
     fun getActiveAddress(): Flow<AddressWithMeteringPoints>
-    fun getAccountData(account: GALSATOAccount, key: String): String
+    fun getAccountData(account: GALSATOAccount, key: String): String?
     /**
      * Declared so Java callers see these checked android.accounts and IO exceptions; Kotlin
      * callers get no compiler prompt to catch them.
      */
     @Throws(AuthenticatorException::class, OperationCanceledException::class, IOException::class)
     suspend fun getAccessToken(account: GALSATOAccount): String
-    suspend fun getRefreshToken(account: GALSATOAccount): String
+    suspend fun getRefreshToken(account: GALSATOAccount): String?
 }

@@ -33,7 +33,7 @@ interface LoginRepository {
         phone: String,
         zipCode: String,
         houseNumber: String,
-        houseNumberAddition: String,
+        houseNumberAddition: String?,
         firstName: String,
         lastName: String,
         city: String,

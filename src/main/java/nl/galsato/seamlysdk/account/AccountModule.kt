@@ -23,6 +23,7 @@ val accountModule = module {
         val configuration = get<SeamlyConfiguration>()
         AccountApi(
             baseUrl = "https://${configuration.host}",
+            httpClientEngine = get(),
             httpClientConfig = { clientConfig ->
                 clientConfig
                     .install(ContentNegotiation) {

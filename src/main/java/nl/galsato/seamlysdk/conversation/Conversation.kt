@@ -126,7 +126,7 @@ public class Conversation(public val conversationResponse: ConversationResponse)
 
         }
 
-        // Runs after every attempt, whether it failed or not, so isRunning is true only while a
+        // Runs after every attempt, whether it failed or not, so isConnected is true only while a
         // session is open.
         updateConversation.invoke {
             it.copy(isConnected = false)

@@ -31,7 +31,7 @@ class AddressAdapter(private val listener: AddressClickedListener): RecyclerView
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
         // items cannot be null here because getItemCount returns zero until a list is set.
         holder.address = items!![position]
-        holder.active = items!![position].address.id == activeAddress
+        holder.isActive = items!![position].address.id == activeAddress
         holder.notifyChanged()
     }
 }

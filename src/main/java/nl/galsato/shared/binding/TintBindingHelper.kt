@@ -23,10 +23,10 @@ object TintBindingHelper {
         // compoundDrawables has four slots: left, top, right, bottom. Empty slots are null and
         // pass neither check.
         for (i in 0..3) {
-            if (view.compoundDrawables[i] is VectorDrawable) view.compoundDrawables[i].tintList =
-                colorStateList
-            if (view.compoundDrawables[i] is BitmapDrawable) view.compoundDrawables[i].tintList =
-                colorStateList
+            if (view.compoundDrawables[i] is VectorDrawable) view.compoundDrawables[i].setTintList(
+                colorStateList)
+            if (view.compoundDrawables[i] is BitmapDrawable) view.compoundDrawables[i].setTintList(
+                colorStateList)
         }
     }
 

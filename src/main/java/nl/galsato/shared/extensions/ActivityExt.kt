@@ -88,7 +88,6 @@ fun Context.openWebsite(url: String, view: View? = null, forceBrowser: Boolean =
                 )
                 .setDisplayMode(TrustedWebActivityDisplayMode.DefaultMode()),
             null,
-            null,
             view?.run { Runnable { isEnabled = true } }
         )
     }
@@ -130,7 +129,6 @@ fun Activity.openWebsite(
                         .build()
                 )
                 .setDisplayMode(TrustedWebActivityDisplayMode.DefaultMode()),
-            null,
             null,
             view?.run { Runnable { isEnabled = true } }
         )

@@ -11,7 +11,7 @@ import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import nl.galsato.shared.AbstractApp
 import nl.galsato.shared.ProductMode
 import nl.galsato.shared.R
@@ -68,7 +68,7 @@ class MeterTypeSwitchFragment : AbstractAddressAwareDataBindingFragment<Abstract
 
         // Only real changes reach the listener; Pair equality compares both the ean and the
         // metering point.
-        Transformations.distinctUntilChanged(viewModel.activeTypeId).observe(viewLifecycleOwner, Observer {
+        viewModel.activeTypeId.distinctUntilChanged().observe(viewLifecycleOwner, Observer {
             listener.onTypeChange(it.first, it.second)
         })
 
@@ -104,7 +104,7 @@ class MeterTypeSwitchFragment : AbstractAddressAwareDataBindingFragment<Abstract
     }
 
     private fun handleMode() {
-        if (!isBindingReady()) {
+        if (!isBindingReady) {
             return
         }
 
@@ -136,7 +136,7 @@ class MeterTypeSwitchFragment : AbstractAddressAwareDataBindingFragment<Abstract
     override fun handleAddress(addressWithMeteringPoints: AddressWithMeteringPoints?) {
 
         // With no address, the view model gets an empty id.
-        viewModel.setAddressId(addressWithMeteringPoints?.address?.id ?: "")
+        viewModel.addressId = addressWithMeteringPoints?.address?.id ?: ""
 
         addressWithMeteringPoints?.let {
             // Mixed addresses show all ordered points; otherwise only the smart meters, or failing

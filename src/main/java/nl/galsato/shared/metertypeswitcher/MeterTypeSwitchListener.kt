@@ -11,5 +11,5 @@ interface MeterTypeSwitchListener {
      * When the type switch changes, call this callback.
      * @param meteringPoint The new [MeteringPoint]
      */
-    fun onTypeChange(id: String, meteringPoint: MeteringPoint)
+    fun onTypeChange(id: String, meteringPoint: MeteringPoint?)
 }

@@ -26,6 +26,6 @@ interface PrepaymentAPI {
     @PUT("/api/v1/prepayment")
     suspend fun updatePrepayment(
             @Field("amount") amount: Int,
-            @Field("eans[]") ean: Array<String>
+            @Field("eans[]") vararg ean: String
     ): List<PrepaymentResult>
 }

@@ -35,7 +35,7 @@ abstract class AbstractAccountAwareDataBindingFragment<A : AbstractApp, B : View
      * Loading, error and empty success emissions are dropped, and the last good account stays
      * stored.
      */
-    private fun handleAccount(accountDataResource: DataResource<out Account>) {
+    private fun handleAccount(accountDataResource: DataResource<out Account?>) {
         if (accountDataResource.status != ResourceStatus.SUCCESS) {
             return
         }

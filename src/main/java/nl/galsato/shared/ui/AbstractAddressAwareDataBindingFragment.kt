@@ -9,7 +9,7 @@ import nl.galsato.shared.persistance.models.AddressWithMeteringPoints
 abstract class AbstractAddressAwareDataBindingFragment<A : AbstractApp, B : ViewBinding> :
     AbstractUserAwareDataBindingFragment<A, B>() {
     private var address: AddressWithMeteringPoints? = null
-    private var addressLiveData: LiveData<AddressWithMeteringPoints>? = null
+    private var addressLiveData: LiveData<AddressWithMeteringPoints?>? = null
     /**
      * Throws until the first address has been delivered.
      */

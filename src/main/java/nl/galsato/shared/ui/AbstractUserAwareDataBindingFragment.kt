@@ -21,7 +21,7 @@ abstract class AbstractUserAwareDataBindingFragment<A : AbstractApp, B : ViewBin
     override fun handleAccount(account: Account) {
         // Only the first call subscribes, so repeated accounts do not stack observers.
         if (userLiveData == null) {
-            userLiveData = UserDataRepository.getUserLiveData()
+            userLiveData = UserDataRepository.userLiveData
             userLiveData?.observe(viewLifecycleOwner, object : Observer<User?> {
                 override fun onChanged(user: User?) {
                     // A null user is stored too, but handleUser only receives non-null users.

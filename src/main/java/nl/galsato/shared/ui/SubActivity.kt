@@ -54,7 +54,7 @@ class SubActivity : Hilt_SubActivity<AbstractApp, ActivitySubBinding>() {
         AccountModule.activeAccount.observe(this) { handleAccount(it) }
     }
     
-    private fun handleAccount(resource: DataResource<out Account>) {
+    private fun handleAccount(resource: DataResource<out Account?>) {
         when (resource.status) {
             ResourceStatus.SUCCESS -> {
                 // SUCCESS with null data means there is no active account, so the screen closes.

@@ -24,7 +24,7 @@ import nl.galsato.widget_presentation.usage.work.UsageWidgetUpdateWorker
  * widget-lifecycle-callbacks en plant daarvoor workers in.
  */
 @AndroidEntryPoint
-class UsageAppWidget : AppWidgetProvider() {
+class UsageAppWidget : Hilt_UsageAppWidget() {
 
     companion object {
         /**

@@ -50,7 +50,13 @@ import nl.galsato.engieplus.data.smart_charging.registration.datasource.impl.Loc
 import nl.galsato.engieplus.data.smart_charging.registration.datasource.impl.RemoteSmartChargingDataSourceUsingRetrofit
 import nl.galsato.engieplus.data.smart_charging.registration.use_case.RegisterWithWeldatorImpl
 import nl.galsato.engieplus.data.smart_charging.registration.use_case.ReportNotConnectableCarImpl
+import nl.galsato.engieplus.data.smart_charging.repository.ChargeStateRepositoryImpl
 import nl.galsato.engieplus.data.smart_charging.repository.ChargingSessionsRepositoryImpl
+import nl.galsato.engieplus.data.smart_charging.repository.RewardBalanceRepositoryImpl
+import nl.galsato.engieplus.data.smart_charging.repository.VehicleRepositoryImpl
+import nl.galsato.engieplus.domain.smart_charging.repository.ChargeStateRepository
+import nl.galsato.engieplus.domain.smart_charging.repository.RewardBalanceRepository
+import nl.galsato.engieplus.domain.smart_charging.repository.VehicleRepository
 import nl.galsato.engieplus.data.smart_charging.repository.MessageRepositoryImpl
 import nl.galsato.engieplus.data.smart_charging.repository.RemoveUserRepositoryImpl
 import nl.galsato.engieplus.data.smart_charging.repository.RewardPayoutRepositoryImpl
@@ -307,4 +313,16 @@ abstract class GALSATOPlusDataBindings {
     @Singleton
     @Binds
     abstract fun bindRequestPayOut(impl: RequestPayOutImpl): RequestPayOut
+
+    @Singleton
+    @Binds
+    abstract fun bindChargeStateRepository(impl: ChargeStateRepositoryImpl): ChargeStateRepository
+
+    @Singleton
+    @Binds
+    abstract fun bindRewardBalanceRepository(impl: RewardBalanceRepositoryImpl): RewardBalanceRepository
+
+    @Singleton
+    @Binds
+    abstract fun bindVehicleRepository(impl: VehicleRepositoryImpl): VehicleRepository
 }

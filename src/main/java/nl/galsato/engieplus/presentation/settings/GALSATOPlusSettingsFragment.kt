@@ -36,7 +36,7 @@ import nl.galsato.shared.ui.SubActivity
  * where to go next.
  */
 @AndroidEntryPoint
-class GALSATOPlusSettingsFragment : Fragment() {
+class GALSATOPlusSettingsFragment : Hilt_GALSATOPlusSettingsFragment() {
 
     @Inject
     lateinit var getCurrentUser: GetCurrentUser

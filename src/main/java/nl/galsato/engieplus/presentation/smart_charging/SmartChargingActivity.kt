@@ -24,7 +24,7 @@ import nl.galsato.engieplus.presentation.smart_charging.registration.Registratio
 import nl.galsato.engieplus.presentation.smart_charging.settings.ChargeSettingsFragment
 
 @AndroidEntryPoint
-class SmartChargingActivity : AppCompatActivity() {
+class SmartChargingActivity : Hilt_SmartChargingActivity() {
 
     private val viewModel by viewModels<GALSATOPlusHomeViewModel>()
 

@@ -2,7 +2,7 @@ package nl.galsato.feedback.domain.repository
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -18,7 +18,7 @@ class ManualCheckRepoUsingDataStore(
         get() {
             // A missing key maps to 0L, an epoch timestamp, so the flow emits false. The window
             // uses DateTime.now() when data emits, so expiry is not re-emitted on its own.
-            return dataStore.data.map { it[PreferencesKeys.longKey("manual_check_done_at")] ?: 0L }
+            return dataStore.data.map { it[longPreferencesKey("manual_check_done_at")] ?: 0L }
                 .map { DateTime(it) }.map {
                     it.isBetween(
                         DateTime.now().minus(TroubleShootConstants.cacheDuration.inWholeMilliseconds),
@@ -35,7 +35,7 @@ class ManualCheckRepoUsingDataStore(
             DateTime.now().minusYears(1)
         }
         dataStore.edit {
-            it[PreferencesKeys.longKey("manual_check_done_at")] = time.millis
+            it[longPreferencesKey("manual_check_done_at")] = time.millis
         }
     }
 }

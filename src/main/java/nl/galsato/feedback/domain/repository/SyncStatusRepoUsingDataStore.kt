@@ -2,7 +2,7 @@ package nl.galsato.feedback.domain.repository
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +22,7 @@ internal class SyncStatusRepoUsingDataStore(
 
     companion object {
         private val key =
-            PreferencesKeys.longKey("sync_seen_in_trouble_shoot_screen_at")
+            longPreferencesKey("sync_seen_in_trouble_shoot_screen_at")
     }
 
     override fun getSyncInProgressWasSeen(): Flow<Boolean> {

@@ -6,5 +6,5 @@ import nl.galsato.login_domain.use_case.account.model.LoginResult
  * Checks a username and password; every outcome is returned as a LoginResult.
  */
 interface CheckCredentials {
-  suspend fun invoke(username: String, password: String): LoginResult
+  suspend operator fun invoke(username: String, password: String): LoginResult
 }

@@ -6,5 +6,5 @@ import nl.galsato.shared.account.models.GALSATOAccount
  * This does not suspend, so it can be called outside a coroutine.
  */
 interface ClearTokens {
-  fun invoke(account: GALSATOAccount)
+  operator fun invoke(account: GALSATOAccount)
 }

@@ -8,7 +8,7 @@ import nl.galsato.shared.network.models.UserWithAddresses
  * Takes the same pieces CredentialsCorrect carries: password, tokens and customer data.
  */
 interface CreateLocalAccount {
-  suspend fun invoke(
+  suspend operator fun invoke(
       account: GALSATOAccount,
       password: String,
       tokens: AccessTokenResponse,

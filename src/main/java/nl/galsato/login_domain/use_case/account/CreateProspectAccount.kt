@@ -15,7 +15,7 @@ interface CreateProspectAccount {
     object NoInternet : Result
   }
 
-  suspend fun invoke(
+  suspend operator fun invoke(
       email: String,
       password: String,
       phone: String,

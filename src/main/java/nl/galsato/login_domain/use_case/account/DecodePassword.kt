@@ -4,5 +4,5 @@ package nl.galsato.login_domain.use_case.account
  * Takes the string passed as base64Encoded and returns the decoded String.
  */
 interface DecodePassword {
-  suspend fun invoke(base64Encoded: String): String
+  suspend operator fun invoke(base64Encoded: String): String
 }

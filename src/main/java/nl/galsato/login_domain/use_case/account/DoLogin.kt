@@ -11,5 +11,5 @@ interface DoLogin {
    * Failures surface as a thrown IOException or HttpException, not as a result value.
    */
   @Throws(IOException::class, HttpException::class)
-  suspend fun invoke(username: String, password: String): AccessTokenResponse
+  suspend operator fun invoke(username: String, password: String): AccessTokenResponse
 }

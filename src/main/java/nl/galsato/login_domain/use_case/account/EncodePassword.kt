@@ -4,5 +4,5 @@ package nl.galsato.login_domain.use_case.account
  * Returns the encoded password as a String and must be called from a coroutine.
  */
 interface EncodePassword {
-  suspend fun invoke(password: String): String
+  suspend operator fun invoke(password: String): String
 }

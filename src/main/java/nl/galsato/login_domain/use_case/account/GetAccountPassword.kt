@@ -6,5 +6,5 @@ import nl.galsato.shared.account.models.GALSATOAccount
  * The return type is non-null, so there is no null result for this call.
  */
 interface GetAccountPassword {
-  suspend fun invoke(account: GALSATOAccount): String
+  suspend operator fun invoke(account: GALSATOAccount): String?
 }

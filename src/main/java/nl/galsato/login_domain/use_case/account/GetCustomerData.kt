@@ -7,5 +7,5 @@ import nl.galsato.shared.network.models.UserWithAddresses
  * CheckClientCredentialsImpl treats a null result as NoContracts and blocks the login.
  */
 interface GetCustomerData {
-  suspend fun invoke(tokenResponse: AccessTokenResponse): UserWithAddresses?
+  suspend operator fun invoke(tokenResponse: AccessTokenResponse): UserWithAddresses?
 }

@@ -6,5 +6,5 @@ import nl.galsato.shared.UserType
  * Only the UserType is passed; no account or token is given.
  */
 interface LogAccountEvents {
-  suspend fun invoke(userType: UserType)
+  suspend operator fun invoke(userType: UserType)
 }

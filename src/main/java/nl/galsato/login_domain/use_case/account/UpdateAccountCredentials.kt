@@ -7,7 +7,7 @@ import nl.galsato.shared.account.models.GALSATOAccount
  * Either value may be left out; both default to null.
  */
 interface UpdateAccountCredentials {
-  suspend fun invoke(
+  suspend operator fun invoke(
       account: GALSATOAccount,
       password: String? = null,
       tokens: AccessTokenResponse? = null

@@ -14,5 +14,5 @@ interface CreateOnlineAccount {
         login: String,
         password: String,
         phone: String
-    ): AccessTokenResponse
+    ): AccessTokenResponse?
 }

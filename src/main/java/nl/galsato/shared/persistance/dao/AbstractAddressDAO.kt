@@ -140,8 +140,8 @@ abstract class AbstractAddressDAO {
     /**
      * Counts only 'Postal' rows, so the 'Active' address is not included.
      */
-    @Query("SELECT COUNT(*) FROM ADDRESSES WHERE status = 'Postal'")
-    abstract fun getDeliveryAddressCountLiveData(): LiveData<Int>
+    @get:Query("SELECT COUNT(*) FROM ADDRESSES WHERE status = 'Postal'")
+    abstract val deliveryAddressCountLiveData: LiveData<Int>
 
     @Query("SELECT COUNT(*) FROM ADDRESSES WHERE status = 'Postal'")
     abstract fun getDeliveryAddressCountFlow(): Flow<Int>

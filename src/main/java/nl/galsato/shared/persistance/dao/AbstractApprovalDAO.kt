@@ -37,7 +37,7 @@ abstract class AbstractApprovalDAO {
      * transaction, so an insert that aborts on conflict rolls back every earlier item too.
      */
     @Transaction
-    open suspend fun upsertApprovals(approvals: Array<Approval>) {
+    open suspend fun upsertApprovals(vararg approvals: Approval) {
         for (approvalItem in approvals) {
             if (updateApproval(approvalItem) == 0) {
                 insertApproval(approvalItem)

@@ -83,5 +83,5 @@ abstract class AbstractNewsDAO : AbstractBaseDAO<NewsItem>
             WHERE id = :id
             LIMIT 1
     """)
-    abstract fun getNewsItem(id: String) : LiveData<NewsItem>
+    abstract fun getNewsItem(id: String) : LiveData<NewsItem?>
 }

@@ -20,7 +20,7 @@ data class AddressWithMeteringPoints(
 ) {
 
   fun smartMeters() =
-    getOrderedMeteringPoints().filter { meteringPointWithTariffs -> meteringPointWithTariffs.smart && meteringPointWithTariffs.readable }
+    orderedMeteringPoints.filter { meteringPointWithTariffs -> meteringPointWithTariffs.smart && meteringPointWithTariffs.readable }
 
   fun smartMetersWithValidApproval() = smartMeters().filter { it.approval?.isValid() == true }
   fun smartMeterEans() = smartMeters().map { it.ean }.toTypedArray()
@@ -29,7 +29,7 @@ data class AddressWithMeteringPoints(
    * split all metering points between them.
    */
   fun conventionalMeters() =
-    getOrderedMeteringPoints().filterNot { meteringPointWithTariffs -> meteringPointWithTariffs.smart && meteringPointWithTariffs.readable }
+    orderedMeteringPoints.filterNot { meteringPointWithTariffs -> meteringPointWithTariffs.smart && meteringPointWithTariffs.readable }
 
   fun conventionalMeterEans() = conventionalMeters().map { it.ean }.toTypedArray()
 
@@ -49,8 +49,8 @@ data class AddressWithMeteringPoints(
     }
 
   fun hasConventionalMeterWithoutError(): Boolean = conventionalMeters().any { it.error == null }
-  fun getOrderedMeteringPoints() = meteringPoints.sortedBy { it.type }
-  fun meterEans(): Array<String> = getOrderedMeteringPoints().map { it.ean }.toTypedArray()
+  val orderedMeteringPoints get() = meteringPoints.sortedBy { it.type }
+  fun meterEans(): Array<String> = orderedMeteringPoints.map { it.ean }.toTypedArray()
   fun isConventional(): Boolean = smartMeters().isEmpty()
   fun hasMix(): Boolean = smartMeters().isNotEmpty() && conventionalMeters().isNotEmpty()
   fun hasSmart(): Boolean = smartMeters().isNotEmpty()

@@ -5,13 +5,13 @@ import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 class EditNameViewModel(application: Application) : AndroidViewModel(application) {
 
    val name: MutableLiveData<String> = MutableLiveData("")
 
-   val nameError: LiveData<String?> = Transformations.map(name) {
+   val nameError: LiveData<String?> = name.map {
        // Whitespace is ignored: " a " has trimmed length 1 and fails, so the initial "" also
        // starts with an error.
        when {
@@ -23,7 +23,7 @@ class EditNameViewModel(application: Application) : AndroidViewModel(application
    /**
     * Save stays enabled only while there is no error message.
     */
-   val allGood: LiveData<Boolean> = Transformations.map(nameError) {
+   val allGood: LiveData<Boolean> = nameError.map {
        it == null
    }
 

@@ -54,6 +54,6 @@ class LinksFragment: AbstractDataBindingFragment<AbstractApp, FragmentLinksBindi
          * The sheet height is 48 dp per link. For example, three links give dp = 144.
          */
         fun getBottomSheetStartIntent(context: Context, links: Array<out Link>, theme: Int = R.style.AppTheme_Translucent): Intent
-                = BottomSheetFragmentActivity.getStartIntent(context, newInstance(*links), dp = links.size * 48, theme = theme, expanded = false)
+                = BottomSheetFragmentActivity.getStartIntent(context, newInstance(*links), peakHeightDP = links.size * 48, themeResId = theme, showFully = false)
     }
 }

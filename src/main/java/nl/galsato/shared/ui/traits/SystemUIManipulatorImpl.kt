@@ -39,8 +39,8 @@ class SystemUIManipulatorImpl constructor(
      */
     override fun manipulateSystemUI() {
         if (lightContent)
-            setDarkStatusBar(rootView)
+            rootView.setDarkStatusBar()
         else
-            setLightStatusBar(rootView)
+            rootView.setLightStatusBar()
     }
 }

@@ -13,20 +13,20 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 import nl.galsato.engieplus.data.datasource.LocalWeldatorAccountDataSource
-import nl.galsato.shared.extensions.getDataStore
+import nl.galsato.shared.extensions.dataStore
 
 class LocalWeldatorAccountDataSourceUsingPrefs @Inject constructor(
     @ApplicationContext private val context: Context
 ) : LocalWeldatorAccountDataSource {
     override fun getHasWeldatorAccount(): Flow<Boolean> =
-        context.getDataStore().data.map { preferences ->
+        context.dataStore.data.map { preferences ->
             preferences[HAS_WELDATOR_ACCOUNT_KEY] ?: false
         }
 
     override suspend fun setHasWeldatorAccount(hasAccount: Boolean) {
         // DataStore edit is an atomic read-modify-write that suspends until the change is
         // persisted.
-        context.getDataStore().edit { settings ->
+        context.dataStore.edit { settings ->
             settings[HAS_WELDATOR_ACCOUNT_KEY] = hasAccount
         }
     }

@@ -3,6 +3,7 @@ package nl.galsato.engieplus.data.smart_charging.persistence
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import nl.galsato.shared.persistance.Converters
 import nl.galsato.engieplus.data.smart_charging.persistence.dao.AbstractChargeSettingsDao
 import nl.galsato.engieplus.data.smart_charging.persistence.dao.AbstractChargeStateDao
 import nl.galsato.engieplus.data.smart_charging.persistence.dao.AbstractChargingLocationDao
@@ -37,7 +38,7 @@ import nl.galsato.engieplus.data.smart_charging.persistence.entities.VehicleEnti
         ChargingSessionSettingEntity::class,
         SolarConfigurationEntity::class,
     ],
-    version = 1,
+    version = 10,
     exportSchema = false
 )
 /**
@@ -45,9 +46,7 @@ import nl.galsato.engieplus.data.smart_charging.persistence.entities.VehicleEnti
  * cannot store natively needs a converter listed here.
  */
 @TypeConverters(
-    TimeStampConverters::class,
-    ChargingSessionWhereConverters::class,
-    ChargingSessionTypeConverters::class,
+    Converters::class,
 )
 /**
  * Room schema for the smart charging data. Every table is one of the listed entities. Changing an

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import nl.galsato.compose.ui.theme.GALSATOTheme
 
 @AndroidEntryPoint
-class ChargingHistoryActivity : ComponentActivity() {
+class ChargingHistoryActivity : Hilt_ChargingHistoryActivity() {
     val viewModel by viewModels<ChargingHistoryViewModel>()
 
     companion object {

@@ -24,15 +24,14 @@ class DoCustomerLogin
     }
 
     override suspend operator fun invoke(username: String, password: String): AccessTokenResponse {
-        // The username is sent as the email and no second password is sent.
+        // The password grant, with the reCAPTCHA token and its site key as headers.
         return loginRepository.customerLogin(
-            email = username,
+            username = username,
             password = password,
-            password2 = null,
             grantType = "password",
-            expiredCard = "1",
+            clientId = "1",
             clientSecret = "YOUR_CLIENT_SECRET",
-            recaptchaToken = recaptchaToken,
+            token = recaptchaToken,
             siteKey = "YOUR_RECAPTCHA_SITE_KEY"
         )
     }

@@ -1,12 +1,17 @@
 package nl.galsato.engieplus.data.smart_charging.persistence.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import org.joda.time.DateTime
 
 /**
  * Start values are required while endDate, batteryLevelEnd and energyAdded may be null, so a
  * session can be stored with only its start known; earnings, savings and costs may also be absent.
  */
+@Entity
 data class ChargingSessionEntity(
+    @PrimaryKey
     val id: String,
     val fleetId: String,
     val startDate: DateTime,

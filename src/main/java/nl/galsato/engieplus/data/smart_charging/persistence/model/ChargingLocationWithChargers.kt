@@ -1,5 +1,8 @@
 package nl.galsato.engieplus.data.smart_charging.persistence.model
 
+import androidx.room.Embedded
+import androidx.room.Relation
+
 import nl.galsato.engieplus.data.smart_charging.persistence.entities.ChargerEntity
 import nl.galsato.engieplus.data.smart_charging.persistence.entities.ChargingLocationEntity
 import nl.galsato.engieplus.data.smart_charging.persistence.entities.SolarConfigurationEntity
@@ -9,7 +12,10 @@ import nl.galsato.engieplus.data.smart_charging.persistence.entities.SolarConfig
  * configuration.
  */
 data class ChargingLocationWithChargers(
+    @Embedded
     val chargingLocation: ChargingLocationEntity,
+    @Relation(parentColumn = "id", entityColumn = "chargingLocationId")
     val chargers: List<ChargerEntity>,
+    @Relation(parentColumn = "id", entityColumn = "chargingLocationId")
     val solarConfiguration: SolarConfigurationEntity?
 )

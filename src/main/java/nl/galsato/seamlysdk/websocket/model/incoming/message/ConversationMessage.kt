@@ -3,7 +3,7 @@ package nl.galsato.seamlysdk.websocket.model.incoming.message
 /**
  * Shared identity and timestamp. CarouselMessage forwards both from its payload.
  */
-interface ConversationMessage {
+sealed interface ConversationMessage {
     public val id: String
     public val occurredAt: Long
 }

@@ -10,7 +10,7 @@ import nl.galsato.seamlysdk.websocket.model.incoming.message.body.choice_prompt.
  * read from that payload.
  */
 @Serializable
-internal data class TextChoicePromptMessage(
+data class TextChoicePromptMessage(
     val payload: TypedMessagePayload<TypedChoicePromptBody<TextPrompt>>
 ) : Message(), IncomingChoicePrompt, ConversationMessage, HasReadStatus by HasReadStatusImpl(payload) {
 

@@ -100,7 +100,7 @@ class ProcessMessageWithPayload : ProcessSingleIncomingMessage, KoinComponent {
     /**
      * The list is re-sorted after every insert, so messages that arrive out of order still end up
      * ordered by occurredAt. sortedBy is stable, so equal timestamps keep arrival order.
-     * unreadCount is recomputed from the whole list.
+     * unreadMessageCount is recomputed from the whole list.
      */
     private fun addMessage(conversationMessage: ConversationMessage)=
         updateConversation { state ->

@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
 import nl.galsato.engieplus.data.smart_charging.datasource.charging_location.RemoteChargingLocationDataSource
-import nl.galsato.engieplus.data.smart_charging.network.dto.SmartChargingLocationDto
+import nl.galsato.engieplus.data.smart_charging.network.dto.WeldatorChargingLocation
 import nl.galsato.engieplus.data.use_case.GetWeldatorApi
 
 /**
@@ -13,8 +13,8 @@ import nl.galsato.engieplus.data.use_case.GetWeldatorApi
  */
 class RemoteChargingLocationDataSourceUsingWeldator @Inject constructor(
     private val getWeldatorApi: GetWeldatorApi
-) : RemoteChargingLocationDataSource<SmartChargingLocationDto?> {
-    override suspend fun getChargingLocations(): Result<List<SmartChargingLocationDto?>> {
+) : RemoteChargingLocationDataSource<WeldatorChargingLocation> {
+    override suspend fun getChargingLocations(): Result<List<WeldatorChargingLocation>> {
         return try {
             // The API is obtained on every call inside the try, so failing to get it also becomes
             // a failure result.

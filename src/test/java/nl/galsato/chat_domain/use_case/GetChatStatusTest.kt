@@ -1,4 +1,4 @@
-package nl.galsato.chat_domain
+package nl.galsato.chat_domain.use_case
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +11,6 @@ import nl.galsato.chat_domain.model.ChatSettings
 import nl.galsato.chat_domain.model.ChatStatusIndicator
 import nl.galsato.chat_domain.model.ConnectionState
 import nl.galsato.chat_domain.repository.ChatRepository
-import nl.galsato.chat_domain.use_case.SendAction
 import nl.galsato.chat_domain.use_case.impl.GetChatStatusImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

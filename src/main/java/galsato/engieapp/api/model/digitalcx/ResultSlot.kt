@@ -1,0 +1,6 @@
+package galsato.engieapp.api.model.digitalcx
+
+/**
+ * A filled slot of a DigitalCX TDialog answer (DialogResult.slots).
+ */
+class ResultSlot
