@@ -20,6 +20,8 @@ fun Intent.getAccount(): Account? {
     }
 }
 
+val Intent.account: Account? @JvmName("accountOf") get() = getAccount()
+
 fun Intent.setAccount(account: Account) {
     putExtra(AccountManager.KEY_ACCOUNT_NAME, account.name)
     putExtra(AccountManager.KEY_ACCOUNT_TYPE, account.type)

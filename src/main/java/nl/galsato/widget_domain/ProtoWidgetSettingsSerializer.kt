@@ -2,7 +2,7 @@ package nl.galsato.widget_domain
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import java.io.InputStream
 import java.io.OutputStream
 import nl.galsato.widget_domain.proto.WidgetSettings

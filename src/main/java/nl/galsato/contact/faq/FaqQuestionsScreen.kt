@@ -17,7 +17,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -109,7 +109,7 @@ fun FaqQuestionRow(
 
     Row(
         modifier = Modifier.clickable(
-            indication = rememberRipple(),
+            indication = ripple(),
             interactionSource = MutableInteractionSource(),
             onClick = onClick
         ),

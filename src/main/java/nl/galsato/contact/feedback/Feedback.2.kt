@@ -16,7 +16,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -106,7 +106,7 @@ fun ChoiceRow(@DrawableRes idRes: Int, text: String, divider: Boolean = true, on
     // and ripple area.
     Column(modifier = Modifier.clickable(
             interactionSource = MutableInteractionSource(),
-            indication = rememberRipple(),
+            indication = ripple(),
             onClick = onClick)) {
         Row(modifier = Modifier.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Box(

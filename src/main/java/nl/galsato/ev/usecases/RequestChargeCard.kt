@@ -37,8 +37,8 @@ object RequestChargeCard {
         // Only IOException (network) and HttpException (non-2xx) become Error; any other exception
         // reaches the collector.
         try {
-            api.requestChargeCard(body)
-            emit(RequestState.Success(Unit))
+            val response = api.requestChargeCard(body)
+            if (response.isSuccessful) emit(RequestState.Success(Unit)) else emit(RequestState.Error(HttpException(response)))
         } catch (ex: IOException) {
             emit(RequestState.Error(ex))
         } catch (ex: HttpException) {

@@ -59,7 +59,7 @@ public final class UsageWidgetLoadingBinding implements ViewBinding {
     int id;
     // A break out of this block means a lookup failed; id then still holds the missing view's ID.
     missingId: {
-      id = R.id_2.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

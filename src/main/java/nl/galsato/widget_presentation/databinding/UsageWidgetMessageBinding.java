@@ -70,7 +70,7 @@ public final class UsageWidgetMessageBinding implements ViewBinding {
     // Views are checked in order icon, then text; the first one missing stops the search, and id
     // names it.
     missingId: {
-      id = R.id_2.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class UsageWidgetMessageBinding implements ViewBinding {
       // The root is the bound view itself, so it needs no lookup and cannot be missing.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R.id_2.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -25,8 +25,8 @@ class AccountDaoTest {
     @Test
     fun addressSyncDropsAbsentAddressesAndSwitchesTheActiveOne() = runBlocking {
         val dao = db.addresses()
-        dao.upsertAddresses("t1", arrayOf(Address("a"), Address("b")))
-        dao.upsertAddresses("t2", arrayOf(Address("b", street = "Nieuw"), Address("c")))
+        dao.upsertAddresses("t1", Address("a"), Address("b"))
+        dao.upsertAddresses("t2", Address("b", street = "Nieuw"), Address("c"))
         dao.deleteUntouchedAddresses("t2")
         assertEquals(setOf("b", "c"), dao.getDeliveryAddressIds().toSet())
 

@@ -65,8 +65,8 @@ class NewsListViewModel(application: Application) : AndroidViewModel(application
             mNewsAdded = true
 
             mDocuments.addSource(GlobalDatabase.instance.news().getNewsItems(address.hasSmart(), address.isConventional(),
-                    user.isMKB(),
-                    user.isConsumer(),
+                    user.isMKB,
+                    user.isConsumer,
                     AccountModule.requireUserType(AccountModule.requireActiveAccount()) == UserType.CLIENT,
                     AccountModule.requireUserType(AccountModule.requireActiveAccount()) == UserType.PROSPECT)) { list ->
                 newsList = list.map { DocumentListItem(it) }

@@ -29,7 +29,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -300,7 +300,7 @@ fun GALSATOScreenShotsElement(
                         .size(88.dp)
                         .clickable(
                             interactionSource = interactionSource,
-                            indication = rememberRipple(),
+                            indication = ripple(),
                             onClick = { onImageClicked(it) },
                         ),
                     previewPlaceholder = R.drawable.bg_bikes_solar_panels,

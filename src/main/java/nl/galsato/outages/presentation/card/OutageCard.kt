@@ -18,7 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -75,7 +75,7 @@ fun OutageCard(
         elevation = 4.dp
     ) {
         val interactionSource = MutableInteractionSource()
-        val indication = rememberRipple()
+        val indication = ripple()
 
         Box(
             modifier = Modifier

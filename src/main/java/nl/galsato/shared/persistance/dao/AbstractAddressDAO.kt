@@ -19,7 +19,7 @@ abstract class AbstractAddressDAO {
      * with lastUpdated = updateTime, which deleteUntouchedAddresses relies on to drop addresses
      * absent from this batch.
      */
-    open suspend fun upsertAddresses(updateTime: String, addresses: Array<Address>) {
+    open suspend fun upsertAddresses(updateTime: String, vararg addresses: Address) {
         addresses.forEach { address ->
             val updateFailed = this.updateAddress(
                 address.id,

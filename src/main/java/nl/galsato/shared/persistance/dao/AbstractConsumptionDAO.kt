@@ -104,7 +104,7 @@ abstract class AbstractConsumptionDAO {
      * batch.
      */
     @Transaction
-    open suspend fun upsertConsumptions(consumption: Array<Consumption>) {
+    open suspend fun upsertConsumptions(vararg consumption: Consumption) {
         for (item in consumption) {
             if (updateConsumption(item) == 0) {
                 insertConsumption(item)

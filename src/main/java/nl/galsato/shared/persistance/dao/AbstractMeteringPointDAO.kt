@@ -119,7 +119,7 @@ abstract class AbstractMeteringPointDAO {
      * error keeps the EAN out of getMeteringPoint.
      */
     @Query("INSERT OR REPLACE INTO metering_point_errors (ean, type) VALUES (:ean, :error)")
-    abstract suspend fun setMeteringPointError(ean: String, error: String)
+    abstract suspend fun setMeteringPointError(ean: String, error: String?)
 
     @Query(
         """

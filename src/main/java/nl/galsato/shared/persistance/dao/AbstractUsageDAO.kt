@@ -163,7 +163,7 @@ abstract class AbstractUsageDAO {
     abstract suspend fun insertSmartReadings(smartReading: Array<SmartReading>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract suspend fun insertPreparedSmartReadings(smartReading: Array<SmartReading>)
+    abstract suspend fun insertPreparedSmartReadings(vararg smartReading: SmartReading)
 
     /**
      * Same as the Array overload, for lists.

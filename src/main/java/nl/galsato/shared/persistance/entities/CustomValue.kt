@@ -29,17 +29,24 @@ data class CustomValue(
     enum class Status { NEW, BUSY, DONE, ERROR, CUSTOM }
 
     /**
+     * The value read as a flag, stored as "1" or "0" so that queries comparing `value` with 1 see it.
+     */
+    var bool: Boolean
+        get() = value == "1"
+        set(flag) { value = if (flag) "1" else "0" }
+
+    /**
      * The block runs before lastUpdate is stamped, so any lastUpdate it sets is overwritten.
      */
-    suspend fun update(database: AbstractAccountDatabase, block: CustomValue.() -> Unit) {
-        block()
+    suspend fun update(database: AbstractAccountDatabase, block: (CustomValue) -> Unit) {
+        block(this)
         lastUpdate = DateTime.now()
         val customValueDao = database.customValues()
         customValueDao.upsert(listOf(this))
     }
 
-    suspend fun update(account: Account, block: CustomValue.() -> Unit) {
-        block()
+    suspend fun update(account: Account, block: (CustomValue) -> Unit) {
+        block(this)
         lastUpdate = DateTime.now()
         store(account)
     }

@@ -8,7 +8,7 @@ import nl.galsato.shared.network.models.PeriodDetails
  * swapping two values of the same type would still compile. The argument after periodDetails is
  * always an empty list here.
  */
-fun EstimationCostEntity.toModel(periodDetails: MutableList<PeriodDetails>): EstimationCosts {
+fun EstimationCostEntity.toModel(periodDetails: List<PeriodDetails>?): EstimationCosts {
     return EstimationCosts(
         numberOfPrepaymentsLeft,
         prepaymentAmountAdvice, prepaymentAmountAdviceExVat,

@@ -37,7 +37,7 @@ interface WeldatorAPI {
     @GET("/api/v1/users/{userId}/messages/active")
     suspend fun getMessages(): List<WeldatorMessage>
 
-    @GET("/api/v1/users/{userId}/messages/{messageId}")
+    @PUT("/api/v1/users/{userId}/messages/{messageId}")
     suspend fun markMessageAsRead(
         @Path("messageId") messageId: String,
         @Body body: WeldatorDismissMessageBody

@@ -31,8 +31,9 @@ public class SmartChargingWorker @AssistedInject constructor(
 ) : AbstractAccountWorker(appContext, params) {
    override suspend fun doWork(account: Account): Result {
       return try {
-         // Enqueued before the updates, so this call is reached even when an update throws.
-         scheduleNextWork(appContext, account, DELAY)
+         // Enqueued before the updates, so this call is reached even when an update throws. It is
+         // appended after this running work, which KEEP would drop.
+         scheduleNextWork(appContext, account, DELAY, ExistingWorkPolicy.APPEND_OR_REPLACE)
          // Runs in order; the first exception skips the remaining updates and yields failure.
          updateChargingSessions()
          updateVehicle()
@@ -76,13 +77,18 @@ public class SmartChargingWorker @AssistedInject constructor(
       }
 
       /**
-       * KEEP leaves an unfinished request under this name untouched, so a new delay is ignored
-       * while one is pending.
+       * With the default KEEP an unfinished request under this name is left untouched, so a new
+       * delay is ignored while one is pending.
        */
-      public fun scheduleNextWork(context: Context, account: Account, initialDelayInMinutes: Long = 0L) {
+      public fun scheduleNextWork(
+         context: Context,
+         account: Account,
+         initialDelayInMinutes: Long = 0L,
+         policy: ExistingWorkPolicy = ExistingWorkPolicy.KEEP,
+      ) {
          WorkManager.getInstance(context).enqueueUniqueWork(
             getUniqueWorkName(account),
-            ExistingWorkPolicy.KEEP,
+            policy,
             createWorkRequest(account, initialDelayInMinutes),
          )
       }

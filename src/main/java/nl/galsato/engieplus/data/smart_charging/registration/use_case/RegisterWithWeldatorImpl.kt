@@ -25,7 +25,6 @@ class RegisterWithWeldatorImpl @Inject constructor(
         return try {
             val registration = registrationDetails.toRegistration()
 
-            // A failed registration is not reported; only a thrown exception is
             remoteSmartChargingDataSource.register(registration).onSuccess {
                 // The vehicle is stored before the address, so if this call throws, the address is
                 // not saved and a failure is returned.
@@ -33,8 +32,7 @@ class RegisterWithWeldatorImpl @Inject constructor(
                     Vehicle(it.vehicleId)
                 )
                 repo.setAddress(registrationDetails.address)
-            }
-            Result.success(Unit)
+            }.map { }
         } catch (e: Exception) {
             // Rethrown so that coroutine cancellation propagates instead of turning into a failure
             // result.

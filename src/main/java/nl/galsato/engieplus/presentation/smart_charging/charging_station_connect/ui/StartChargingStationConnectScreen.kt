@@ -35,7 +35,7 @@ import nl.galsato.compose.ui.theme.bodyLargeRegular
 import nl.galsato.compose.ui.theme.haze
 import nl.galsato.engieplus.presentation.smart_charging.charging_station_connect.ChargingStationConnectAction
 import nl.galsato.engieplus.presentation.smart_charging.charging_station_connect.ChargingStationConnectViewState
-import nl.galsato.engieplus.presentation.smart_charging.charging_station_connect.ChargingStationConnectionState
+import nl.galsato.engieplus.presentation.smart_charging.charging_station_connect.ui.ChargingStationConnectionState
 import nl.galsato.engieplus.presentation.smart_charging.charging_station_connect.ResumeConnectSession
 import nl.galsato.engieplus.presentation.smart_charging.charging_station_connect.StartChargingStationConnect
 import nl.galsato.engieplus.presentation.smart_charging.charging_station_connect.ToChargingStationNotListed

@@ -32,7 +32,7 @@ import nl.galsato.engieplus.presentation.smart_charging.settings.CardTitle
 import nl.galsato.engieplus.presentation.smart_charging.settings.ClickableRow
 import nl.galsato.engieplus.presentation.smart_charging.settings.RadioButtonWithSubText
 import nl.galsato.engieplus.presentation.smart_charging.settings.charge_method.viewmodel.ChargeMethodViewModel
-import nl.galsato.engieplus.presentation.smart_charging.settings.settingsCardGradient
+import nl.galsato.engieplus.presentation.smart_charging.settings.SettingsCardGradient
 
 @Composable
 internal fun ChargeMethodCard(
@@ -91,7 +91,7 @@ internal fun ChargeMethodCardContent(
     Surface(
         modifier = modifier
             .background(
-                settingsCardGradient,
+                SettingsCardGradient,
                 RoundedCornerShape(12.dp),
             ),
         shape = RoundedCornerShape(12.dp),

@@ -67,7 +67,7 @@ import nl.galsato.engieplus.presentation.R
 import nl.galsato.engieplus.presentation.smart_charging.settings.CardTitle
 import nl.galsato.engieplus.presentation.smart_charging.settings.ClickableRow
 import nl.galsato.engieplus.presentation.smart_charging.settings.schema.viewmodel.ChargeSchemaViewModel
-import nl.galsato.engieplus.presentation.smart_charging.settings.settingsCardGradient
+import nl.galsato.engieplus.presentation.smart_charging.settings.SettingsCardGradient
 import org.joda.time.LocalTime
 import org.joda.time.format.DateTimeFormat
 
@@ -113,7 +113,7 @@ fun ChargeSchemaCardContent(
 ) {
     Surface(
         modifier = modifier
-            .background(settingsCardGradient, RoundedCornerShape(12.dp)),
+            .background(SettingsCardGradient, RoundedCornerShape(12.dp)),
         color = Color.Transparent,
         contentColor = MaterialTheme.colors.onPrimary,
         shape = RoundedCornerShape(12.dp)

@@ -1,0 +1,41 @@
+package nl.galsato
+
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.preference.PreferenceManager
+import androidx.work.Configuration
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+import nl.galsato.shared.C
+import nl.galsato.shared.account.AccountModule
+
+/**
+ * The application class. Its Hilt base Hilt_App (dagger-recipe §8) comes with the Dagger
+ * component; until then it extends BaseApp directly.
+ */
+@HiltAndroidApp
+class App : BaseApp(), Configuration.Provider {
+
+    /**
+     * Set by App_MembersInjector; the workers are @HiltWorker classes, so WorkManager must build
+     * them through this factory (the default initializer is disabled in the manifest).
+     */
+    @Inject
+    lateinit var workerFactory: HiltWorkerFactory
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
+
+    /**
+     * Written by the app-terms screens (MandatesViewModel, AppTermsFragment).
+     */
+    fun hasAcceptedAppTerms(): Boolean =
+        PreferenceManager.getDefaultSharedPreferences(this).getBoolean(C.prefTermsAccepted, false)
+
+    /**
+     * Re-binds the active address to the active account's database, so observers get the address
+     * data again after it changed elsewhere.
+     */
+    fun notifyAddressChange() {
+        setAccount(AccountModule.activeAccount.value?.data)
+    }
+}
