@@ -40,8 +40,9 @@ def entry(line):
 
 
 def main():
-    chosen = set()
+    chosen, tree, flat = set(), set(), set()  # listed folders (with sub-folders) and folders of listed files
     if os.environ.get('SOURCES_ALL', 'false') == 'true':
+        tree.add('')
         chosen = {(SRC, f) for f in files_under('.')} | {(ROOT, f) for f in (files_under('stubs/android', ROOT) if os.path.isdir(os.path.join(ROOT, 'stubs', 'android')) else [])}
     else:
         for line in open(os.environ.get('SOURCES_FILE') or os.path.join(ROOT, 'tools', 'sources.txt'), encoding='utf-8'):
@@ -52,20 +53,20 @@ def main():
             elif line:
                 base, rel = entry(line)
                 chosen |= {(base, f) for f in files_under(rel, base)}
+                if base == SRC:
+                    (tree if os.path.isdir(os.path.join(SRC, rel)) else flat).add(os.path.normpath(rel))
     shutil.rmtree(OUT, ignore_errors=True)
     shutil.rmtree(TEST_OUT, ignore_errors=True)
-    dirs = set()
     for base, rel in sorted(chosen):
         src = os.path.join(base, rel)
         if base == ROOT:  # stubs/android/<package path>/X.kt -> <package path>/X.kt
             rel = os.path.relpath(src, os.path.join(ROOT, 'stubs', 'android'))
-        else:
-            dirs.add(os.path.dirname(rel))
         dst = os.path.join(OUT, rel)
         os.makedirs(os.path.dirname(dst), exist_ok=True)
         os.symlink(src, dst)
     tests = [t for t in (files_under('.', TEST_SRC) if os.path.isdir(TEST_SRC) else [])
-             if any(os.path.dirname(t) == d or os.path.dirname(t).startswith(d + os.sep) for d in dirs)]
+             if os.path.dirname(t) in flat
+             or any(d == '' or os.path.dirname(t) == d or os.path.dirname(t).startswith(d + os.sep) for d in tree)]
     for rel in tests:
         dst = os.path.join(TEST_OUT, rel)
         os.makedirs(os.path.dirname(dst), exist_ok=True)

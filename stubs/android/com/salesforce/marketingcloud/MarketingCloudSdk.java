@@ -3,6 +3,7 @@
 // sent to a marketing server. Only the members the app calls are here; add others as callers need.
 package com.salesforce.marketingcloud;
 
+import com.salesforce.marketingcloud.messages.inbox.InboxMessageManager;
 import com.salesforce.marketingcloud.messages.push.PushMessageManager;
 import com.salesforce.marketingcloud.registration.RegistrationManager;
 
@@ -11,6 +12,7 @@ public class MarketingCloudSdk {
 
   private final PushMessageManager pushMessageManager = new PushMessageManager();
   private final RegistrationManager registrationManager = new RegistrationManager();
+  private final InboxMessageManager inboxMessageManager = new InboxMessageManager();
 
   public interface WhenReadyListener {
     void ready(MarketingCloudSdk sdk);
@@ -30,5 +32,9 @@ public class MarketingCloudSdk {
 
   public RegistrationManager getRegistrationManager() {
     return registrationManager;
+  }
+
+  public InboxMessageManager getInboxMessageManager() {
+    return inboxMessageManager;
   }
 }

@@ -215,8 +215,8 @@ internal class AccountAuthenticator(
             )
         else LoginComposeActivity.getUpdatePasswordIntent(
             context = context,
-            response = response,
-            accountToUpdate = account,
+            accountAuthenticatorResponse = response,
+            account = account,
             userType = accountManager.getUserData(
                 account,
                 "user_type"

@@ -48,9 +48,9 @@ class AccountService : Hilt_AccountService() {
             checkClientCredentials = checkClientCredentials,
             checkProspectCredentials = checkProspectCredentials,
             getAccountRefreshToken = getAccountRefreshToken,
-            updateLocalAccount = updateAccountCredentials,
-            customerRefreshToken = customerRefreshTokens,
-            prospectRefreshToken = prospectRefreshTokens,
+            updateAccountCredentials = updateAccountCredentials,
+            customerRefreshTokens = customerRefreshTokens,
+            prospectRefreshTokens = prospectRefreshTokens,
             clearTokens = clearTokens,
             logout = logout
         )

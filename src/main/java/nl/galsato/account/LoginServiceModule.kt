@@ -51,14 +51,14 @@ object LoginServiceModule {
         resetTroubleSteps: ResetTroubleSteps
     ): Logout =
         LogoutImpl(
-            appContext = context,
+            context = context,
             dispatchers = dispatchers,
-            accountDatabaseFactory = databaseFactory,
+            databaseFactory = databaseFactory,
             markDatabaseOrphanedFactory = markDatabaseOrphanedFactory,
             contractExtensionRepo = contractExtensionRepo,
-            endConversationUseCase = endConversation,
-            resetSmartChargingDataUseCase = resetSmartChargingData,
-            costCalculationCleanupOnLogoutUC = costCalculationCleanupOnLogout,
-            resetTroubleStepsUseCase = resetTroubleSteps
+            endConversation = endConversation,
+            resetSmartChargingData = resetSmartChargingData,
+            costCalculationCleanupOnLogout = costCalculationCleanupOnLogout,
+            resetTroubleSteps = resetTroubleSteps
         )
 }

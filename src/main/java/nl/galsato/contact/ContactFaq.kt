@@ -16,9 +16,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import nl.galsato.R
-import nl.galsato.compose.ui.theme.Ash
+import nl.galsato.compose.ui.theme.ash
 import nl.galsato.compose.ui.theme.ClanProFont
-import nl.galsato.compose.ui.theme.Night
+import nl.galsato.compose.ui.theme.night
 import nl.galsato.contact.faq.FaqCard
 import nl.galsato.contact.faq.FaqItem
 import nl.galsato.feedback.FeedbackCard
@@ -39,7 +39,7 @@ fun ContactFaq(
     // Both observed values are null until the view model's LiveData emits, so each use below
     // handles null.
     val user = viewModel.user.observeAsState()
-    val message = viewModel.outageMessage.observeAsState()
+    val message = viewModel.getOutageMessage().observeAsState()
 
     Column(
         modifier = Modifier,
@@ -49,13 +49,13 @@ fun ContactFaq(
         // Fixed 44.dp gap above the title.
         Box(Modifier.height(44.dp))
         // With no user yet, the consumer title is shown.
-        val isMKB = user.value?.isMKB() ?: false
+        val isMKB = user.value?.isMKB ?: false
         Text(
             modifier = Modifier
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp),
             text = stringResource(id = if (isMKB) R.string.contact_title_mkb else R.string.contact_title_consumer),
-            color = Color.Night,
+            color = Color.night,
             style = TextStyle(
                 fontSize = 24.sp,
                 fontFamily = ClanProFont.medium,
@@ -67,7 +67,7 @@ fun ContactFaq(
                 .padding(top = 4.dp, bottom = 16.dp)
                 .padding(horizontal = 16.dp),
             text = stringResource(id = R.string.contact_subtitle),
-            color = Color.Ash,
+            color = Color.ash,
             style = TextStyle(
                 fontSize = 14.sp,
                 fontFamily = ClanProFont.medium,
@@ -82,20 +82,20 @@ fun ContactFaq(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .padding(bottom = 16.dp),
-                outageMessage = m.title,
-                tap = { onOutageMessageClicked.invoke(m.id) }
+                text = m.title,
+                onClick = { onOutageMessageClicked.invoke(m.id) }
             )
         }
 
         // The FAQ state is passed on as is, without being observed here.
         FaqCard(
-            uiState = viewModel.faqCardUiState,
-            onFaqItemClicked = onFaqItemClicked,
-            onChatOpen = onChatOpen,
+            uiState = viewModel.getFaqCardUiState(),
+            onItemClicked = onFaqItemClicked,
+            onOtherClicked = onChatOpen,
         )
 
         FeedbackCard(
-            tap = onFeedbackClicked
+            onClick = onFeedbackClicked
         )
     }
 }

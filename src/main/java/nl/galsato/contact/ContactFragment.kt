@@ -261,7 +261,7 @@ class ContactFragment : AddressToolbarFragment<App, FragmentContactBinding>() {
                         waitingTimes,
                         isMkb,
                     ),
-                    isExtended = isDesktop,
+                    isTablet = isDesktop,
                 )
             }
         }
@@ -276,13 +276,13 @@ class ContactFragment : AddressToolbarFragment<App, FragmentContactBinding>() {
         // gets no tile.
         fun ChannelInfo.toTileState(): ContactTileCreator.TileState? = when(status) {
             "open" -> ContactTileCreator.TileState.Open
-            "closed" -> ContactTileCreator.TileState.Closed(nextOpeningTime = openFrom)
+            "closed" -> ContactTileCreator.TileState.Closed(openDate = openFrom)
             else -> null
         }
 
         return buildList {
             // MKB users get the business waiting time and everyone else the customer waiting time.
-            ContactTileCreator.setWaitingTime(
+            ContactTileCreator.waitingTime = (
                 if (isMKB) {
                     WaitingTimes.getWaitingTimeInMinutes(waitingTimes.businessWaitingTime)
                 } else {
@@ -295,7 +295,7 @@ class ContactFragment : AddressToolbarFragment<App, FragmentContactBinding>() {
                 add(ContactTileCreator.createPhoneTile(
                     context = requireContext(),
                     tileState = it,
-                    isMKB = isMKB,
+                    isMkb = isMKB,
                 ))
             }
 
@@ -303,7 +303,7 @@ class ContactFragment : AddressToolbarFragment<App, FragmentContactBinding>() {
                 add(ContactTileCreator.createChatTile(
                     context = requireContext(),
                     tileState = it,
-                    waitingTime = ""
+                    assistantStartChatEvent = ""
                 ))
             }
         }

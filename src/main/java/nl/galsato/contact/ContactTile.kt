@@ -127,7 +127,7 @@ fun PreviewChatTileOpen() {
             tileData = createChatTile(
                 context = LocalContext.current,
                 tileState = ContactTileCreator.TileState.Open,
-                openingTimeString = "",
+                assistantStartChatEvent = "",
             ),
         )
     }
@@ -142,7 +142,7 @@ fun PreviewChatTileClosed() {
             tileData = createChatTile(
                 context = LocalContext.current,
                 tileState = ContactTileCreator.TileState.Closed(DateTime.now()),
-                openingTimeString = "",
+                assistantStartChatEvent = "",
             ),
         )
     }
@@ -157,7 +157,7 @@ fun PreviewChatTileDisabled() {
             tileData = createChatTile(
                 context = LocalContext.current,
                 tileState = ContactTileCreator.TileState.Closed(),
-                openingTimeString = "",
+                assistantStartChatEvent = "",
             ),
         )
     }
@@ -200,7 +200,7 @@ fun PreviewTelephoneTileOpenMkb() {
             tileData = createPhoneTile(
                 context = LocalContext.current,
                 tileState = ContactTileCreator.TileState.Open,
-                isSocialClientCategory = true,
+                isMkb = true,
             ),
         )
     }
@@ -212,13 +212,13 @@ fun PreviewTelephoneTileOpenMkb() {
 fun PreviewTelephoneTileOpenMkb3MinutesWaitingTime() {
     // setWaitingTime is called on ContactTileCreator itself, not passed with the tile, and must
     // run before createPhoneTile. Whatever it sets is not limited to this preview.
-    ContactTileCreator.setWaitingTime(3)
+    ContactTileCreator.waitingTime = 3
     with(ContactTileCreator) {
         ContactTile(
             tileData = createPhoneTile(
                 context = LocalContext.current,
                 tileState = ContactTileCreator.TileState.Open,
-                isSocialClientCategory = true,
+                isMkb = true,
             ),
         )
     }
@@ -233,7 +233,7 @@ fun PreviewTelephoneTileOpen() {
             tileData = createPhoneTile(
                 context = LocalContext.current,
                 tileState = ContactTileCreator.TileState.Open,
-                isSocialClientCategory = false,
+                isMkb = false,
             ),
         )
     }
@@ -248,7 +248,7 @@ fun PreviewTelephoneTileClosed() {
             tileData = createPhoneTile(
                 context = LocalContext.current,
                 tileState = ContactTileCreator.TileState.Closed(),
-                isSocialClientCategory = false,
+                isMkb = false,
             ),
         )
     }
@@ -263,7 +263,7 @@ fun PreviewTelephoneTileClosedWorkday() {
             tileData = createPhoneTile(
                 context = LocalContext.current,
                 tileState = ContactTileCreator.TileState.Closed(DateTime.now()),
-                isSocialClientCategory = false,
+                isMkb = false,
             ),
         )
     }

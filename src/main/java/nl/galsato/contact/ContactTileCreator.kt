@@ -37,9 +37,9 @@ object ContactTileCreator {
 
     fun createChatTile(
         context: Context,
-        state: TileState,
+        tileState: TileState,
         assistantStartChatEvent: String,
-    ) = when (state) {
+    ) = when (tileState) {
         is TileState.Open -> {
             ContactTileItem(
                 iconId = R.drawable.ic_chat_status,
@@ -79,9 +79,9 @@ object ContactTileCreator {
 
     fun createPhoneTile(
         context: Context,
-        state: TileState,
+        tileState: TileState,
         isMkb: Boolean,
-    ) = when (state) {
+    ) = when (tileState) {
         is TileState.Open -> {
             ContactTileItem(
                 iconId = R.drawable.ic_phone_contact,
@@ -108,7 +108,7 @@ object ContactTileCreator {
             ContactTileItem(
                 iconId = R.drawable.ic_phone_contact,
                 title = context.getString(R.string.contact_tile_phone_title),
-                subtitle = state.openDate?.let { date ->
+                subtitle = tileState.openDate?.let { date ->
                     getClosedOpenTill(context, date)
                 } ?: context.getString(R.string.contact_tile_not_available),
             )
@@ -146,8 +146,8 @@ object ContactTileCreator {
 
     fun createWhatsappTile(
         context: Context,
-        state: TileState,
-    ) = when (state) {
+        tileState: TileState,
+    ) = when (tileState) {
         is TileState.Open -> {
             ContactTileItem(
                 iconId = R.drawable.ic_whatsapp,
@@ -162,7 +162,7 @@ object ContactTileCreator {
             ContactTileItem(
                 iconId = R.drawable.ic_whatsapp,
                 title = context.getString(R.string.contact_tile_whatsapp_title),
-                subtitle = state.openDate?.let { date ->
+                subtitle = tileState.openDate?.let { date ->
                     getClosedOpenTill(context, date)
                 } ?: context.getString(R.string.contact_tile_not_available),
             )
@@ -171,8 +171,8 @@ object ContactTileCreator {
 
     fun createFacebookTile(
         context: Context,
-        state: TileState,
-    ) = when (state) {
+        tileState: TileState,
+    ) = when (tileState) {
         is TileState.Open -> {
             ContactTileItem(
                 iconId = R.drawable.ic_facebook_messenger,
@@ -187,7 +187,7 @@ object ContactTileCreator {
             ContactTileItem(
                 iconId = R.drawable.ic_facebook_messenger,
                 title = context.getString(R.string.contact_tile_facebook_title),
-                subtitle = state.openDate?.let { date ->
+                subtitle = tileState.openDate?.let { date ->
                     getClosedOpenTill(context, date)
                 } ?: context.getString(R.string.contact_tile_not_available),
             )

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import nl.galsato.contact.ContactTileCreator.TileState.Open
@@ -34,7 +35,7 @@ fun ContactTileGrid(
     }
 }
 
-@PreviewComponent
+@Preview
 @Composable
 fun PreviewContactTileGrid() {
     ContactTileGrid(
@@ -42,13 +43,13 @@ fun PreviewContactTileGrid() {
             ContactTileCreator.createFacebookTile(context = LocalContext.current, tileState = Open),
             ContactTileCreator.createPhoneTile(context = LocalContext.current, tileState = Open, false),
             ContactTileCreator.createWhatsappTile(context = LocalContext.current, tileState = Open),
-            ContactTileCreator.createChatTile(context = LocalContext.current, tileState = Open, number = ""),
+            ContactTileCreator.createChatTile(context = LocalContext.current, tileState = Open, assistantStartChatEvent = ""),
 
             ),
     )
 }
 
-@PreviewComponent(device = "spec:width=411dp,height=891dp") // Medium phone
+@Preview(device = "spec:width=411dp,height=891dp") // Medium phone
 @Composable
 fun PreviewContactTileGridMedium() {
     ContactTileGrid(
@@ -56,13 +57,13 @@ fun PreviewContactTileGridMedium() {
             ContactTileCreator.createFacebookTile(context = LocalContext.current, tileState = Open),
             ContactTileCreator.createPhoneTile(context = LocalContext.current, tileState = Open, false),
             ContactTileCreator.createWhatsappTile(context = LocalContext.current, tileState = Open),
-            ContactTileCreator.createChatTile(context = LocalContext.current, tileState = Open, number = ""),
+            ContactTileCreator.createChatTile(context = LocalContext.current, tileState = Open, assistantStartChatEvent = ""),
 
             ),
     )
 }
 
-@PreviewComponent(device = "spec:width=1280dp,height=800dp,dpi=240") // Big tablet
+@Preview(device = "spec:width=1280dp,height=800dp,dpi=240") // Big tablet
 @Composable
 fun PreviewContactTileGridBig() {
     ContactTileGrid(
@@ -70,7 +71,7 @@ fun PreviewContactTileGridBig() {
             ContactTileCreator.createFacebookTile(context = LocalContext.current, tileState = Open),
             ContactTileCreator.createPhoneTile(context = LocalContext.current, tileState = Open, false),
             ContactTileCreator.createWhatsappTile(context = LocalContext.current, tileState = Open),
-            ContactTileCreator.createChatTile(context = LocalContext.current, tileState = Open, number = ""),
+            ContactTileCreator.createChatTile(context = LocalContext.current, tileState = Open, assistantStartChatEvent = ""),
 
             ),
         isTablet = true,

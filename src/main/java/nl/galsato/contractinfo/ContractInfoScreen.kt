@@ -46,21 +46,21 @@ import kotlinx.coroutines.launch
 import nl.galsato.R
 import nl.galsato.compose.GALSATOAlertDialog
 import nl.galsato.compose.GALSATODetailScaffold
-import nl.galsato.compose.ui.theme.Aluminium
-import nl.galsato.compose.ui.theme.Aqua
-import nl.galsato.compose.ui.theme.Ash
-import nl.galsato.compose.ui.theme.BodyLargeRegular
-import nl.galsato.compose.ui.theme.BodySmallMedium
-import nl.galsato.compose.ui.theme.BodySmallRegular
-import nl.galsato.compose.ui.theme.BodySmallThin
-import nl.galsato.compose.ui.theme.BodyTinyRegular
+import nl.galsato.compose.ui.theme.aluminium
+import nl.galsato.compose.ui.theme.aqua
+import nl.galsato.compose.ui.theme.ash
+import nl.galsato.compose.ui.theme.bodyLargeRegular
+import nl.galsato.compose.ui.theme.bodySmallMedium
+import nl.galsato.compose.ui.theme.bodySmallRegular
+import nl.galsato.compose.ui.theme.bodySmallThin
+import nl.galsato.compose.ui.theme.bodyTinyRegular
 import nl.galsato.compose.ui.theme.GALSATOTheme
-import nl.galsato.compose.ui.theme.GunMetal
-import nl.galsato.compose.ui.theme.Haze
-import nl.galsato.compose.ui.theme.Night
-import nl.galsato.compose.ui.theme.SmallHint
-import nl.galsato.compose.ui.theme.Snow
-import nl.galsato.compose.ui.theme.Title12
+import nl.galsato.compose.ui.theme.gunMetal
+import nl.galsato.compose.ui.theme.haze
+import nl.galsato.compose.ui.theme.night
+import nl.galsato.compose.ui.theme.smallHint
+import nl.galsato.compose.ui.theme.snow
+import nl.galsato.compose.ui.theme.title12
 import nl.galsato.shared.persistance.entities.Tariffs
 
 @Composable
@@ -122,8 +122,8 @@ fun ContractInfoScreen(onAction: (ContractInfoUiAction) -> Unit) {
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
-                        color = Color.Aqua,
-                        style = TextStyle.Title12
+                        color = Color.aqua,
+                        style = TextStyle.title12
                     )
                     PowerTariffsContent(uiState, meteringPoint.singleTariff, tariffs)
                 } else if (meteringPoint.type[0] == 'G' || meteringPoint.type[0] == 'g') {
@@ -132,14 +132,14 @@ fun ContractInfoScreen(onAction: (ContractInfoUiAction) -> Unit) {
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
-                        color = Color.Aqua,
-                        style = TextStyle.Title12,
+                        color = Color.aqua,
+                        style = TextStyle.title12,
                     )
                     GasTariffsContent(uiState, tariffs)
                 }
             }
         }
-        Box(modifier = Modifier.background(Color.Haze)) {
+        Box(modifier = Modifier.background(Color.haze)) {
             Text(
                 text = if (uiState.user?.isMKB() == true) {
                     if(uiState.showInclVat){
@@ -162,8 +162,8 @@ fun ContractInfoScreen(onAction: (ContractInfoUiAction) -> Unit) {
                     .fillMaxWidth()
                     .padding(top = 16.dp, bottom = 32.dp)
                     .padding(horizontal = 16.dp),
-                color = Color.GunMetal,
-                style = TextStyle.BodyTinyRegular,
+                color = Color.gunMetal,
+                style = TextStyle.bodyTinyRegular,
             )
         }
     }
@@ -174,7 +174,7 @@ fun ContractInfoScreen(onAction: (ContractInfoUiAction) -> Unit) {
             modifier = Modifier
                 .fillMaxSize()
                 .background(
-                    Color.Snow.copy(
+                    Color.snow.copy(
                         alpha = 0.8f
                     )
                 ),
@@ -245,8 +245,8 @@ private fun ContractInfoContent(
                         onAction(ContractInfoUiAction.ExtensionTrigger)
                     }
                 }),
-            color = Color.Aqua,
-            style = TextStyle.BodySmallRegular,
+            color = Color.aqua,
+            style = TextStyle.bodySmallRegular,
             textDecoration = TextDecoration.Underline
         )
     }
@@ -257,7 +257,7 @@ private fun ContractInfoContent(
         modifier = Modifier
             .height(1.dp)
             .fillMaxWidth()
-            .background(Color.Aluminium)
+            .background(Color.aluminium)
     )
     Spacer(modifier = Modifier.height(8.dp))
 }
@@ -275,21 +275,21 @@ private fun VatSelector(
         Text(
             modifier = Modifier.weight(1.0f),
             text = "Toon bedragen inclusief btw",
-            color = Color.Night,
-            style = TextStyle.BodySmallMedium,
+            color = Color.night,
+            style = TextStyle.bodySmallMedium,
         )
         Switch(
             checked = state.showInclVat,
             onCheckedChange = remember(onSwitchVat) { { onSwitchVat() } },
             colors = SwitchDefaults.colors(
-                checkedThumbColor = Color.Aqua,
-                checkedTrackColor = Color.Aqua,
+                checkedThumbColor = Color.aqua,
+                checkedTrackColor = Color.aqua,
                 checkedTrackAlpha = 0.38f,
-                uncheckedThumbColor = Color.Haze,
-                uncheckedTrackColor = Color.Ash,
+                uncheckedThumbColor = Color.haze,
+                uncheckedTrackColor = Color.ash,
                 uncheckedTrackAlpha = 0.38f,
-                disabledCheckedThumbColor = Color.Aqua,
-                disabledCheckedTrackColor = Color.Aqua
+                disabledCheckedThumbColor = Color.aqua,
+                disabledCheckedTrackColor = Color.aqua
             )
         )
     }
@@ -535,8 +535,8 @@ private fun HeaderRow(
         Column(modifier = Modifier.weight(1.0f)) {
             Text(
                 label,
-                color = Color.Ash,
-                style = TextStyle.SmallHint
+                color = Color.ash,
+                style = TextStyle.smallHint
             )
             Row(
                 modifier = Modifier.padding(top = 2.dp),
@@ -546,8 +546,8 @@ private fun HeaderRow(
                 Text(
                     modifier = Modifier.weight(1.0f),
                     text = text,
-                    color = Color.Night,
-                    style = TextStyle.BodyLargeRegular
+                    color = Color.night,
+                    style = TextStyle.bodyLargeRegular
                 )
                 // The icon appears only when one is passed. It is clickable without a ripple, and
                 // with the default onClick a tap does nothing.
@@ -566,7 +566,7 @@ private fun HeaderRow(
                                 },
                                 onClick = remember(onClick) { { onClick() } },
                             ),
-                        tint = Color.Aqua
+                        tint = Color.aqua
                     )
                 }
             }
@@ -594,8 +594,8 @@ private fun TariffRow(
     ) {
         Text(
             label,
-            color = Color.Ash,
-            style = TextStyle.SmallHint
+            color = Color.ash,
+            style = TextStyle.smallHint
         )
         Row(
             modifier = Modifier.padding(top = 2.dp),
@@ -605,8 +605,8 @@ private fun TariffRow(
             Text(
                 modifier = Modifier.weight(1.0f),
                 text = text,
-                color = Color.Night,
-                style = TextStyle.BodyLargeRegular
+                color = Color.night,
+                style = TextStyle.bodyLargeRegular
             )
             if (description != null) {
                 // A coroutine scope is only needed, and only created, for rows that have a
@@ -632,7 +632,7 @@ private fun TariffRow(
                             }
                         )
                         .rotate(dropDownRotation.value),
-                    tint = Color.GunMetal
+                    tint = Color.gunMetal
                 )
             }
         }
@@ -643,8 +643,8 @@ private fun TariffRow(
                 Text(
                     text = description,
                     modifier = Modifier.padding(vertical = 4.dp),
-                    color = Color.Night,
-                    style = TextStyle.BodySmallThin
+                    color = Color.night,
+                    style = TextStyle.bodySmallThin
                 )
             }
         }
@@ -656,7 +656,7 @@ private fun TariffRow(
                     .padding(top = 8.dp)
                     .height(1.dp)
                     .fillMaxWidth()
-                    .background(Color.Aluminium)
+                    .background(Color.aluminium)
             )
         }
     }

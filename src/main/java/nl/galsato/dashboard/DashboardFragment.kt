@@ -141,7 +141,7 @@ class DashboardFragment : ToolBarViewModelFragment<App, FragmentDashboardBinding
 
         // The cast is non-null, so the layout must contain the switcher fragment.
         val meterTypeSwitcher = (childFragmentManager.findFragmentById(R.id.meterTypeSwitcher) as MeterTypeSwitchFragment).apply {
-            setModeLiveData(viewModel.productMode)
+            modeLiveData = viewModel.productMode
             // The initial meter and product mode are applied only on first creation, so a restored
             // selection is not overwritten.
             if (savedInstanceState == null) {
@@ -164,7 +164,7 @@ class DashboardFragment : ToolBarViewModelFragment<App, FragmentDashboardBinding
             constraintSet.connect(R.id.meterTypeSwitcher, START, R.id.guidelineTypeSwitchSide, START)
             constraintSet.connect(R.id.meterTypeSwitcher, TOP, PARENT_ID, TOP)
             constraintSet.applyTo(binding.root)
-            meterTypeSwitcher.setMode(3)
+            meterTypeSwitcher.mode = 3
         }
     }
 

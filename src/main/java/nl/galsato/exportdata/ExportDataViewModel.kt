@@ -89,7 +89,7 @@ class ExportDataViewModel(application: Application) : AndroidViewModel(applicati
 
     private suspend fun writeAddressLines(csvWriter: ICSVWriter, it: AddressWithMeteringPoints) {
         it.smartMeters().forEach {
-            if (typeIsElectricity(it.type)) {
+            if (it.type.typeIsElectricity()) {
                 val usageLines = getExportLines(it.ean, ValueType.CONSUMPTION, "Elektriciteit")
                 writeLines(csvWriter, usageLines, it.singleTariff)
                 // Combined metering points also have production lines
@@ -100,7 +100,7 @@ class ExportDataViewModel(application: Application) : AndroidViewModel(applicati
                     writeLines(csvWriter, productionLines, it.singleTariff)
                 }
             }
-            else if (typeIsGas(it.type)) {
+            else if (it.type.typeIsGas()) {
                 val usageLines = getExportLines(it.ean, ValueType.CONSUMPTION, "Gas")
                 // Gas is treated as single-rate, so its peak column is always "0".
                 writeLines(csvWriter, usageLines, true)

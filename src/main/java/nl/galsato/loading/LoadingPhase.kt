@@ -3,7 +3,7 @@ package nl.galsato.loading
 /**
  * Declaration order fixes ordinals; reordering changes ordinal and compareTo results.
  */
-internal enum class LoadingPhase {
+enum class LoadingPhase {
 	Contracts,
 	Approvals,
 	Readings,

@@ -72,7 +72,7 @@ class LoadingViewModel @Inject constructor(
 
             loadInitialData.invoke(
                 account = account,
-                addressID = activeAddress.address.id
+                addressId = activeAddress.address.id
             ).collect { loadingProgress ->
                 updateProgress(loadingProgress)
             }

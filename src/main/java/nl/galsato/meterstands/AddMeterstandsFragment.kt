@@ -129,7 +129,7 @@ class AddMeterstandsFragment :
     }
 
     override fun handleAddress(address: AddressWithMeteringPoints?) {
-        viewModel.setAddress(address)
+        viewModel.address = address
     }
 
     override fun handleAccount(account: Account) {
@@ -258,6 +258,7 @@ class AddMeterstandsFragment :
                     it.finish()
                 }
             }
+            else -> {}
         }
     }
 

@@ -312,7 +312,7 @@ class AddMeterstandsViewModel(application: Application) : AndroidViewModel(appli
                             "Hoog"
                         }
                     }
-                    item.meterstands.add(
+                    (item.meterstands as MutableList<Meterstand>).add(
                         Meterstand(
                             tariff,
                             firstPowerRegister.id!!.last().toString().toInt(),
@@ -340,7 +340,7 @@ class AddMeterstandsViewModel(application: Application) : AndroidViewModel(appli
                                 "Hoog"
                             }
                         }
-                        item.meterstands.add(
+                        (item.meterstands as MutableList<Meterstand>).add(
                             Meterstand(
                                 tariff,
                                 lastPowerRegister.id!!.last().toString().toInt(),
@@ -364,7 +364,7 @@ class AddMeterstandsViewModel(application: Application) : AndroidViewModel(appli
                 val firstGasRegister = it.registers.firstOrNull()
 
                 if (firstGasRegister != null) {
-                    item.meterstands.add(
+                    (item.meterstands as MutableList<Meterstand>).add(
                         Meterstand(
                             "Hoog",
                             firstGasRegister.id!!.last().toString().toInt(),
@@ -379,7 +379,7 @@ class AddMeterstandsViewModel(application: Application) : AndroidViewModel(appli
             // Send to API
             val response =
                 api.addMeterstands(
-                    *meterstandItems.toTypedArray()
+                    meterstandItems.toTypedArray()
                 )
 
             if (!response.isSuccessful) {

@@ -34,7 +34,7 @@ class QuestionnaireActivity :
         if (savedInstanceState == null) {
             // Expects the extra set by getStartIntent; the cast throws if it is missing.
             viewModel.init(intent.getSerializableExtra(EXTRA_QUESTIONNAIRE) as Questionnaire)
-            showQuestion(viewModel.questionnaire.firstQuestionId)
+            showQuestion(viewModel.questionnaire.getFirstQuestionId())
         }
 
         binding.toolbarInclude.toolbar.setNavigationOnClickListener { onBackPressed() }
@@ -51,7 +51,7 @@ class QuestionnaireActivity :
             replace(R.id.content, fragment)
             // The first question stays off the back stack, so Back from it leaves the activity
             // instead of showing an empty container.
-            if (id != viewModel.questionnaire.firstQuestionId) {
+            if (id != viewModel.questionnaire.getFirstQuestionId()) {
                 addToBackStack(null)
             }
             commit()
@@ -76,8 +76,8 @@ class QuestionnaireActivity :
 
     override fun finish() {
         // RESULT_CANCELED is already the default result, so it is not set again.
-        if (viewModel.questionnaire.resultCode != Activity.RESULT_CANCELED) {
-            setResult(viewModel.questionnaire.resultCode, viewModel.questionnaire.resultData)
+        if (viewModel.questionnaire.getResultCode() != Activity.RESULT_CANCELED) {
+            setResult(viewModel.questionnaire.getResultCode(), viewModel.questionnaire.getResultData())
         }
         super.finish()
     }

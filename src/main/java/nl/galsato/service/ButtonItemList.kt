@@ -29,10 +29,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.util.Locale
 import nl.galsato.R
-import nl.galsato.compose.ui.theme.Aqua
-import nl.galsato.compose.ui.theme.Ash
+import nl.galsato.compose.ui.theme.aqua
+import nl.galsato.compose.ui.theme.ash
 import nl.galsato.compose.ui.theme.ClanProFont
-import nl.galsato.compose.ui.theme.Night
+import nl.galsato.compose.ui.theme.night
 
 /**
  * Draws an uppercase title above one 56dp row per item. A null color puts the list in its disabled
@@ -63,7 +63,7 @@ fun ButtonItemList(
             // language.
             Text(
                 text = title.uppercase(Locale.ROOT),
-                color = color ?: Color.Ash,
+                color = color ?: Color.ash,
                 style = TextStyle(
                     fontFamily = ClanProFont.medium,
                     fontSize = 12.sp,
@@ -100,7 +100,7 @@ fun ButtonItemList(
                             modifier = Modifier
                                 .padding(start = 16.dp)
                                 .background(
-                                    color = (color ?: Color.Ash).copy(alpha = 0.12f),
+                                    color = (color ?: Color.ash).copy(alpha = 0.12f),
                                     shape = CircleShape
                                 )
                                 .size(40.dp),
@@ -109,7 +109,7 @@ fun ButtonItemList(
                             Image(
                                 painter = painterResource(item.icon),
                                 contentDescription = null,
-                                colorFilter = ColorFilter.tint(color ?: Color.Ash)
+                                colorFilter = ColorFilter.tint(color ?: Color.ash)
                             )
                         }
                         // weight(1f) gives the text all width left after the 56dp icon area (16dp
@@ -119,7 +119,7 @@ fun ButtonItemList(
                             modifier = Modifier
                                 .weight(1f)
                                 .padding(horizontal = 16.dp),
-                            color = if (color != null) Color.Night else Color.Ash,
+                            color = if (color != null) Color.night else Color.ash,
                             style = TextStyle(
                                 fontFamily = ClanProFont.news,
                                 fontSize = 16.sp,
@@ -159,7 +159,7 @@ fun ButtonItemListPreview() {
             ButtonItem(icon = R.drawable.ic_user, text = "Mijn gegevens wijzigen"),
             ButtonItem(icon = R.drawable.ic_lock, text = "Wachtwoord wijzigen")
         ),
-        color = Color.Aqua,
+        color = Color.aqua,
     )
 }
 

@@ -119,9 +119,9 @@ class ServiceViewModel @Inject constructor(
         // discount flag is set if any point has it.
         return ContractInfo(
             productName = meteringPoints.productName.toString(),
-            sourceDescription = sources.trim().toString(),
+            products = sources.trim().toString(),
             prepaymentAmount = meteringPoints.sumOf { it.prepaymentAmount },
-            endDateContract = meteringPoints.endDateContract,
+            contractEnd = meteringPoints.endDateContract,
             hasEmployeeDiscount = meteringPoints.any { it.hasEmployeeDiscount }
         )
     }

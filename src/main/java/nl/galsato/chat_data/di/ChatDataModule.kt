@@ -6,7 +6,6 @@ import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 import nl.galsato.seamlysdk.Seamly
-import nl.galsato.seamlysdk.common.CommonStateFlow
 import nl.galsato.seamlysdk.configuration.domain.model.SeamlyConfiguration
 import nl.galsato.seamlysdk.util.getConnectivityState
 
@@ -28,7 +27,7 @@ object ChatDataModule {
                 )
                     .setPingIntervalInSeconds(30)
                     .build(),
-                isConnected = CommonStateFlow(context.getConnectivityState()),
+                isConnected = getConnectivityState(context),
             )
             seamlyInstance = Seamly
         }

@@ -11,8 +11,8 @@ import nl.galsato.seamlysdk.websocket.model.incoming.message.body.choice_prompt.
 fun Choice.toChatChoice(originMessage: TextChoicePromptMessage): ChatChoice {
     return ChatChoice.Choice(
         text = text,
-        transactionIdOrEmpty = originMessage.payload.transactionId ?: "",
-        id = originMessage.payload.id,
+        transactionId = originMessage.payload.transactionId ?: "",
+        originMessageId = originMessage.payload.id,
         choiceId = id,
     )
 }

@@ -47,9 +47,9 @@ fun ConversationMessage.toChatMessage(
         -> ChatMessage.NotImplementedMessage
 
         is CustomMessageMessage -> ChatMessage.RemoteTextMessage(
-            id = this.payload.id,
-            sender = participants.firstOrNull().toChatParticipant(),
-            isRead = isRead,
+            messageId = this.payload.id,
+            participant = participants.firstOrNull().toChatParticipant(),
+            isRead = isRead(),
             text = this.payload.body.text,
         )
 
@@ -59,10 +59,10 @@ fun ConversationMessage.toChatMessage(
         -> ChatMessage.NotImplementedMessage
 
         is ImageMessage -> ChatMessage.MediaMessage(
-            id = this.payload.id,
-            sender = participants.find { it.id == payload.participant }.toChatParticipant(),
+            messageId = this.payload.id,
+            participant = participants.find { it.id == payload.participant }.toChatParticipant(),
             description = this.payload.body.description,
-            isRead = isRead,
+            isRead = isRead(),
             // Data URIs carry the image inline; keep only the part after the comma
             content = if (this.payload.body.url.startsWith("data:")) ChatMessage.MediaMessage.Content.ImageBase64(
                 this.payload.body.url.split(",").last()
@@ -72,36 +72,36 @@ fun ConversationMessage.toChatMessage(
         )
 
         is ParticipantMessage -> ChatMessage.RemoteTextMessage(
-            id = this.payload.id,
-            sender = participants.find { it.id == payload.participant }.toChatParticipant(),
-            isRead = isRead,
+            messageId = this.payload.id,
+            participant = participants.find { it.id == payload.participant }.toChatParticipant(),
+            isRead = isRead(),
             text = this.payload.body.text,
         )
 
         is TextChoicePromptMessage -> ChatMessage.OptionMessage(
-            id = this.payload.id,
-            sender = participants.find { it.id == payload.participant }.toChatParticipant(),
-            isRead = isRead,
-            text = (this.payload.body.prompt as TextPrompt).text,
+            messageId = this.payload.id,
+            participant = participants.find { it.id == payload.participant }.toChatParticipant(),
+            isRead = isRead(),
+            prompt = (this.payload.body.prompt as TextPrompt).text,
             choices = this.payload.body.choices.map { it.toChatChoice(this) },
         )
 
         is TextInfo -> ChatMessage.InfoMessage(
-            id = this.payload.id,
+            messageId = this.payload.id,
             text = this.payload.body.text
         )
 
         is TranslationInfo -> ChatMessage.NotImplementedMessage
 
         is UploadMessage -> ChatMessage.ClientTextMessage(
-            id = this.payload.id,
-            sender = participants.find { it.id == payload.participant }.toChatParticipant(),
+            messageId = this.payload.id,
+            participant = participants.find { it.id == payload.participant }.toChatParticipant(),
             text = "Bestand is verstuurd"
         )
 
         is UserMessage -> ChatMessage.ClientTextMessage(
-            id = this.payload.id,
-            sender = participants.find { it.id == payload.participant }.toChatParticipant(),
+            messageId = this.payload.id,
+            participant = participants.find { it.id == payload.participant }.toChatParticipant(),
             text = this.payload.body.text
         )
 
@@ -110,11 +110,11 @@ fun ConversationMessage.toChatMessage(
             // content. Any other value takes the link branch below.
             if (payload.body.source == "youtube") {
                 ChatMessage.MediaMessage(
-                    id = this.payload.id,
-                    sender = participants.find { it.id == payload.participant }
+                    messageId = this.payload.id,
+                    participant = participants.find { it.id == payload.participant }
                         .toChatParticipant(),
                     description = this.payload.body.description,
-                    isRead = isRead,
+                    isRead = isRead(),
                     content = ChatMessage.MediaMessage.Content.Video(
                         this.payload.body.url,
                     )
@@ -123,11 +123,11 @@ fun ConversationMessage.toChatMessage(
                 // Other videos become text holding the description, plus one URL choice labelled
                 // "Bekijk video" that points at the video's URL.
                 ChatMessage.OptionMessage(
-                    id = this.payload.id,
-                    sender = participants.find { it.id == payload.participant }
+                    messageId = this.payload.id,
+                    participant = participants.find { it.id == payload.participant }
                         .toChatParticipant(),
-                    text = this.payload.body.description,
-                    isRead = isRead,
+                    prompt = this.payload.body.description,
+                    isRead = isRead(),
                     choices = listOf(
                         ChatChoice.Url(
                             "Bekijk video",
@@ -139,17 +139,17 @@ fun ConversationMessage.toChatMessage(
         }
 
         is nl.galsato.seamlysdk.websocket.model.incoming.message.Participant -> ChatMessage.InfoMessage(
-            id = this.payload.id,
+            messageId = this.payload.id,
             text = if (this.payload.participant.introduction != null) this.payload.participant.introduction.toString()
             else if (this.payload.participant.service.name == "bot") "Je chat nu met de virtuele assistent"
             else "Je chat nu met ${this.payload.participant.name}"
         )
 
         is CallToActionMessage -> ChatMessage.OptionMessage(
-            id = this.payload.id,
-            sender = participants.find { it.id == payload.participant }.toChatParticipant(),
-            text = this.payload.body.text,
-            isRead = isRead,
+            messageId = this.payload.id,
+            participant = participants.find { it.id == payload.participant }.toChatParticipant(),
+            prompt = this.payload.body.text,
+            isRead = isRead(),
             choices = listOf(
                 ChatChoice.Url(
                     this.payload.body.buttonText,

@@ -36,7 +36,7 @@ class ChatRepositoryImpl @Inject constructor(
      */
     private var isContextSet = false
 
-    override fun getSettings(): Flow<ChatSettings> = seamly.getConversationState().map { conversationState ->
+    override val settings: Flow<ChatSettings> = seamly.getConversationState().map { conversationState ->
         // The user context is sent once per active, connected conversation
         if (!isContextSet && conversationState.hasActiveConversation && conversationState.isConnected) {
             // The flag is raised only after setContext returns, so if it throws, the flag stays
@@ -48,24 +48,24 @@ class ChatRepositoryImpl @Inject constructor(
         // When the service omits a limit, the defaults are 1000 characters and 10 * 1024 * 1024 =
         // 10,485,760 bytes. A missing MIME list becomes an empty list.
         ChatSettings(
-            textInputLimit = conversationState.serviceSettings.options.text.limit ?: 1000,
-            canSendFiles = conversationState.serviceSettings.options.upload.enabled,
-            maxFileSize = conversationState.serviceSettings.options.upload.maxSize ?: (10 * 1024 * 1024),
-            permittedMimeTypes = conversationState.serviceSettings.options.upload.allowedMimeTypes ?: emptyList(),
+            textLimit = conversationState.serviceSettings.options.text.limit ?: 1000,
+            uploadEnabled = conversationState.serviceSettings.options.upload.enabled,
+            uploadMaxSize = conversationState.serviceSettings.options.upload.maxSize ?: (10 * 1024 * 1024),
+            uploadAllowedMimeTypes = conversationState.serviceSettings.options.upload.allowedMimeTypes ?: emptyList(),
         )
     }
 
-    override fun getConnectionState(): Flow<ConnectionState> = seamly.getConversationState().map { conversationState ->
+    override val connectionState: Flow<ConnectionState> = seamly.getConversationState().map { conversationState ->
         ConnectionState(
             isConnected = conversationState.isConnected,
             hasWorkingInternetConnection = conversationState.hasWorkingInternetConnection,
             hasActiveConversation = conversationState.hasActiveConversation,
-            unreadMessageCount = conversationState.unreadMessageCount,
-            lastSeenParticipant = conversationState.participant?.toChatParticipant()
+            unreadCount = conversationState.unreadMessageCount,
+            participant = conversationState.participant?.toChatParticipant()
         )
     }
 
-    override fun getConversation(): Flow<List<ChatMessage>> = seamly.getConversationState().map { conversationState ->
+    override val conversation: Flow<List<ChatMessage>> = seamly.getConversationState().map { conversationState ->
         mutableListOf<ChatMessage>().apply {
             addAll(conversationState.messages.map { it.toChatMessage(conversationState.listOfParticipants) })
 
@@ -128,8 +128,8 @@ class ChatRepositoryImpl @Inject constructor(
     override suspend fun sendMessage(
         message: String
     ): Result<Unit> = seamly.sendMessage(
-        message = nl.galsato.seamlysdk.model.ChatMessage(
-            message = message
+        chatMessage = nl.galsato.seamlysdk.model.ChatMessage(
+            text = message
         )
     )
 
@@ -141,16 +141,16 @@ class ChatRepositoryImpl @Inject constructor(
                 transactionId = action.choice.transactionId,
                 originMessageId = action.choice.originMessageId,
                 choiceId = action.choice.choiceId,
-                isTypedInput = false,
+                choseAgain = false,
             )
             is SendAction.Action.MessagesRead -> MessagesRead(action.readMessageIds)
-            is SendAction.Action.UserIsTyping -> UserIsTyping(message = action.currentMessage)
+            is SendAction.Action.UserIsTyping -> UserIsTyping(currentMessage = action.currentMessage)
             is SendAction.Action.SetTopic -> SetTopic(
                 topic = action.topic,
-                message = action.fallbackMessage
+                fallbackMessage = action.fallbackMessage
             )
             is SendAction.Action.SendTranscript -> SendTranscript(
-                emailaddress = action.emailAddress
+                email = action.emailAddress
             )
         }
     )
@@ -162,13 +162,13 @@ class ChatRepositoryImpl @Inject constructor(
     ): Result<Unit> = seamly.sendFile(
         UploadFile(
             bytes = bytes,
-            filename = filename,
+            name = filename,
             mimeType = mimeType
         )
     )
 
-    override fun getUserEmailAddress(): Flow<String?> = UserDataRepository.userFlow.map {
-        // Emits null while there is no user or the user has no email.
-        it?.email
+    override val userEmailAddress: Flow<String> = UserDataRepository.getUserFlow().map {
+        // Emits an empty address while there is no user or the user has no email.
+        it?.email ?: ""
     }
 }

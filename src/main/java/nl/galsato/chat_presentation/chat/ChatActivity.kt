@@ -72,7 +72,7 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     private fun handleUiEvent(event: ChatUiEvent) {
-        return when (event) {
+        when (event) {
             ChatUiEvent.OnEndConversation -> {
                 // Finishes only from the callback, whereas OnHideConversation closes without
                 // ending the conversation.
@@ -123,7 +123,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 )
             }
             is ChatUiEvent.OnChangeEmailAddress -> {
-                chatViewModel.setEmailAddress(event.emailAddress)
+                chatViewModel.emailAddress = event.emailAddress
             }
         }
     }

@@ -57,10 +57,10 @@ import nl.galsato.chat_presentation.chat.items.IsTypingMessageItem
 import nl.galsato.chat_presentation.chat.items.MediaMessageItem
 import nl.galsato.chat_presentation.chat.items.OptionsMessageItem
 import nl.galsato.chat_presentation.chat.items.RemoteTextMessageItem
-import nl.galsato.compose.ui.theme.Aluminium
-import nl.galsato.compose.ui.theme.Ash
+import nl.galsato.compose.ui.theme.aluminium
+import nl.galsato.compose.ui.theme.ash
 import nl.galsato.compose.ui.theme.GALSATOTheme
-import nl.galsato.compose.ui.theme.Snow
+import nl.galsato.compose.ui.theme.snow
 import nl.galsato.compose.ui.theme.bodySmallMedium
 import nl.galsato.compose.ui.theme.bodySmallThin
 
@@ -103,8 +103,8 @@ fun ChatScreen(
                         modalBottomSheetState.hide()
                     }
                 },
-                emailAddress = emailAddress,
-                onValueChange = {
+                email = emailAddress,
+                onEmailChange = {
                     onEvent.invoke(ChatUiEvent.OnChangeEmailAddress(it))
                 }
             )
@@ -112,7 +112,7 @@ fun ChatScreen(
         sheetShape = modalBottomSheetShape
     ) {
         Column(
-            modifier = modifier.background(Color.Snow)
+            modifier = modifier.background(Color.snow)
         ) {
             // This is held with remember in this Column. Ids reported as read are therefore kept
             // only while this composition lives.
@@ -142,9 +142,9 @@ fun ChatScreen(
             uiState.currentParticipant?.let { currentParticipant ->
                 ChatTopAppBar(
                     participant = currentParticipant,
-                    onLeaveClick = { onEvent.invoke(ChatUiEvent.OnEndConversation) },
-                    onHideClick = { onEvent.invoke(ChatUiEvent.OnHideConversation) },
-                    onTranscriptClick = {
+                    onChatCloseClicked = { onEvent.invoke(ChatUiEvent.OnEndConversation) },
+                    onChatHideClicked = { onEvent.invoke(ChatUiEvent.OnHideConversation) },
+                    onChatSendClicked = {
                         coroutineScope.launch {
                             // show() suspends, so it is launched in the remembered scope instead
                             // of being called from the click handler.
@@ -169,24 +169,24 @@ fun ChatScreen(
                             .size(96.dp)
                             .background(
                                 shape = CircleShape,
-                                color = Color.Aluminium
+                                color = Color.aluminium
                             )
                             .padding(24.dp),
                         painter = painterResource(id = R.drawable.ic_offline),
                         contentDescription = stringResource(id = R.string.chat_no_internet),
-                        colorFilter = ColorFilter.tint(Color.Snow)
+                        colorFilter = ColorFilter.tint(Color.snow)
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     Text(
                         text = stringResource(id = R.string.chat_no_internet),
-                        color = Color.Ash,
+                        color = Color.ash,
                         style = TextStyle.bodySmallMedium
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     Text(
                         text = "Er is op dit moment geen verbinding mogelijk." +
                             " Staat mogelijk je wifi of dataverbinding uit?",
-                        color = Color.Ash,
+                        color = Color.ash,
                         style = TextStyle.bodySmallThin,
                         textAlign = TextAlign.Center,
                         modifier = Modifier.padding(horizontal = 16.dp)
@@ -224,7 +224,7 @@ fun ChatScreen(
                         }
                     ) { index, chatMessage ->
                         val isPreviousMessageFromSameParticipant =
-                            isPreviousMessageFromSameParticipant(uiState.messages, index)
+                            uiState.messages.isPreviousMessageFromSameParticipant(index)
 
                         // The participant is passed only for the first message in a run from the
                         // same participant, and only for messages that carry one. Later messages
@@ -262,9 +262,9 @@ fun ChatScreen(
 
                 // INPUT FIELD
                 ChatMessageInput(
-                    text = message,
-                    uploadEnabled = uploadEnabled,
-                    onValueChanged = {
+                    value = message,
+                    fileUploadEnabled = uploadEnabled,
+                    onValueChange = {
                         if (it.length <= uiState.settings.textLimit) {
                             // Input longer than textLimit is rejected whole, not truncated. A
                             // paste that would exceed the limit leaves the text unchanged and
@@ -273,11 +273,11 @@ fun ChatScreen(
                             onEvent.invoke(ChatUiEvent.OnUserIsTyping(message))
                         }
                     },
-                    onSend = {
+                    onSendMessageClicked = {
                         onEvent.invoke(ChatUiEvent.OnSendMessage(message))
                         message = ""
                     },
-                    onAttachmentSelected = {
+                    onFileUploadClicked = {
                         onEvent.invoke(
                             ChatUiEvent.OnFileUpload(
                                 it,
@@ -309,7 +309,7 @@ private fun ChatMessageItemFactory(
             OptionsMessageItem(
                 participant = participant,
                 message = message,
-                onOptionClick = { option ->
+                onChoiceClicked = { option ->
                     onEvent.invoke(ChatUiEvent.OnChoiceMade(option))
                 }
             )
@@ -326,7 +326,7 @@ private fun ChatMessageItemFactory(
             RemoteTextMessageItem(
                 participant = participant,
                 message = message,
-                onClickLink = { url ->
+                onLinkClicked = { url ->
                     onEvent.invoke(ChatUiEvent.OnLinkClicked(url))
                 }
             )
@@ -349,7 +349,7 @@ private fun ChatMessageItemFactory(
             MediaMessageItem(
                 participant = participant,
                 message = message,
-                onMediaClick = {
+                onMediaClicked = {
                     onEvent.invoke(ChatUiEvent.OnMediaClicked(message))
                 }
             )

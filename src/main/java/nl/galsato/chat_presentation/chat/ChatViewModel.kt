@@ -50,10 +50,10 @@ class ChatViewModel @Inject constructor(
         getUserEmailAddress(),
     ) { settings, messages, conversationState, userEmailAddress ->
         ChatUiState(
-            participant = conversationState.participant,
+            currentParticipant = conversationState.participant,
             settings = settings,
             messages = messages,
-            hasWorkingInternetConnection = conversationState.hasWorkingInternetConnection
+            hasInternet = conversationState.hasWorkingInternetConnection
         ).also {
             // emailAddress changes only while uiState is being collected, and a null address is
             // stored as an empty string.

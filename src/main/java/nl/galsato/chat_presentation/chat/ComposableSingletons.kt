@@ -10,7 +10,7 @@ internal object ComposableSingletons {
     internal val lambda1: @Composable () -> Unit = {
         ChatScreen(
             ChatUiState(
-                hasWorkingInternetConnection = false,
+                hasInternet = false,
             ),
             "",
         ) { }

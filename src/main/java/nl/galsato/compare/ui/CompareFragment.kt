@@ -31,7 +31,7 @@ import nl.galsato.shared.repositories.SolarPotentialRepository
 import nl.galsato.shared.ui.AbstractDataBindingFragment
 
 @AndroidEntryPoint
-class CompareFragment : AbstractDataBindingFragment<App, FragmentCompareBinding>() {
+class CompareFragment : Hilt_CompareFragment<App, FragmentCompareBinding>() {
 
     /**
      * A missing or null "addressId" falls back to the active address, which must then be non-null.

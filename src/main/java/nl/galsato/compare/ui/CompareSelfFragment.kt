@@ -94,8 +94,8 @@ class CompareSelfFragment : AbstractDataBindingFragment<App, FragmentCompareSelf
 
         // This throws unless the layout holds a MeterTypeSwitchFragment with this id.
         meterTypeSwitchFragment = childFragmentManager.findFragmentById(R.id.meterTypeSwitcher) as MeterTypeSwitchFragment
-        meterTypeSwitchFragment.setShowCost(false)
-        meterTypeSwitchFragment.setModeLiveData(selfCompareViewModel.productMode)
+        meterTypeSwitchFragment.showCost = false
+        meterTypeSwitchFragment.modeLiveData = selfCompareViewModel.productMode
         meterTypeSwitchFragment.setInitialMeter(startingEan)
         selfCompareViewModel.productMode.observe(viewLifecycleOwner, this::handleProductMode)
 

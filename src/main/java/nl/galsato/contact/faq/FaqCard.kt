@@ -185,10 +185,10 @@ private fun ItemList(
 
         if (showDialog.value) {
             ActiveLiveChatDialog(
-                title = null,
-                onDismissRequest = { showDialog.value = false },
-                onConfirmation = { onOtherClicked() },
-                content = { }
+                item = null,
+                onCloseDialog = { showDialog.value = false },
+                onCloseLiveChatClick = { onOtherClicked() },
+                onChatClick = { }
             )
         }
     }
@@ -206,8 +206,8 @@ fun PreviewFaqCard() {
 
     // The two items give the preview more than one row, so dividers and the "other" row show.
     val faqItems = listOf(
-        FaqItem(id = 0, question = "Category 1", data = emptyList(), 0),
-        FaqItem(id = 1, question = "Category 2", data = emptyList(), 0)
+        FaqItem(id = 0, question = "Category 1", subItems = emptyList(), 0),
+        FaqItem(id = 1, question = "Category 2", subItems = emptyList(), 0)
     )
 
     FaqCard(

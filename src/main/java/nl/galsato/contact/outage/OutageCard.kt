@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import nl.galsato.R
 import nl.galsato.compose.ui.theme.ClanProFont
-import nl.galsato.compose.ui.theme.Snow
+import nl.galsato.compose.ui.theme.snow
 
 /**
  * Shows a warning card, tappable only when onClick is given.
@@ -44,7 +44,7 @@ fun OutageCard(text: String = "", onClick: (() -> Unit)? = null) {
         // as static.
         Box(
             modifier = Modifier
-                .background(Color.Snow)
+                .background(Color.snow)
                 .clickable(
                     interactionSource = MutableInteractionSource(),
                     indication = ripple(),

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import nl.galsato.compose.ui.theme.Ash
+import nl.galsato.compose.ui.theme.ash
 import nl.galsato.contract_extension.R
 
 @Composable
@@ -15,6 +15,6 @@ fun DepositInfoIcon() {
     Icon(
         painter = painterResource(R.drawable.ic_question_24),
         contentDescription = stringResource(R.string.deposit_info_title),
-        tint = Color.Ash
+        tint = Color.ash
     )
 }

@@ -43,13 +43,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.reflect.TypeToken
 import nl.galsato.compose.GalsatoCard
 import nl.galsato.compose.ui.theme.Gradients
-import nl.galsato.compose.ui.theme.getSnow
-import nl.galsato.compose.ui.theme.getTitle16
-import nl.galsato.compose.ui.theme.getBodySmallMedium
-import nl.galsato.compose.ui.theme.getBodySmallRegular
-import nl.galsato.compose.ui.theme.getBodyLargeRegular
-import nl.galsato.compose.ui.theme.getTitle24
-import nl.galsato.compose.ui.theme.getButtonSmall
+import nl.galsato.compose.ui.theme.snow
+import nl.galsato.compose.ui.theme.title16
+import nl.galsato.compose.ui.theme.bodySmallMedium
+import nl.galsato.compose.ui.theme.bodySmallRegular
+import nl.galsato.compose.ui.theme.bodyLargeRegular
+import nl.galsato.compose.ui.theme.title24
+import nl.galsato.compose.ui.theme.buttonSmall
 import nl.galsato.contract_extension.ContractExtensionSettings
 import nl.galsato.contract_extension.R
 import nl.galsato.contract_extension.shared.TaxPreferences
@@ -75,7 +75,7 @@ fun SelectedOffer(
         modifier = modifier.fillMaxWidth(),
         title = "Verhoog mijn termijnbedrag",
         borderColor = Color.Black.copy(alpha = 0.08f),
-        contentColor = Color.getSnow(),
+        contentColor = Color.snow,
         background = Gradients.gradientAqua,
         onClick = {
             logSelectContent(
@@ -122,7 +122,7 @@ fun SelectedOffer(
                 ) {
                     Text(
                         text = state.offer.name ?: "",
-                        color = Color.getSnow().copy(alpha = 0.88f), style = TextStyle.getTitle16()
+                        color = Color.snow.copy(alpha = 0.88f), style = TextStyle.title16
                     )
 
                     Text(
@@ -156,8 +156,8 @@ fun SelectedOffer(
                                 append(" per maand")
                             }
                         },
-                        color = Color.getSnow(),
-                        style = TextStyle.getBodySmallMedium()
+                        color = Color.snow,
+                        style = TextStyle.bodySmallMedium
                     )
 
                     // The flag passed is the inverse of isConsumer. A null result means no
@@ -167,8 +167,8 @@ fun SelectedOffer(
                         Text(
                             modifier = Modifier.padding(top = 4.dp),
                             text = incentiveText,
-                            color = Color.getSnow(),
-                            style = TextStyle.getBodySmallMedium()
+                            color = Color.snow,
+                            style = TextStyle.bodySmallMedium
                         )
                     }
 
@@ -224,8 +224,8 @@ fun SelectedOffer(
                             Text(
                                 modifier = Modifier.padding(top = 8.dp),
                                 text = "Toelichting van uw termijnbedrag",
-                                color = Color.getSnow(),
-                                style = TextStyle.getBodyLargeRegular()
+                                color = Color.snow,
+                                style = TextStyle.bodyLargeRegular
                             )
 
                             // Consumers and other customers get different wording about how the
@@ -236,8 +236,8 @@ fun SelectedOffer(
                                     "Deze termijnbedragen gelden bij een gelijkmatig verbruik. Zo staat u geheel vrij voor schommelingen in uw verbruik."
                                 else
                                     "Deze termijnbedragen gelden voor een jaarverbruik als hierboven genoemd. Deze ramingen worden op grond van historische gegevens opgesteld. Uw daadwerkelijk verbruik kan afwijken van hetgeen voorgaande jaren.",
-                                color = Color.getSnow(),
-                                style = TextStyle.getBodySmallRegular()
+                                color = Color.snow,
+                                style = TextStyle.bodySmallRegular
                             )
                         }
                     }
@@ -258,8 +258,8 @@ fun SelectedOffer(
                         Text(
                             modifier = Modifier.padding(bottom = 12.dp),
                             text = rConfigText,
-                            color = Color.getSnow(),
-                            style = TextStyle.getBodySmallRegular()
+                            color = Color.snow,
+                            style = TextStyle.bodySmallRegular
                         )
                     }
                 }
@@ -290,14 +290,14 @@ private fun SelectedOfferDepositDetailContent(
                 .padding(start = 36.dp, top = 4.dp)
                 .weight(1f),
             text = "Totale kosten per jaar",
-            color = Color.getSnow(),
-            style = TextStyle.getBodySmallRegular()
+            color = Color.snow,
+            style = TextStyle.bodySmallRegular
         )
 
         Text(
             text = state.offer.pricing.getYearlyCost(includeVAT),
-            color = Color.getSnow(),
-            style = TextStyle.getBodyLargeRegular()
+            color = Color.snow,
+            style = TextStyle.bodyLargeRegular
         )
     }
     Column(
@@ -313,7 +313,7 @@ private fun SelectedOfferDepositDetailContent(
                 Image(
                     painter = painterResource(id = R.drawable.ic_euro),
                     contentDescription = null,
-                    colorFilter = ColorFilter.tint(Color.getSnow())
+                    colorFilter = ColorFilter.tint(Color.snow)
                 )
 
                 Text(
@@ -321,16 +321,16 @@ private fun SelectedOfferDepositDetailContent(
                         .padding(start = 12.dp, end = 8.dp)
                         .weight(1f),
                     text = if (state.isConsumer) "Termijnbedrag per maand" else "Termijnbedrag per maand incl. btw",
-                    color = Color.getSnow(),
-                    style = TextStyle.getBodySmallMedium()
+                    color = Color.snow,
+                    style = TextStyle.bodySmallMedium
                 )
 
                 // Always the incVat value, while the label adds "incl. btw" only for
                 // non-consumers.
                 Text(
                     text = state.offer.pricing.total.monthly.proposed.incVat,
-                    color = Color.getSnow(),
-                    style = TextStyle.getTitle24()
+                    color = Color.snow,
+                    style = TextStyle.title24
                 )
             }
         } else {
@@ -338,7 +338,7 @@ private fun SelectedOfferDepositDetailContent(
                 Image(
                     painter = painterResource(id = R.drawable.ic_euro),
                     contentDescription = null,
-                    colorFilter = ColorFilter.tint(Color.getSnow())
+                    colorFilter = ColorFilter.tint(Color.snow)
                 )
 
                 Text(
@@ -346,14 +346,14 @@ private fun SelectedOfferDepositDetailContent(
                         .padding(start = 12.dp, end = 8.dp)
                         .weight(1f),
                     text = if (state.isConsumer) "Voorgesteld termijnbedrag" else "Voorgesteld termijnbedrag incl. btw",
-                    color = Color.getSnow().copy(alpha = 0.64f),
-                    style = TextStyle.getBodySmallMedium()
+                    color = Color.snow.copy(alpha = 0.64f),
+                    style = TextStyle.bodySmallMedium
                 )
 
                 Text(
                     text = state.offer.pricing.total.monthly.proposed.incVat,
-                    color = Color.getSnow().copy(alpha = 0.64f),
-                    style = TextStyle.getBodyLargeRegular()
+                    color = Color.snow.copy(alpha = 0.64f),
+                    style = TextStyle.bodyLargeRegular
                 )
             }
 
@@ -368,16 +368,16 @@ private fun SelectedOfferDepositDetailContent(
                         .padding(start = 36.dp, end = 8.dp)
                         .weight(1f),
                     text = if (state.isConsumer) "Aangepast termijnbedrag" else "Aangepast termijnbedrag incl. btw",
-                    color = Color.getSnow(),
-                    style = TextStyle.getBodySmallMedium()
+                    color = Color.snow,
+                    style = TextStyle.bodySmallMedium
                 )
 
                 // Same zero-decimal formatting as the headline amount in SelectedOffer.
                 Text(
                     text = C.CURRENCY_FORMAT
                         .apply { maximumFractionDigits = 0 }.format(state.depositAmount),
-                    color = Color.getSnow(),
-                    style = TextStyle.getTitle24()
+                    color = Color.snow,
+                    style = TextStyle.title24
                 )
             }
         }
@@ -402,7 +402,7 @@ private fun SelectedOfferDetailRow(
             Image(
                 painter = painterResource(id = icon),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(Color.getSnow().copy(alpha = .8f))
+                colorFilter = ColorFilter.tint(Color.snow.copy(alpha = .8f))
             )
         } else {
             Spacer(modifier = Modifier.width(24.dp))
@@ -417,8 +417,8 @@ private fun SelectedOfferDetailRow(
             Text(
                 modifier = Modifier.padding(end = 12.dp),
                 text = text,
-                color = Color.getSnow(),
-                style = TextStyle.getBodySmallMedium()
+                color = Color.snow,
+                style = TextStyle.bodySmallMedium
             )
 
             // The question mark is drawn only when a click handler is given. A row without one has
@@ -427,7 +427,7 @@ private fun SelectedOfferDetailRow(
                 Image(
                     painter = painterResource(id = R.drawable.ic_question_mark),
                     contentDescription = null,
-                    colorFilter = ColorFilter.tint(Color.getSnow()),
+                    colorFilter = ColorFilter.tint(Color.snow),
                     modifier = Modifier
                         .size(16.dp)
                         .clickable(
@@ -441,8 +441,8 @@ private fun SelectedOfferDetailRow(
 
         Text(
             text = value,
-            color = Color.getSnow(),
-            style = TextStyle.getBodySmallRegular()
+            color = Color.snow,
+            style = TextStyle.bodySmallRegular
         )
     }
 }
@@ -469,7 +469,7 @@ private fun DetailButton(
             )
             .border(
                 2.dp,
-                Color.getSnow().copy(alpha = .32f),
+                Color.snow.copy(alpha = .32f),
                 RoundedCornerShape(100.dp)
             )
             .padding(vertical = 4.dp)
@@ -479,8 +479,8 @@ private fun DetailButton(
         Text(
             modifier = Modifier.padding(end = 4.dp),
             text = if (detailsShown) "Verberg details" else "Toon details",
-            color = Color.getSnow(),
-            style = TextStyle.getButtonSmall()
+            color = Color.snow,
+            style = TextStyle.buttonSmall
         )
 
         // Chevron rotates to point up while the details are shown

@@ -30,6 +30,7 @@ import nl.galsato.compose.ui.theme.GALSATOTheme
 import nl.galsato.deposit_presentation.R
 import nl.galsato.deposit_presentation.databinding.FragmentDepositBinding
 import nl.galsato.deposit_presentation.forecast.ForecastFragment
+import nl.galsato.seekbarplus.SeekBarPlus
 import nl.galsato.shared.AbstractApp
 import nl.galsato.shared.C
 import nl.galsato.shared.analytics.AnalyticsHelper
@@ -176,8 +177,8 @@ class DepositFragment :
         }
 
 
-        binding.seekbar.setOnCurrentChangeListener { current ->
-            setAmount(current)
+        binding.seekbar.onCurrentChangeListener = object : SeekBarPlus.OnCurrentChangeListener {
+            override fun onCurrentChanged(current: Int) = setAmount(current)
         }
 
         viewModel.postCall.observe(viewLifecycleOwner, ::handleLoadingCall)

@@ -55,7 +55,7 @@ class ForecastFragment : Hilt_ForecastFragment() {
         // Lets content draw behind the host activity's system bars. This changes the shared
         // activity window, not just this fragment.
         WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
-        viewModel.setShowDeeplinkButton(showDeeplinkButton)
+        viewModel.showDeeplinkButton = showDeeplinkButton
 
         composeView.setContent {
             // Loading is shown until the view model's state flow emits its first value.

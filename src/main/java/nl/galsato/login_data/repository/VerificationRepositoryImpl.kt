@@ -23,10 +23,10 @@ class VerificationRepositoryImpl(private val api: VerificationApi) : Verificatio
         return try {
             val response = api.startVerificationTransaction(
                 StartVerificationRequest(
-                    bankId = bank.id,
-                    verificationReturnURLs = VerificationReturnUrls(
-                        successRedirectUrl = "galsato://idin/success",
-                        errorRedirectUrl = "galsato://idin/failure",
+                    chosenBankId = bank.id,
+                    returnUrls = VerificationReturnUrls(
+                        onSuccess = "galsato://idin/success",
+                        onFailure = "galsato://idin/failure",
                     )
                 )
             )

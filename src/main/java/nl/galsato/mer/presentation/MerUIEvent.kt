@@ -1,6 +1,7 @@
 package nl.galsato.mer.presentation
 
 import android.content.Intent
+import android.net.Uri
 import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -8,13 +9,20 @@ import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.flow.SharedFlow
 import nl.galsato.R
 
+/** What a MER screen's view model tells its screen once: a report download's progress and result. */
+sealed class MerUIEvent {
+    object BusyDownloading : MerUIEvent()
+    data class DownloadComplete(val uri: Uri) : MerUIEvent()
+    data class DownloadFailed(val name: String) : MerUIEvent()
+}
+
 @Composable
-fun HandleMerUIEvents(uiEvents: SharedFlow<MerUIEvent>) {
+fun HandleMerUIEvents(uiEvent: SharedFlow<MerUIEvent>) {
     val context = LocalContext.current
     // A constant key starts the collector once when this enters composition, so recomposition does
     // not restart it.
     LaunchedEffect(key1 = true) {
-        uiEvents.collect { event ->
+        uiEvent.collect { event ->
             when (event) {
                 is MerUIEvent.DownloadComplete -> {
                     // The read grant lets the chosen PDF viewer open the uri this app provided.

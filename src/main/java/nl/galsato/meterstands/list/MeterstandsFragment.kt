@@ -41,7 +41,7 @@ class MeterstandsFragment : AbstractAddressAwareDataBindingFragment<App, Fragmen
         adapter = MeterstandsAdapter(this, getMode())
 
         viewModel.loadStatus.observe(viewLifecycleOwner) { handleLoadingStatus(it) }
-        viewModel.uiEvent.asLiveData().observe(viewLifecycleOwner, ::handleUIEvent)
+        viewModel.getUiEvent().asLiveData().observe(viewLifecycleOwner, ::handleUIEvent)
 
         binding.toolbar.setNavigationOnClickListener {
             activity?.finish()
@@ -86,7 +86,7 @@ class MeterstandsFragment : AbstractAddressAwareDataBindingFragment<App, Fragmen
 
     private fun handleMeterstands(it: List<MeterStand>) {
         binding.setCount(it.size)
-        adapter.setMeterstands(it)
+        adapter.meterstands = it
     }
 
     private fun handleUIEvent(event: MeterstandsListUIEvent) {

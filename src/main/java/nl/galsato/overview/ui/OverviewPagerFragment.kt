@@ -82,7 +82,7 @@ class OverviewPagerFragment : AbstractDataBindingFragment<App, FragmentOverviewP
 
     private fun handleAddress(address: AddressWithMeteringPoints?) {
         if (address == null) {
-            adapter.setEans(null)
+            adapter.eans = null
             return
         }
 
@@ -114,7 +114,7 @@ class OverviewPagerFragment : AbstractDataBindingFragment<App, FragmentOverviewP
     }
 
     private fun handleDateLimits(dateLimits: EansWithDateLimits) {
-        adapter.setEans(dateLimits.eans)
+        adapter.eans = dateLimits.eans
         adapter.setDateLimits(dateLimits.dateLimits)
 
         // A null ean list still passes one placeholder element instead of none.

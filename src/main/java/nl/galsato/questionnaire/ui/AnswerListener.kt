@@ -10,5 +10,5 @@ interface AnswerListener {
     /**
      * Passes the question id so one listener can tell questions apart.
      */
-    fun onButtonClicked(questionId: Int, button: Button, answer: Answer)
+    fun onButtonClicked(questionId: Int, button: Button, answer: Answer?)
 }

@@ -11,9 +11,9 @@ import androidx.datastore.preferences.preferencesDataStore
  */
 val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
 
-private val Context.glideCacheStore: DataStore<Preferences> by preferencesDataStore(name = "glide_cache")
+private val Context.glideCacheDataStore: DataStore<Preferences> by preferencesDataStore(name = "glide_cache")
 
 /**
  * Keeps the date each image URL was cached, keyed by the URL (see glide/GlideUrl.kt).
  */
-fun Context.getGlideCacheStore(): DataStore<Preferences> = glideCacheStore
+fun Context.getGlideCacheStore(): DataStore<Preferences> = glideCacheDataStore

@@ -73,7 +73,7 @@ class TrackAndTraceCardFactory(
 
         return Card(
             title = title,
-            message = message,
+            description = message,
             tip = tip,
             button = button,
             ribbon = getRibbon(state),

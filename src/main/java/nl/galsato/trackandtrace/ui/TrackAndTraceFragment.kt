@@ -64,7 +64,7 @@ class TrackAndTraceFragment : AbstractAddressAwareDataBindingFragment<AbstractAp
         listener = null
     }
 
-    override fun onButtonClicked(action: String?) {
+    override fun onButtonClicked(action: String) {
         // A null action is ignored.
         executeCardAction(action ?: return)
     }

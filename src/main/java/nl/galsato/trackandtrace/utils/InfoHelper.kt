@@ -13,7 +13,7 @@ object InfoHelper {
      * Picks one item per month by cycling through the list. For example, with 3 items, May gives
      * (5 - 1) % 3 = 1, the second item, and January always gives the first.
      */
-    fun getInfo(): Info {
+    val info: Info get() {
         val json = FirebaseRemoteConfig.getInstance().getString("track_and_trace_infos")
         // If the remote config string parses to null, the single built-in item below is used, so
         // the list then has one entry.
@@ -24,11 +24,11 @@ object InfoHelper {
                         "Dat doen we in onze eigen, lokale wind- en zonneparken of in die van onze partners. " +
                         "En doordat jij – en steeds meer andere klanten – voor onze groene stroom kiezen, kunnen wij nog meer " +
                         "investeren in nieuwe groene stroom bronnen. Zo werken we samen aan een duurzamer Nederland.",
-                green = "Lees meer over onze groene stroom",
-                grey = "Lees meer over jouw stroom",
-                urls = InfoUrls(
-                    green = "https://www.energy.example/energie/groene-stroom",
-                    grey = "https://www.energy.example/zzp-mkb/energie/groene-stroom"
+                button = "Lees meer over onze groene stroom",
+                startButton = "Lees meer over jouw stroom",
+                url = InfoUrls(
+                    consument = "https://www.energy.example/energie/groene-stroom",
+                    mkb = "https://www.energy.example/zzp-mkb/energie/groene-stroom"
                 )
             )
         )

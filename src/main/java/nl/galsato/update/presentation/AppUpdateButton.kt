@@ -20,7 +20,7 @@ import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -91,7 +91,7 @@ fun AppUpdateButtonContent(
     // Same priority as the click handler, so the label always matches what a tap does.
     val buttonText = when {
         uiState.readyToInstall -> "Installeer de update"
-        uiState.isDownloading() -> "Update downloaden..."
+        uiState.isDownloading -> "Update downloaden..."
         else -> "Download nieuwe update"
     }
 
@@ -102,13 +102,13 @@ fun AppUpdateButtonContent(
             .padding(paddingWhenVisible)
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(),
+                indication = ripple(),
             ) {
                 // Ready-to-install takes priority over downloading. A tap during a download is
                 // ignored, so a second update flow is not started.
                 when {
                     uiState.readyToInstall -> onAction.invoke(AppUpdateButtonAction.InstallUpdate)
-                    uiState.isDownloading() -> Unit
+                    uiState.isDownloading -> Unit
                     else -> onAction.invoke(AppUpdateButtonAction.StartUpdate)
                 }
             }
@@ -130,7 +130,7 @@ fun AppUpdateButtonContent(
             // The weighted spacer pushes the spinner or arrow to the end of the row.
             Spacer(Modifier.weight(1f))
 
-            if (uiState.isDownloading()) {
+            if (uiState.isDownloading) {
                 // The spinner replaces the arrow while downloading, which also hides the tap
                 // affordance that does nothing then.
                 CircularProgressIndicator(

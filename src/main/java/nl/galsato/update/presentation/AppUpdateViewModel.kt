@@ -51,12 +51,12 @@ class AppUpdateViewModel @Inject constructor(
         }
         viewModelScope.launch {
             appUpdateRepository.downloadProgress.collect { progress ->
-                _uiState.update { it.copy(downloadProgress = progress) }
+                _uiState.update { it.copy(progress = progress) }
             }
         }
         viewModelScope.launch {
             appUpdateRepository.isReadyToInstall.collect { ready ->
-                _uiState.update { it.copy(isReadyToInstall = ready) }
+                _uiState.update { it.copy(readyToInstall = ready) }
             }
         }
         viewModelScope.launch {

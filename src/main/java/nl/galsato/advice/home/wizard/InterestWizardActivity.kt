@@ -28,7 +28,7 @@ class InterestWizardActivity : ComponentActivity() {
         // keyed by description.
         val unansweredInterestAreas = interestAreas.filter { it.isInterested == null }
 
-        viewModel.setIntroduction(isIntroduction)
+        viewModel.isIntroduction = isIntroduction
         viewModel.interestAreas.addAll(unansweredInterestAreas)
         viewModel.selectedInterestAreas.addAll(unansweredInterestAreas.map { it.description })
 

@@ -32,11 +32,11 @@ import nl.galsato.compose.ui.theme.Gradients
 @Composable
 fun ChatAvatar(
     modifier: Modifier = Modifier,
-    avatarUrl: String?,
+    imageUrl: String?,
     innerPadding: Dp = 4.dp
 ) {
     // A null bitmap, whether still loading, failed or without url, selects the favicon branch.
-    val bitmap by loadImage(avatarUrl)
+    val bitmap by loadImage(imageUrl)
 
     bitmap?.let {
         // Clipping before padding keeps the inset inside the circle, so the picture sits smaller

@@ -1,5 +1,6 @@
 package nl.galsato.chat_presentation.chat.components
 
+import androidx.compose.material.ExperimentalMaterialApi
 import android.Manifest
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
@@ -42,6 +43,9 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 
+import nl.galsato.chat_presentation.chat.components.ComposableSingletonsChatMessageInput.attachIcon
+import nl.galsato.chat_presentation.chat.components.ComposableSingletonsChatMessageInput.previewContent
+import nl.galsato.chat_presentation.chat.components.ComposableSingletonsChatMessageInput.sendButtonContent
 import nl.galsato.compose.ui.theme.GALSATOTheme
 import nl.galsato.compose.ui.theme.aluminium
 import nl.galsato.compose.ui.theme.ash
@@ -55,7 +59,7 @@ import nl.galsato.compose.ui.theme.warning
  * Message input row with an optional attach button, a text field limited to 85 characters, a
  * remaining-character counter and a send button.
  */
-@OptIn(ExperimentalPermissionsApi::class)
+@OptIn(ExperimentalPermissionsApi::class, ExperimentalMaterialApi::class)
 @Composable
 fun ChatMessageInput(
     modifier: Modifier = Modifier,

@@ -61,7 +61,7 @@ fun ChatSendTranscriptionContent(
         )
         GalsatoTextField(
             value = email,
-            placeholder = "E-mailadres",
+            label = "E-mailadres",
             onValueChange = onEmailChange,
             singleLine = true,
             colors = TextFieldDefaults.outlinedGALSATOColors(),

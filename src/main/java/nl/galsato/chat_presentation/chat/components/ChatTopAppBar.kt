@@ -31,12 +31,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import nl.galsato.chat_domain.model.ChatParticipant
-import nl.galsato.compose.ui.theme.Aluminium
-import nl.galsato.compose.ui.theme.Aqua
-import nl.galsato.compose.ui.theme.Ash
+import nl.galsato.compose.ui.theme.aluminium
+import nl.galsato.compose.ui.theme.aqua
+import nl.galsato.compose.ui.theme.ash
 import nl.galsato.compose.ui.theme.GALSATOTheme
-import nl.galsato.compose.ui.theme.Snow
-import nl.galsato.compose.ui.theme.Title14
+import nl.galsato.compose.ui.theme.snow
+import nl.galsato.compose.ui.theme.title14
 
 /**
  * Top bar for the chat screen with the participant's avatar, title and name, and an options menu.
@@ -53,12 +53,12 @@ fun ChatTopAppBar(
     // Only the start is padded, so the menu button sits against the end edge.
     TopAppBar(
         modifier = modifier,
-        backgroundColor = Color.Snow,
+        backgroundColor = Color.snow,
         contentPadding = PaddingValues(
             start = 16.dp
         )
     ) {
-        ChatAvatar(modifier = Modifier.size(40.dp), imageUrl = participant.avatar, cornerRadius = 8.dp)
+        ChatAvatar(modifier = Modifier.size(40.dp), imageUrl = participant.avatar)
 
         Spacer(modifier = Modifier.width(8.dp))
 
@@ -71,16 +71,16 @@ fun ChatTopAppBar(
         ) {
             Text(
                 text = "GALSATO Chat",
-                color = Color.Aqua,
-                style = TextStyle.Title14
+                color = Color.aqua,
+                style = TextStyle.title14
             )
             Spacer(modifier = Modifier.height(4.dp))
             // A participant whose service is exactly "bot" (case-sensitive) gets the fixed
             // assistant label. Any other service shows participant.name.
             Text(
                 text = if (participant.service == "bot") "Virtuele assistent" else participant.name,
-                color = Color.Ash,
-                style = TextStyle.Title14
+                color = Color.ash,
+                style = TextStyle.title14
             )
         }
 
@@ -126,7 +126,7 @@ private fun GALSATOOutlinedSmallButton(
     OutlinedButton(
         onClick = onClicked,
         modifier = modifier,
-        border = BorderStroke(2.dp, color = Color.Aluminium),
+        border = BorderStroke(2.dp, color = Color.aluminium),
         shape = RoundedCornerShape(100),
         contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp)
     ) {
@@ -147,9 +147,8 @@ fun ChatTopAppBarPreview() {
             participant = ChatParticipant(
                 name = "name",
                 service = "service",
-                role = "role",
                 avatar = "avatar",
-                status = "status"
+                id = "id"
             ),
             onChatCloseClicked = {},
             onChatHideClicked = {},

@@ -15,7 +15,7 @@ import nl.galsato.shared.R
 @Suppress("ktlint:standard:function-naming")
 object ComposableSingletonsChatMessageInput {
     @JvmField
-    val lambda1: @Composable () -> Unit =
+    val attachIcon: @Composable () -> Unit =
         @Composable {
             Icon(
                 painter = painterResource(id = R.drawable.ic_paperclip),
@@ -25,22 +25,22 @@ object ComposableSingletonsChatMessageInput {
         }
 
     @JvmField
-    val lambda2: @Composable RowScope.() -> Unit =
+    val sendButtonContent: @Composable RowScope.() -> Unit =
         @Composable {
             Image(painter = painterResource(id = R.drawable.ic_arrow_right), contentDescription = "Verzenden")
         }
 
     @JvmField
-    val lambda3: @Composable () -> Unit =
+    val previewContent: @Composable () -> Unit =
         @Composable {
             // The text is fixed and the callbacks do nothing, so typing, sending or focusing
             // leaves this input unchanged.
             ChatMessageInput(
                 value = "Test",
-                enabled = true,
+                fileUploadEnabled = true,
                 onValueChange = {},
-                onSend = {},
-                onFocusChange = {},
+                onSendMessageClicked = {},
+                onFileUploadClicked = {},
             )
         }
 }

@@ -10,7 +10,7 @@ object ComposableSingletonsChatMessageItemHeader {
         @Composable {
             // Only the alias is filled in; id, profile link and value are empty strings.
             ChatMessageItemHeader(
-                participant = ChatParticipant(id = "", alias = "Acme Energy", profileLinkProvider = "", value = ""),
+                participant = ChatParticipant(id = "", name = "Acme Energy", avatar = "", service = ""),
             )
         }
 }

@@ -54,10 +54,10 @@ object ComposableSingletonsChatTopAppBar {
             // The participant's value is "bot" here but empty in the header sample; the menu
             // callbacks do nothing.
             ChatTopAppBar(
-                participant = ChatParticipant(id = "", alias = "Acme Energy", profileLinkProvider = "", value = "bot"),
-                onEndChat = {},
-                onHideChat = {},
-                onSendChat = {},
+                participant = ChatParticipant(id = "", name = "Acme Energy", avatar = "", service = "bot"),
+                onChatCloseClicked = {},
+                onChatHideClicked = {},
+                onChatSendClicked = {},
             )
         }
 }

@@ -103,10 +103,11 @@ fun ClientTextMessageItemPreview() {
     GALSATOTheme {
         ClientTextMessageItem(
             message = ChatMessage.ClientTextMessage(
+                messageId = "11",
+                participant = ChatParticipant("11", "Client", null, null),
                 text = "Hello, lorem ipsum dolor sit amet",
-                createdAt = 17202002L
             ),
-            participant = ChatParticipant("11", "Client"),
+            participant = ChatParticipant("11", "Client", null, null),
 
         )
     }

@@ -10,10 +10,10 @@ import nl.galsato.chat_domain.model.ChatParticipant
  */
 val ClientTextMessageItemSample = @Composable {
     ClientTextMessageItem(
-        author = ChatParticipant("", "Jij", "", ""),
+        participant = ChatParticipant("", "Jij", "", ""),
         message = ChatMessage.ClientTextMessage(
-            id = "",
-            author = ChatParticipant("", "Jij", "", ""),
+            messageId = "",
+            participant = ChatParticipant("", "Jij", "", ""),
             text = "Ik heb een hele goede vraag!",
         )
     )

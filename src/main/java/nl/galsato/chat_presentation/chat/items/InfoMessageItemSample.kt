@@ -9,7 +9,7 @@ import nl.galsato.chat_domain.model.ChatMessage
 val InfoMessageItemSample = @Composable {
     InfoMessageItem(
         message = ChatMessage.InfoMessage(
-            id = "",
+            messageId = "",
             text = "Chat gestart"
         ),
     )

@@ -111,10 +111,10 @@ fun IsTypingAnimation(
                         durationMillis = 1000
                         // Within each 1000 ms cycle the value dips from 1 to 0 by 250 ms, is back
                         // at 1 by 500 ms and then rests at 1 for the other half.
-                        at(1f, 0) with LinearOutSlowInEasing
-                        at(0f, 250) with LinearOutSlowInEasing
-                        at(1f, 500) with LinearOutSlowInEasing
-                        at(1f, 1000) with LinearOutSlowInEasing
+                        1f at 0 with LinearOutSlowInEasing
+                        0f at 250 with LinearOutSlowInEasing
+                        1f at 500 with LinearOutSlowInEasing
+                        1f at 1000 with LinearOutSlowInEasing
                     },
                     repeatMode = RepeatMode.Restart
                 )
@@ -160,9 +160,9 @@ fun IsTypingMessageItemPreview() {
             .padding(16.dp),
         participant = ChatParticipant(
             id = "",
-            title = "GALSATO",
-            imageURL = null,
-            role = "bot",
+            name = "GALSATO",
+            avatar = null,
+            service = "bot",
         ),
     )
 }

@@ -1,5 +1,6 @@
 package nl.galsato.chat_presentation.chat.items
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -49,6 +50,7 @@ import nl.galsato.compose.ui.theme.GALSATOTheme
  * Renders a chat prompt with one button per choice, left-aligned in the row. The prompt text can
  * be selected.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun OptionsMessageItem(
     modifier: Modifier = Modifier,
@@ -163,50 +165,43 @@ fun OptionsMessageItemPreview() {
         OptionsMessageItem(
             message = ChatMessage.OptionMessage(
                 prompt = "Mijn opties zijn;",
-                participantId = "0",
+                messageId = "0",
+                participant = ChatParticipant("0", "GALSATO", null, "bot"),
+                isRead = true,
                 choices = listOf(
-                    nl.galsato.chat_domain.model.ChatChoice(
+                    ChatChoice.Url(
                         "Optie 1",
-                        value  = 1,
-                        nextMessage = null,
+                        url = "1",
                     ),
-                    nl.galsato.chat_domain.model.ChatChoice(
+                    ChatChoice.Url(
                         "   Optie 1 iets anders",
-                        value = 2,
-                        nextMessage = null,
+                        url = "2",
                     ),
-                    nl.galsato.chat_domain.model.ChatChoice(
+                    ChatChoice.Url(
                         "   Optie 2",
-                        value = 3,
-                        nextMessage = null,
+                        url = "3",
                     ),
-                    nl.galsato.chat_domain.model.ChatChoice(
+                    ChatChoice.Url(
                         "   No",
-                        value = 4,
-                        nextMessage = null,
+                        url = "4",
                     ),
-                    nl.galsato.chat_domain.model.ChatChoice(
+                    ChatChoice.Url(
                         "   Yes",
-                        value = 5,
-                        nextMessage = null,
+                        url = "5",
                     ),
-                    nl.galsato.chat_domain.model.ChatChoice(
+                    ChatChoice.Url(
                         "   Wellicht",
-                        value = 6,
-                        nextMessage = null,
+                        url = "6",
                     ),
-                    nl.galsato.chat_domain.model.ChatChoice(
+                    ChatChoice.Url(
                         "   ?",
-                        value = 7,
-                        nextMessage = null,
+                        url = "7",
                     ),
-                    nl.galsato.chat_domain.model.ChatChoice(
+                    ChatChoice.Url(
                         "   Helemaal niet",
-                        value = 8,
-                        nextMessage = null,
+                        url = "8",
                     )
                 ),
-                date = Calendar.getInstance()
             ),
             onChoiceClicked = {}
         )

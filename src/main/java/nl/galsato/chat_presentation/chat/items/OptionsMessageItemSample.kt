@@ -11,12 +11,12 @@ val OptionsMessageItemSample = @Composable {
     val author = ChatParticipant("", "Northwind", "", "")
     // The empty trailing lambda means interacting with the sample has no effect.
     OptionsMessageItem(
-        author = author,
+        participant = author,
         message = ChatMessage.OptionMessage(
-            id = "",
-            author = ChatParticipant("", "Northwind", "", ""),
-            lastSent = true,
-            text = "Je hebt leuke keuzes om te maken",
+            messageId = "",
+            participant = ChatParticipant("", "Northwind", "", ""),
+            isRead = true,
+            prompt = "Je hebt leuke keuzes om te maken",
             choices = listOf(
                 ChatChoice.Choice("Kies mij!", "", "", ""),
                 ChatChoice.Choice("Neeeee kies mij!!!", "", "", "")

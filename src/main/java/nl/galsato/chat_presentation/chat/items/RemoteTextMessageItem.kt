@@ -72,9 +72,9 @@ fun RemoteTextMessageItem(
                         color = contentColor,
                         lineHeight = 20.sp
                     ),
-                    onLinkClicked = onLinkClicked,
+                    linkClicked = onLinkClicked,
                     flags = HtmlCompat.FROM_HTML_MODE_COMPACT,
-                    spanStyle = SpanStyle(color = Color.aqua)
+                    URLSpanStyle = SpanStyle(color = Color.aqua)
                 )
             }
         }

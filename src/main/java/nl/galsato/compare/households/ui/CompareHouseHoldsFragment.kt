@@ -133,7 +133,7 @@ class CompareHouseHoldsFragment : AbstractAddressAwareDataBindingFragment<App, F
         val fragment = childFragmentManager.findFragmentById(R.id.meterTypeSwitcher) as MeterTypeSwitchFragment?
         if (fragment != null) {
             fragment.showCost = false
-            fragment.setModeLiveData(viewModel.getProductMode())
+            fragment.modeLiveData = viewModel.productMode
         }
 
         viewModel.getProductMode().observe(this.viewLifecycleOwner, ::handleProductMode)

@@ -114,23 +114,17 @@ fun List<CompareDetails>.toPairsWithOthers(): List<Pair<CompareDetails?, Compare
 /**
  * The first side wins and the second fills in. Only when both are null does the fallback apply.
  */
-val Pair<CompareDetails?, CompareDetails?>.type: String?
-    get() = first?.type ?: second?.type ?: "other"
+fun Pair<CompareDetails?, CompareDetails?>.getType(): String? = first?.type ?: second?.type ?: "other"
 
-val Pair<CompareDetails?, CompareDetails?>.ean: String?
-    get() = first?.ean ?: second?.ean ?: "other"
+fun Pair<CompareDetails?, CompareDetails?>.getEan(): String? = first?.ean ?: second?.ean ?: "other"
 
-val Pair<CompareDetails?, CompareDetails?>.singleTariff: Boolean
-    get() = first?.singleTariff ?: second?.singleTariff ?: true
+fun Pair<CompareDetails?, CompareDetails?>.getSingleTariff(): Boolean = first?.singleTariff ?: second?.singleTariff ?: true
 
-val Pair<CompareDetails?, CompareDetails?>.valueType: ValueType
-    get() = first?.valueType ?: second?.valueType ?: ValueType.FILLER
+fun Pair<CompareDetails?, CompareDetails?>.getValueType(): ValueType = first?.valueType ?: second?.valueType ?: ValueType.FILLER
 
-val Pair<CompareDetails?, CompareDetails?>.peak: Boolean?
-    get() = first?.peak ?: second?.peak
+fun Pair<CompareDetails?, CompareDetails?>.getPeak(): Boolean? = first?.peak ?: second?.peak
 
-val Pair<CompareDetails?, CompareDetails?>.energyFlowDirection: String?
-    get() = first?.energyFlowDirection ?: second?.energyFlowDirection
+fun Pair<CompareDetails?, CompareDetails?>.getEnergyFlowDirection(): String? = first?.energyFlowDirection ?: second?.energyFlowDirection
 
 fun List<CompareDetails>.getSummary(
     colorGas: Int,

@@ -104,7 +104,7 @@ abstract class GALSATOPlusDataBindings {
 
     @Singleton
     @Binds
-    abstract fun bindCopyRawResource(
+    internal abstract fun bindCopyRawResource(
         impl: CopyRawResourceImpl
     ): CopyRawResource
 
@@ -175,7 +175,7 @@ abstract class GALSATOPlusDataBindings {
     abstract fun bindLocalDataSource(impl: LocalSmartChargingDataSourceUsingRoom): LocalSmartChargingDataSource
 
     @Binds
-    abstract fun bindRemoteDataSource(impl: RemoteSmartChargingDataSourceUsingRetrofit): RemoteSmartChargingDataSource
+    internal abstract fun bindRemoteDataSource(impl: RemoteSmartChargingDataSourceUsingRetrofit): RemoteSmartChargingDataSource
 
     @Singleton
     @Binds
@@ -251,7 +251,7 @@ abstract class GALSATOPlusDataBindings {
 
     @Singleton
     @Binds
-    abstract fun bindRemoveUserRepository(impl: RemoveUserRepositoryImpl): RemoveUserRepository
+    internal abstract fun bindRemoveUserRepository(impl: RemoveUserRepositoryImpl): RemoveUserRepository
 
     @Singleton
     @Binds
@@ -261,7 +261,7 @@ abstract class GALSATOPlusDataBindings {
 
     @Singleton
     @Binds
-    abstract fun bindMessageRepository(impl: MessageRepositoryImpl): MessageRepository
+    internal abstract fun bindMessageRepository(impl: MessageRepositoryImpl): MessageRepository
 
     @Binds
     abstract fun bindGetChargeState(impl: GetChargeStateImpl): GetChargeState

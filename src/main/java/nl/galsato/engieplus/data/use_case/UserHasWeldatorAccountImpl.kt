@@ -18,7 +18,7 @@ class UserHasWeldatorAccountImpl @Inject constructor(
      */
     override operator fun invoke(): Flow<Boolean> = flow {
         // Stored details short-circuit to true without calling refresh.
-        val hasAccessToken = authenticationDetailsRepository.authenticationDetails.first() != null
+        val hasAccessToken = authenticationDetailsRepository.getAuthenticationDetails().first() != null
         if (hasAccessToken) {
             emit(true)
             return@flow

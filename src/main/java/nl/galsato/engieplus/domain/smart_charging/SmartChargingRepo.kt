@@ -34,7 +34,7 @@ interface SmartChargingRepo {
 
     suspend fun register(registrationDetails: RegistrationDetails): Result<RegistrationResult>
 
-    fun getAddress(): Flow<Address>
+    fun getAddress(): Flow<Address?>
 
     /**
      * Unlike the calls above, this returns no Result, so no failure is reported to the caller.

@@ -4,6 +4,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 
@@ -86,6 +87,8 @@ abstract class AbstractLoadInitialData(
             }
         }
     }
+
+    protected fun getLoadingPhase(): Flow<Progress<LoadingPhase>> = loadingPhase
 
     protected suspend fun reportProgress(phase: LoadingPhase, success: Boolean) {
         // Each emission carries one step's share, not a running total.

@@ -44,7 +44,7 @@ class LoadInitialDataForConventionalAddressImpl(
     /**
      * Adds one step for the consumptions phase reported by loadConventionalMeterAddress.
      */
-    override fun getNrOfSteps() = super.getNrOfSteps() + 1
+    override val nrOfSteps get() = super.nrOfSteps + 1
 
     override operator fun invoke(account: GALSATOAccount, addressId: String): Flow<Progress<LoadingPhase>> {
         val db = accountDatabaseFactory.create(account).db

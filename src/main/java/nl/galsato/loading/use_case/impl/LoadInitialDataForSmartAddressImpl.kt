@@ -60,7 +60,7 @@ class LoadInitialDataForSmartAddressImpl(
     private suspend fun loadSmartMeterAddress(account: GALSATOAccount, address: AddressWithMeteringPoints) {
         // approvals are updated first, before the tariffs, readings and P4 statuses are loaded
         updateApprovals(account, address.smartMeterEans().toList())
-        reportProgress(LoadingPhase.Approvals, taskHasFinished = true)
+        reportProgress(LoadingPhase.Approvals, success = true)
 
         // A failure in one branch does not cancel the other, and this call suspends until both
         // branches finish.
@@ -74,11 +74,11 @@ class LoadInitialDataForSmartAddressImpl(
                     getStartDateForFirstBatch(address),
                     address.dataEndDate()
                 )
-                reportProgress(LoadingPhase.Readings, taskHasFinished = true)
+                reportProgress(LoadingPhase.Readings, success = true)
             }
             launch {
                 updateP4Statuses(account, address.address.id, getStartDateForFirstBatch(address), address.dataEndDate())
-                reportProgress(LoadingPhase.P4Statuses, taskHasFinished = true)
+                reportProgress(LoadingPhase.P4Statuses, success = true)
             }
         }
     }
@@ -93,8 +93,8 @@ class LoadInitialDataForSmartAddressImpl(
         return if (nintyDaysAgo.isAfter(realStartDate)) nintyDaysAgo else realStartDate
     }
 
-    override fun getNrOfSteps(): Int {
+    override val nrOfSteps: Int get() {
         // The three extra steps are Approvals, Readings and P4Statuses.
-        return super.getNrOfSteps() + 3 // add 3 steps for above
+        return super.nrOfSteps + 3 // add 3 steps for above
     }
 }

@@ -1,5 +1,6 @@
 package nl.galsato.login_data.network.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -44,7 +45,7 @@ data class UserInfoResponse(
         arrayListOf<MGWAccount>().also {
             val size = parcel.readInt()
             for (i in 0 until size)
-                it.add(MGWAccount.CREATOR.createFromParcel(parcel))
+                it.add(parcelableCreator<MGWAccount>().createFromParcel(parcel))
         }
     )
 

@@ -12,7 +12,7 @@ import nl.galsato.shared.data.use_case.GetActiveAccount
 import nl.galsato.shared.network.MGWAuthenticatedAPI
 import nl.galsato.shared.network.models.SimpleResponse
 
-internal class SendVerificationCodeFromLetterUsingMGW @Inject constructor(
+class SendVerificationCodeFromLetterUsingMGW @Inject constructor(
     private val apiFactory: MGWAuthenticatedAPI.Factory,
     private val getActiveAccount: GetActiveAccount
 ) : SendVerificationCodeFromLetter {

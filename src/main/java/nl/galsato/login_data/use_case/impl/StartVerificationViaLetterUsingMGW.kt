@@ -9,7 +9,7 @@ import nl.galsato.login_data.network.model.StartVerificationViaLetterRequest
 import nl.galsato.login_domain.exception.AddressNotValidForProspectException
 import nl.galsato.login_domain.use_case.verification.StartVerificationViaLetter
 
-internal class StartVerificationViaLetterUsingMGW @Inject constructor(
+class StartVerificationViaLetterUsingMGW @Inject constructor(
     private val api: VerificationApi
 ) : StartVerificationViaLetter {
 

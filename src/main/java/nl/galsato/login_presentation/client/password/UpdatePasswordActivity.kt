@@ -19,7 +19,7 @@ import nl.galsato.shared.tools.SecureScreenManipulator
 import nl.galsato.shared.tools.SecureScreenManipulatorImpl
 
 @AndroidEntryPoint
-class UpdatePasswordActivity : ComponentActivity(), SecureScreenManipulator by SecureScreenManipulatorImpl() {
+class UpdatePasswordActivity : Hilt_UpdatePasswordActivity(), SecureScreenManipulator by SecureScreenManipulatorImpl() {
 
     internal val viewModel by viewModels<UpdatePasswordViewModel>()
 

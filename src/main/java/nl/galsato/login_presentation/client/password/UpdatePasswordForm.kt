@@ -19,9 +19,9 @@ import nl.galsato.compose.GALSATOButton
 import nl.galsato.compose.GALSATOPasswordField
 import nl.galsato.compose.GalsatoModalScaffold
 import nl.galsato.compose.aquaGALSATOColors
-import nl.galsato.compose.ui.theme.BodyLargeRegular
+import nl.galsato.compose.ui.theme.bodyLargeRegular
 import nl.galsato.compose.ui.theme.GALSATOTheme
-import nl.galsato.compose.ui.theme.Night
+import nl.galsato.compose.ui.theme.night
 import nl.galsato.login_domain.use_case.validation.ValidatePassword
 import nl.galsato.login_presentation.R
 import nl.galsato.login_presentation.prospect.steps.PasswordCriteriaLine
@@ -43,8 +43,8 @@ fun UpdatePasswordForm(
     ) {
         Text(
             text = stringResource(R.string.update_password_text),
-            color = Color.Night,
-            style = TextStyle.BodyLargeRegular
+            color = Color.night,
+            style = TextStyle.bodyLargeRegular
         )
 
         GALSATOPasswordField(

@@ -66,10 +66,10 @@ class ClientRegistrationComposeActivity : Hilt_ClientRegistrationComposeActivity
                     when (it) {
                         AccountCanBeCreated -> navController.navigate("create_online_account")
                         is AccountIsCreated -> reportSuccess(it.account)
-                        is ShowAlertDialog -> alertDialogContent.value = it.title to it.text
+                        is ShowAlertDialog -> alertDialogContent.value = it.title to it.message
                         is ShowToast -> Toast.makeText(
                             this@ClientRegistrationComposeActivity,
-                            it.resId,
+                            it.msg,
                             Toast.LENGTH_SHORT
                         ).show()
                     }

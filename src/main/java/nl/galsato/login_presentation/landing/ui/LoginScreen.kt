@@ -81,9 +81,9 @@ import nl.galsato.compose.extensions.outlinedGALSATOColors
 import nl.galsato.compose.ui.theme.ClanProFont
 import nl.galsato.compose.ui.theme.Gradients
 import nl.galsato.compose.ui.theme.GALSATOTheme
-import nl.galsato.compose.ui.theme.getSecondaryBackground
-import nl.galsato.compose.ui.theme.getOnSecondaryBackgroundDisabled
-import nl.galsato.compose.ui.theme.getSecondaryLabel
+import nl.galsato.compose.ui.theme.secondaryBackground
+import nl.galsato.compose.ui.theme.onSecondaryBackgroundDisabled
+import nl.galsato.compose.ui.theme.secondaryLabel
 import nl.galsato.shared.UserType
 
 @Composable
@@ -354,7 +354,7 @@ fun AnimatedContent(
                                 showSheet(LoginSheet.CredentialsForgotten)
                             },
                             colors = ButtonDefaults.textButtonColors(
-                                contentColor = getSecondaryLabel(MaterialTheme.colors),
+                                contentColor = MaterialTheme.colors.secondaryLabel,
                             ),
                             modifier = Modifier
                                 .padding(bottom = 16.dp)
@@ -533,7 +533,7 @@ fun LoginTabs(mode: UserType, changeMode: (UserType) -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = getSecondaryBackground(colors = MaterialTheme.colors),
+                color = MaterialTheme.colors.secondaryBackground,
                 shape = RoundedCornerShape(8.dp)
             )
             .padding(4.dp),
@@ -545,7 +545,7 @@ fun LoginTabs(mode: UserType, changeMode: (UserType) -> Unit) {
         CompositionLocalProvider(
             LocalMinimumTouchTargetEnforcement provides false
         ) {
-            val clientColor = if (mode == UserType.CLIENT) MaterialTheme.colors.primary else getOnSecondaryBackgroundDisabled(MaterialTheme.colors)
+            val clientColor = if (mode == UserType.CLIENT) MaterialTheme.colors.primary else MaterialTheme.colors.onSecondaryBackgroundDisabled
             val clientBackgroundColor = if (mode == UserType.CLIENT) MaterialTheme.colors.onPrimary else Color.Transparent
 
             TextButton(
@@ -568,7 +568,7 @@ fun LoginTabs(mode: UserType, changeMode: (UserType) -> Unit) {
                     )
                 )
             }
-            val prospectColor = if (mode == UserType.PROSPECT) MaterialTheme.colors.primary else getOnSecondaryBackgroundDisabled(MaterialTheme.colors)
+            val prospectColor = if (mode == UserType.PROSPECT) MaterialTheme.colors.primary else MaterialTheme.colors.onSecondaryBackgroundDisabled
             val prospectBackgroundColor = if (mode == UserType.PROSPECT) MaterialTheme.colors.onPrimary else Color.Transparent
 
 

@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import nl.galsato.compose.ui.theme.GunMetal
+import nl.galsato.compose.ui.theme.gunMetal
 import nl.galsato.login_presentation.R
 
 /**
@@ -15,6 +15,6 @@ internal val CurrentContractContentLambda1 = @Composable {
     Icon(
         painter = painterResource(id = R.drawable.ic_arrow_drop_down_white_24dp),
         contentDescription = "Huidige leverancier",
-        tint = Color.GunMetal,
+        tint = Color.gunMetal,
     )
 }

@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import nl.galsato.compose.ui.theme.Ash
+import nl.galsato.compose.ui.theme.ash
 import nl.galsato.login_presentation.R
 
 /**
@@ -14,6 +14,6 @@ internal val CurrentContractContentLambda2 = @Composable {
     Icon(
         painter = painterResource(id = R.drawable.ic_calendar),
         contentDescription = "Einddatum contract",
-        tint = Color.Ash,
+        tint = Color.ash,
     )
 }

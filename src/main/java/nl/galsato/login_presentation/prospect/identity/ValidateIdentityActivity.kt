@@ -14,7 +14,7 @@ import nl.galsato.login_presentation.prospect.verification.VerificationActivity
 import nl.galsato.login_presentation.prospect.verification.letter.request.RequestVerificationLetterFragment
 
 @AndroidEntryPoint
-class ValidateIdentityActivity : ComponentActivity() {
+class ValidateIdentityActivity : Hilt_ValidateIdentityActivity() {
 
     private val viewModel: ValidateIdentityViewModel by viewModels()
 
@@ -48,17 +48,17 @@ class ValidateIdentityActivity : ComponentActivity() {
         setContent {
             GALSATOTheme {
                 StepValidateIdentityScreen(
-                    popBackStack = {
+                    onBack = {
                         finish()
                     },
-                    startVerificationProcess = {
+                    onValidateWithIDIN = {
                         startActivity(
                             VerificationActivity.getStartIntent(
                                 this,
                             ),
                         )
                     },
-                    startIdentityLetterRequest = {
+                    onValidateWithLetter = {
                         startActivity(
                             RequestVerificationLetterFragment.getStartIntent(
                                 this,
@@ -66,7 +66,7 @@ class ValidateIdentityActivity : ComponentActivity() {
                             )
                         )
                     },
-                    isBackAllowed = false,
+                    showStepIndicator = false,
                     termsUrl = viewModel.termsUrl,
                 )
             }

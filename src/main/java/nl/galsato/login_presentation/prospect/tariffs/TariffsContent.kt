@@ -353,7 +353,7 @@ fun TextFieldTrailingIcon(label: String? = null, icon: Int) {
                 color = Color.Ash,
                 style = TextStyle(
                     fontSize = 16.sp,
-                    fontFamily = ClanProFont.News,
+                    fontFamily = ClanProFont.news,
                     lineHeight = 24.sp
                 )
             )

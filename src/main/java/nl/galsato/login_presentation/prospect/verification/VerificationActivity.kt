@@ -21,7 +21,7 @@ import nl.galsato.shared.extensions.openWebsite
 import nl.galsato.shared.repositories.UserDataRepository
 
 @AndroidEntryPoint
-class VerificationActivity : ComponentActivity() {
+class VerificationActivity : Hilt_VerificationActivity() {
     private val viewModel by viewModels<VerificationViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

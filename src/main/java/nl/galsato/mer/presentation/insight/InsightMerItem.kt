@@ -37,7 +37,7 @@ import nl.galsato.compose.ui.theme.snow80
 import nl.galsato.compose.ui.theme.title14
 import nl.galsato.compose.ui.theme.title16
 import nl.galsato.mer.presentation.HandleMerUIEvents
-import nl.galsato.mer.presentation.getMonthName
+import nl.galsato.mer.presentation.monthName
 import nl.galsato.shared.persistance.entities.MerItem
 
 @Composable
@@ -113,7 +113,7 @@ fun InsightMerCard(
 
                 // With no report, the month is blank and the sentence reads "van  staat".
                 Text(
-                    text = "Jouw energierapport van " + (uiState.mer?.getMonthName() ?: "") + " staat voor je klaar",
+                    text = "Jouw energierapport van " + (uiState.mer?.monthName ?: "") + " staat voor je klaar",
                     color = Color.snow,
                     style = TextStyle.title16,
                     modifier = Modifier.padding(start = 16.dp, top = 4.dp, end = 110.dp, bottom = 16.dp)

@@ -18,7 +18,7 @@ import nl.galsato.mer.domain.use_case.DownloadMerReport
 import nl.galsato.mer.domain.use_case.GetLastMer
 import nl.galsato.mer.domain.use_case.ShouldShowMer
 import nl.galsato.mer.presentation.MerUIEvent
-import nl.galsato.mer.presentation.getMonthName
+import nl.galsato.mer.presentation.monthName
 import nl.galsato.shared.persistance.entities.MerItem
 
 @HiltViewModel
@@ -65,7 +65,7 @@ class InsightMerViewModel @Inject constructor(
             val uri = downloadMerReport(merItem = merItem)
             // A null uri is the only failure signal; it becomes a toast naming the month.
             if (uri == null) {
-                _uiEvent.emit(MerUIEvent.DownloadFailed(name = merItem.getMonthName()))
+                _uiEvent.emit(MerUIEvent.DownloadFailed(name = merItem.monthName))
             } else {
                 _uiEvent.emit(MerUIEvent.DownloadComplete(uri = uri))
             }

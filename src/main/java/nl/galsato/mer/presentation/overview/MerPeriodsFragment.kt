@@ -37,12 +37,12 @@ class MerPeriodsFragment : Hilt_MerPeriodsFragment() {
             // Until uiState emits, the screen shows the default state: no items and no period
             // loading.
             val state by viewModel.uiState.collectAsState(MerPeriodsUiState())
-            viewModel.uiEvent.HandleMerUIEvents()
+            HandleMerUIEvents(viewModel.uiEvent)
             GALSATOTheme {
                 MerPeriodsScreen(
-                    state = state,
-                    onBackButtonPressed = { activity?.finish() },
-                    onPeriodSelected = { viewModel.getMerReport(it) },
+                    uiState = state,
+                    onBackClicked = { activity?.finish() },
+                    onPeriodClicked = { viewModel.getMerReport(it) },
                 )
             }
         }

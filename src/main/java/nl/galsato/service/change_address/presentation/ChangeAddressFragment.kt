@@ -26,7 +26,7 @@ import nl.galsato.shared.extensions.openWebsite
 import nl.galsato.shared.ui.SubActivity
 
 @AndroidEntryPoint
-class ChangeAddressFragment @Inject constructor() : Fragment() {
+class ChangeAddressFragment @Inject constructor() : Hilt_ChangeAddressFragment() {
     private lateinit var composeView: ComposeView
 
     /**

@@ -278,7 +278,7 @@ public final class AbstractP4StatusDAO_Impl extends AbstractP4StatusDAO {
   @Override
   public Object getSyncFrom(final String ean, final String lastSyncDate,
       final Continuation<? super DateTime> $completion) {
-    final String _sql = "SELECT COALESCE(MAX(date), ?) FROM P4Status WHERE ean = ?";
+    final String _sql = "SELECT COALESCE(MAX(date), ?, '0001-01-01') FROM P4Status WHERE ean = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (lastSyncDate == null) {
@@ -322,15 +322,21 @@ public final class AbstractP4StatusDAO_Impl extends AbstractP4StatusDAO {
   @Override
   public Object getLimitedFrom(final String ean, final String fromDate,
       final Continuation<? super DateTime> $completion) {
-    final String _sql = "SELECT MAX(date) FROM P4Status WHERE ean = ? AND date >= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final String _sql = "SELECT COALESCE(MAX(date), ?) FROM P4Status WHERE ean = ? AND date >= ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
+    if (fromDate == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, fromDate);
+    }
+    _argIndex = 2;
     if (ean == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, ean);
     }
-    _argIndex = 2;
+    _argIndex = 3;
     if (fromDate == null) {
       _statement.bindNull(_argIndex);
     } else {

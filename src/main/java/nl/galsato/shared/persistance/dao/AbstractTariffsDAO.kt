@@ -35,7 +35,7 @@ abstract class AbstractTariffsDAO {
      * Updates by primary key first and inserts only when no row changed, so calling it twice with
      * the same tariffs leaves one row.
      */
-    suspend fun upsertTariffs(tariffs: Tariffs) {
+    open suspend fun upsertTariffs(tariffs: Tariffs) {
         if (updateTariffs(tariffs) == 0) insertTariffs(tariffs)
     }
 }

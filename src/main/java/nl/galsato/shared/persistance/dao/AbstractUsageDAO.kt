@@ -180,7 +180,7 @@ abstract class AbstractUsageDAO {
     /**
      * One update or insert per reading, each as its own statement.
      */
-    suspend fun upsertUsages(smartReadings: Array<SmartReading>) {
+    open suspend fun upsertUsages(smartReadings: Array<SmartReading>) {
         smartReadings.forEach {
             if (updateSmartReading(it) == 0) insertSmartReading(it)
         }
@@ -189,7 +189,7 @@ abstract class AbstractUsageDAO {
      * Uses insertSmartReading with Room's default ABORT strategy, so a reading whose key already
      * exists with a source other than EPP throws instead of being replaced.
      */
-    suspend fun insertP1Readings(smartReading: Array<SmartReading>) {
+    open suspend fun insertP1Readings(smartReading: Array<SmartReading>) {
         smartReading.forEach {
             // A stored reading with source EPP is kept as it is
             val source = getSource(it.ean, it.epoch, it.valueType)
@@ -492,7 +492,7 @@ abstract class AbstractUsageDAO {
      * One UPDATE per result, all stamped with the same updateTime; results without a stored
      * reading are skipped.
      */
-    suspend fun bulkUpdateCalculatedCost(list: List<SmartReadingCostResult>, updateTime: DateTime) {
+    open suspend fun bulkUpdateCalculatedCost(list: List<SmartReadingCostResult>, updateTime: DateTime) {
         list.forEach {
             updateCalculatedCost(it.ean, it.epoch, it.valueType, it.correctedCost, updateTime)
         }

@@ -20,8 +20,8 @@ fun MGWIssuersResponse.toIssuers(forCountry: String = "Nederland"): List<Issuer>
  */
 fun Issuer.toIDealBank(): IDealBank {
     return IDealBank(
-        id = this.id,
+        id = this.issuerId,
         name = this.name,
-        logo = IDealConstants.BANK_ICON_MAP[this.id]
+        icon = IDealConstants.BANK_ICON_MAP[this.issuerId]
     )
 }

@@ -22,15 +22,15 @@ fun ChargingSessionWithSettings.toChargingSession(): ChargingSession {
             "forceEnded" -> ChargingSessionStatusEnum.forceEnded
             else -> ChargingSessionStatusEnum.unknown
         },
-        energyAddedInKwh = session.energyAdded?.roundToInt(),
-        batteryLevelDelta = batteryLevelDelta?.roundToInt() ?: 0,
+        powerCharged = session.energyAdded?.roundToInt(),
+        batteryPercentageCharged = batteryLevelDelta?.roundToInt() ?: 0,
         startDate = session.startDate,
         endDate = session.endDate,
         isManaged = session.isManaged,
         earnings = session.earnings?.let { BigDecimal(it) },
         savings = session.savings?.let { BigDecimal(it) },
         costs = session.costs?.let { BigDecimal(it) },
-        hasEnabledBoostCharging = settings.any { it.isEnabled && it.type == "boostCharging" },
-        isResetSessionActive = session.calibrationState == "InProgress"
+        isSurgingNow = settings.any { it.isEnabled && it.type == "boostCharging" },
+        isCalibrating = session.calibrationState == "InProgress"
     )
 }

@@ -32,7 +32,7 @@ fun WeldatorChargeState.toChargeStateEntity(
                 ChargeState.STOPPED -> ChargeStateEnum.STOPPED
             },
             updatedAt = it.updatedAt,
-            localUpdateDateTime = localUpdateTime,
+            localUpdatedAt = localUpdateTime,
             chargePower = it.chargePower.toFloat()
         )
     }
@@ -45,6 +45,6 @@ fun WeldatorChargeState.toChargeStateEntity(
 fun ChargeStateEntity.toModelChargeState() = nl.galsato.engieplus.domain.smart_charging.model.ChargeState(
     state = state,
     rangeInKm = rangeInKm,
-    batteryLevel = batteryLevel,
-    chargePower = chargePower
+    batteryLevelInPercentage = batteryLevel,
+    chargePowerInKwH = chargePower
 )

@@ -20,11 +20,11 @@ class RewardBalanceRepositoryImpl @Inject constructor(
         return localDataSource.getRewardBalance()
     }
 
-    override suspend fun setRewardBalance(rewardBalance: RewardBalance) {
+    override suspend fun setRewardBalance(rewardBalance: RewardBalance?) {
         localDataSource.storeRewardBalance(rewardBalance)
     }
 
-    override suspend fun updateRewardBalance(): Result<RewardBalance> {
+    override suspend fun updateRewardBalance(): Result<RewardBalance?> {
         try {
             val result = remoteDataSource.getRewardBalance()
             // A failed remote Result is returned unchanged and the stored balance is left as it

@@ -11,7 +11,7 @@ interface AuthenticationDetailsRepository {
     /**
      * Refresh the authentication details.
      */
-    suspend fun refreshAuthenticationDetails(): AuthenticationDetails
+    suspend fun refreshAuthenticationDetails(): AuthenticationDetails?
 
     /**
      * Flow of the current session with all details, so interested parties can be notified if it changes.
@@ -23,5 +23,5 @@ interface AuthenticationDetailsRepository {
     /**
      * Store/replace the current session with new details
      */
-    suspend fun storeAuthenticationDetails(details: AuthenticationDetails)
+    suspend fun storeAuthenticationDetails(details: AuthenticationDetails?)
 }

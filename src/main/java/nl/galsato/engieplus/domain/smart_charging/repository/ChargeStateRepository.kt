@@ -21,7 +21,7 @@ interface ChargeStateRepository {
      *
      * @return Result<ChargeState> contains the [ChargeState] if the update succeeded and an error [Throwable] otherwise
      */
-    suspend fun updateChargeState(vehicleId: String): Result<ChargeState>
+    suspend fun updateChargeState(vehicleId: String): Result<ChargeState?>
 
     /**
      * Removes the current charge state (in case of a logout/unlink)

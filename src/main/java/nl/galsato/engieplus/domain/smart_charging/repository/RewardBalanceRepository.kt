@@ -21,10 +21,10 @@ interface RewardBalanceRepository {
      *
      * @return Result<RewardBalance> contains the [RewardBalance] if the update succeeded and an error [Throwable] otherwise
      */
-    suspend fun updateRewardBalance(): Result<RewardBalance>
+    suspend fun updateRewardBalance(): Result<RewardBalance?>
 
     /**
      * Set the [RewardBalance] in this implementation
      */
-    suspend fun setRewardBalance(rewardBalance: RewardBalance)
+    suspend fun setRewardBalance(rewardBalance: RewardBalance?)
 }

@@ -22,7 +22,7 @@ interface SolarPanelInstallationRepository {
      *
      * @return Result<SolarPanelInstallation> contains the [SolarPanelInstallation] if the update succeeded and an error [Throwable] otherwise
      */
-    suspend fun updateSolarPanelInstallation(chargingLocationId: String): Result<SolarPanelInstallation>
+    suspend fun updateSolarPanelInstallation(chargingLocationId: String): Result<SolarPanelInstallation?>
 
     /**
      * Update and return the [chargingLocationId]'s [SolarPanelInstallation]

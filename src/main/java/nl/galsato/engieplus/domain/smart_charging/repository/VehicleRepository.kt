@@ -20,14 +20,14 @@ interface VehicleRepository {
      * Replaces the current Vehicle. Unlike updateVehicle and removeVehicle, it returns no Result,
      * so the outcome shows only through getVehicle.
      */
-    suspend fun setVehicle(vehicle: Vehicle)
+    suspend fun setVehicle(vehicle: Vehicle?)
 
     /**
      * Refresh the [VehicleRepository.getVehicle]
      *
      * @return Result<Vehicle> contains a [Vehicle] if the update succeeded and an error [Throwable] otherwise
      */
-    suspend fun updateVehicle(): Result<Vehicle>
+    suspend fun updateVehicle(): Result<Vehicle?>
 
     /**
      * Tries to remove the [Vehicle]

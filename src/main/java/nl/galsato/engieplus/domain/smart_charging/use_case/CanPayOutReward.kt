@@ -6,5 +6,5 @@ interface CanPayOutReward {
     /**
      * Answers without suspending; the rule for which amounts qualify lives in implementations.
      */
-    operator fun invoke(amount: BigDecimal): Boolean
+    operator fun invoke(amount: BigDecimal?): Boolean
 }

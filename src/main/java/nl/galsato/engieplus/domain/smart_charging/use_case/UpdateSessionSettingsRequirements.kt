@@ -4,5 +4,5 @@ interface UpdateSessionSettingsRequirements {
     /**
      * The success value is typed Any, so callers cannot rely on its shape.
      */
-    suspend operator fun invoke(): Result<Any>
+    suspend operator fun invoke(): Result<Any?>
 }

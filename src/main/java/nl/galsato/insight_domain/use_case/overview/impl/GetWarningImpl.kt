@@ -69,7 +69,7 @@ class GetWarningImpl @Inject constructor(
         val userType = AccountModule.requireUserType(account)
         return when {
             // A validated prospect address only needs a smart meter without data yet
-            userType == UserType.PROSPECT && address.isValidated -> address.hasSmart() && address.hasSmartMeterDataAvailableSync().not()
+            userType == UserType.PROSPECT && address.isValidated() -> address.hasSmart() && address.hasSmartMeterDataAvailableSync().not()
             else -> address.hasSmart() && address.hasApprovalsSync() && address.hasValidApprovalSync() && address.hasSmartMeterDataAvailableSync().not()
         }
     }
@@ -89,10 +89,10 @@ class GetWarningImpl @Inject constructor(
      * Pending addresses are excluded, so this and the letter-pending warning never both apply.
      */
     private fun needsAddressValidation(account: Account, address: AddressWithMeteringPoints): Boolean {
-        return AccountModule.requireUserType(account) == UserType.PROSPECT && address.isValidated.not() && address.isPending.not()
+        return AccountModule.requireUserType(account) == UserType.PROSPECT && address.isValidated().not() && address.isPending().not()
     }
 
     private fun addressVerificationLetterIsPending(account: Account, address: AddressWithMeteringPoints): Boolean {
-        return AccountModule.requireUserType(account) == UserType.PROSPECT && address.isPending
+        return AccountModule.requireUserType(account) == UserType.PROSPECT && address.isPending()
     }
 }

@@ -20,7 +20,7 @@ class ShowInsightEditButton @Inject constructor(
             getCurrentUser.invoke().filterNotNull(),
             getActiveAddress.invoke().filterNotNull(),
         ) { user, points ->
-            if (user.isProspect && points.isValidated) {
+            if (user.isProspect && points.isValidated()) {
                 // Prospects with a validated address may also edit
                 true
             } else {

@@ -9,15 +9,15 @@ import nl.galsato.login_domain.repository.AccountRepository
 import nl.galsato.login_domain.use_case.tariffs.GetMeteringPointTypes
 import nl.galsato.login_domain.use_case.tariffs.MeteringPointType
 
-internal class GetMeteringPointTypesImpl @Inject constructor(private val accountRepository: AccountRepository) :
+class GetMeteringPointTypesImpl @Inject constructor(private val accountRepository: AccountRepository) :
     GetMeteringPointTypes {
     override operator fun invoke(): Flow<MeteringPointType> {
         // A point's kind is the first letter of its type, compared case-sensitively; an empty type
         // makes first() throw NoSuchElementException.
-        return accountRepository.activeAddress.map {
+        return accountRepository.getActiveAddress().map {
             MeteringPointType(
                 hasGas = it.meteringPoints.any { mp -> mp.type.first() == 'G' },
-                hasElectric = it.meteringPoints.any { mp -> mp.type.first() == 'E' })
+                hasPower = it.meteringPoints.any { mp -> mp.type.first() == 'E' })
         }
     }
 }

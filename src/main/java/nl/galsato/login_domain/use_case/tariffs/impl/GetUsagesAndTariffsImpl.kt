@@ -9,10 +9,10 @@ import nl.galsato.login_domain.repository.AccountRepository
 import nl.galsato.login_domain.use_case.tariffs.GetUsagesAndTariffs
 import nl.galsato.login_domain.use_case.tariffs.UsagesAndTariffs
 
-internal class GetUsagesAndTariffsImpl @Inject constructor(private val accountRepository: AccountRepository) :
+class GetUsagesAndTariffsImpl @Inject constructor(private val accountRepository: AccountRepository) :
     GetUsagesAndTariffs {
     override operator fun invoke(): Flow<UsagesAndTariffs> {
-        return accountRepository.activeAddress.map {
+        return accountRepository.getActiveAddress().map {
             UsagesAndTariffs().apply {
                 // Every metering point writes into one shared object, so with several points of
                 // the same kind the last one wins. Points without tariffs are skipped.

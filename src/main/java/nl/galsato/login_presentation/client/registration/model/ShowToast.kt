@@ -3,4 +3,4 @@ package nl.galsato.login_presentation.client.registration.model
 /**
  * Holds a string resource id, not text; resolve it before display.
  */
-class ShowToast(val resId: Int) : ClientRegistrationEvent
+class ShowToast(val msg: Int) : ClientRegistrationEvent

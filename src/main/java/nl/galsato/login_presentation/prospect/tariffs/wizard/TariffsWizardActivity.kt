@@ -29,7 +29,7 @@ class TariffsWizardActivity : Hilt_TariffsWizardActivity() {
             TariffsWizardUiEvents.OnGoBack -> finish()
             is TariffsWizardUiEvents.OnSetNumberOfPersons -> viewModel.setSelectedNumberOfPersons(event.numberOfPersons)
             is TariffsWizardUiEvents.OnSetPropertyType -> {
-                viewModel.setSelectedPropertyType(event.houseType)
+                viewModel.setSelectedPropertyType(event.propertyType)
 
                 // Read only after the property type is stored, so the result reflects this choice.
                 val defaultUsages = viewModel.getDefaultUsages()

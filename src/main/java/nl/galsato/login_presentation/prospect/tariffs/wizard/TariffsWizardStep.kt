@@ -36,8 +36,8 @@ import nl.galsato.compose.ui.theme.title24
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun TariffsWizardStep(
-    onBack: () -> Unit,
-    title: String,
+    backFunction: () -> Unit,
+    headerText: String,
     content: @Composable () -> Unit,
 ) {
     // The whole step scrolls, top bar included, so long option lists stay reachable on short
@@ -58,7 +58,7 @@ fun TariffsWizardStep(
                 .widthIn(max = dimensionResource(R.dimen.constraintWidthMax))
                 .fillMaxWidth()
                 .statusBarsPadding(),
-            onGoBack = onBack,
+            onGoBack = backFunction,
             title = "",
             backgroundColor = Color.Transparent,
             tintColor = Color.snow,
@@ -68,7 +68,7 @@ fun TariffsWizardStep(
 
         Text(
             modifier = Modifier.applyDefaultSizeAndPadding(),
-            text = title,
+            text = headerText,
             color = Color.snow,
             style = TextStyle.title24
         )
@@ -93,9 +93,9 @@ fun TariffsWizardStepPreview() {
     // With empty content the preview shows only the bar and the title.
     GALSATOTheme {
         TariffsWizardStep(
-            onBack = {},
+            backFunction = {},
             content = {},
-            title = "Aantal personen in het huishouden"
+            headerText = "Aantal personen in het huishouden"
         )
     }
 }

@@ -9,6 +9,6 @@ sealed interface TariffsWizardUiEvents {
 
     object OnGoBack : TariffsWizardUiEvents
     data class OnSetNumberOfPersons(val numberOfPersons: Int) : TariffsWizardUiEvents
-    data class OnSetPropertyType(val houseType: PropertyType) : TariffsWizardUiEvents
+    data class OnSetPropertyType(val propertyType: PropertyType) : TariffsWizardUiEvents
     
 }

@@ -21,13 +21,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import nl.galsato.compose.ui.theme.Ash
-import nl.galsato.compose.ui.theme.BodyLargeRegular
+import nl.galsato.compose.ui.theme.ash
+import nl.galsato.compose.ui.theme.bodyLargeRegular
 import nl.galsato.compose.ui.theme.GALSATOTheme
-import nl.galsato.compose.ui.theme.LightGrey
-import nl.galsato.compose.ui.theme.Night
-import nl.galsato.compose.ui.theme.Snow
-import nl.galsato.compose.ui.theme.Title14
+import nl.galsato.compose.ui.theme.lightGrey
+import nl.galsato.compose.ui.theme.night
+import nl.galsato.compose.ui.theme.snow
+import nl.galsato.compose.ui.theme.title14
 import nl.galsato.login_domain.model.AvailableBank
 
 @Composable
@@ -39,7 +39,7 @@ fun AvailableBanksSheetContent(
     // navigationBarsPadding keeps the last bank clear of the system navigation bar.
     Column(
         modifier = Modifier
-            .background(Color.Snow)
+            .background(Color.snow)
             .navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -48,15 +48,15 @@ fun AvailableBanksSheetContent(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(Color.LightGrey)
+                .background(Color.lightGrey)
                 .padding(horizontal = 16.dp, vertical = 24.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
             Text(
                 text = "Selecteer een bank",
-                style = TextStyle.Title14,
-                color = Color.Ash,
+                style = TextStyle.title14,
+                color = Color.ash,
             )
         }
         // Only the bank list scrolls; the title row above stays fixed.
@@ -80,8 +80,8 @@ fun AvailableBanksSheetContent(
                     ) {
                         Text(
                             text = bank.name,
-                            style = TextStyle.BodyLargeRegular,
-                            color = Color.Night,
+                            style = TextStyle.bodyLargeRegular,
+                            color = Color.night,
                         )
                     }
                 }

@@ -32,14 +32,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import nl.galsato.compose.GALSATOButton
-import nl.galsato.compose.ui.theme.Aqua
-import nl.galsato.compose.ui.theme.BodyLargeRegular
+import nl.galsato.compose.ui.theme.aqua
+import nl.galsato.compose.ui.theme.bodyLargeRegular
 import nl.galsato.compose.ui.theme.GALSATOTheme
 import nl.galsato.compose.ui.theme.Gradients
-import nl.galsato.compose.ui.theme.GunMetal
-import nl.galsato.compose.ui.theme.Night
-import nl.galsato.compose.ui.theme.Snow
-import nl.galsato.compose.ui.theme.Title24
+import nl.galsato.compose.ui.theme.gunMetal
+import nl.galsato.compose.ui.theme.night
+import nl.galsato.compose.ui.theme.snow
+import nl.galsato.compose.ui.theme.title24
 import nl.galsato.login_presentation.R
 
 @Composable
@@ -53,7 +53,7 @@ fun VerificationSuccessScreen(
     BoxWithConstraints(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color.Snow),
+            .background(Color.snow),
         contentAlignment = Alignment.TopCenter
     ) {
         // heightIn comes before verticalScroll and the bar paddings, so the column is at least as
@@ -88,17 +88,17 @@ fun VerificationSuccessScreen(
             Spacer(Modifier.height(24.dp))
             Text(
                 text = title,
-                color = Color.Night,
+                color = Color.night,
                 textAlign = TextAlign.Center,
-                style = TextStyle.Title24
+                style = TextStyle.title24
             )
             Spacer(Modifier.height(16.dp))
             Text(
                 text = text,
                 modifier = Modifier.padding(horizontal = 32.dp),
-                color = Color.GunMetal,
+                color = Color.gunMetal,
                 textAlign = TextAlign.Center,
-                style = TextStyle.BodyLargeRegular
+                style = TextStyle.bodyLargeRegular
             )
             // Keeps at least 24dp above the button when the weighted spacer gets no height because
             // the content is taller than the screen.
@@ -106,8 +106,8 @@ fun VerificationSuccessScreen(
             // Takes whatever height is left over from the minimum set on the column.
             Spacer(Modifier.weight(1f))
             val colors = ButtonDefaults.buttonColors(
-                backgroundColor = Color.Aqua,
-                contentColor = Color.Snow
+                backgroundColor = Color.aqua,
+                contentColor = Color.snow
             )
             GALSATOButton(
                 modifier = Modifier.padding(horizontal = 16.dp),

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import nl.galsato.R
-import nl.galsato.compose.ui.theme.Snow
+import nl.galsato.compose.ui.theme.snow
 
 @Composable
 fun ComposableSingletonsChangeAddressNewAddressScreenKt1() {
@@ -13,6 +13,6 @@ fun ComposableSingletonsChangeAddressNewAddressScreenKt1() {
     Icon(
         painterResource(R.drawable.ic_arrow_right),
         contentDescription = "",
-        tint = Color.Snow,
+        tint = Color.snow,
     )
 }

@@ -30,7 +30,7 @@ import nl.galsato.shared.tools.SecureScreenManipulator
 import nl.galsato.shared.tools.SecureScreenManipulatorImpl
 
 @AndroidEntryPoint
-class ChangePasswordFragment @Inject constructor() : Fragment(), SecureScreenManipulator {
+class ChangePasswordFragment @Inject constructor() : Hilt_ChangePasswordFragment(), SecureScreenManipulator {
 
     private lateinit var composeView: ComposeView
     private val secureScreenManipulator = SecureScreenManipulatorImpl()

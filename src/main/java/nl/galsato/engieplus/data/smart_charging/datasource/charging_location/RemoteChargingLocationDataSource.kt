@@ -4,5 +4,5 @@ interface RemoteChargingLocationDataSource<T> {
     /**
      * Returns a Result so callers get failures as values; list elements may be null.
      */
-    suspend fun getChargingLocations(): Result<List<T?>>
+    suspend fun getChargingLocations(): Result<List<T>>
 }

@@ -8,6 +8,6 @@ import nl.galsato.engieplus.data.smart_charging.persistence.entities.VehicleEnti
  */
 interface LocalVehicleDataSource {
     fun getVehicle(): Flow<VehicleEntity?>
-    suspend fun storeVehicle(vehicle: VehicleEntity)
+    suspend fun storeVehicle(vehicle: VehicleEntity?)
     suspend fun removeVehicle(vehicleId: String)
 }

@@ -30,14 +30,14 @@ data class WeldatorChargeSessionDetails(
     val calibrationState: WeldatorCalibrationState? = null,
 ) {
     /**
-     * Maps to the stored entity: fleetId becomes chargingDeviceId, enums are stored by name, and
+     * Maps to the stored entity: start, end and departure times become dates, enums are stored by name, and
      * any missing financial amount is stored as null rather than zero.
      */
     fun toChargingSessionEntity() = ChargingSessionEntity(
-        chargingSessionId = id,
-        chargingDeviceId = fleetId,
-        startTime = startTime,
-        endTime = endTime,
+        id = id,
+        fleetId = fleetId,
+        startDate = startTime,
+        endDate = endTime,
         status = status.name,
         isManaged = isManaged,
         isSolarChargingEnabled = isSolarChargingEnabled,
@@ -47,11 +47,11 @@ data class WeldatorChargeSessionDetails(
         desiredBatteryLevelStart = desiredBatteryLevelStart,
         desiredBatteryLevelEnd = desiredBatteryLevelEnd,
         directChargingBatteryLevel = directChargingBatteryLevel,
-        departureTime = departureTime,
+        departureDate = departureTime,
         energyAdded = energyAdded,
         chargeSpeed = chargeSpeed,
         earnings = financials.earnings?.value?.amount,
         savings = financials.savings?.value?.amount,
-        charging_costs = financials.chargingCost?.amount,
+        costs = financials.chargingCost?.amount,
     )
 }

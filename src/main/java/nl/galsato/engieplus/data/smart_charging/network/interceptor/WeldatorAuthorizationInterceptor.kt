@@ -17,7 +17,7 @@ class WeldatorAuthorizationInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // Blocks the OkHttp thread; a refresh runs only when the flow emits null or nothing.
         val authenticationDetails = runBlocking {
-            authenticationDetailsRepository.authenticationDetails.firstOrNull()
+            authenticationDetailsRepository.getAuthenticationDetails().firstOrNull()
                 ?: authenticationDetailsRepository.refreshAuthenticationDetails()
         }
 

@@ -16,7 +16,7 @@ abstract class AbstractMessageDao {
      * Emits an empty list, not null, when the table has no rows.
      */
     @Query("SELECT * FROM messages")
-    abstract fun getMessages(): Flow<List<MessageEntity>?>
+    abstract fun getMessages(): Flow<List<MessageEntity>>
 
     /**
      * Inserts new ids and updates existing ones. Messages missing from the list remain stored.

@@ -17,5 +17,5 @@ abstract class AbstractPayOutDao {
     abstract suspend fun upsertPayOuts(messages: List<PayOutEntity>)
 
     @Query("SELECT * FROM pay_outs")
-    abstract fun getPayOuts(): Flow<List<PayOutEntity>?>
+    abstract fun getPayOuts(): Flow<List<PayOutEntity>>
 }

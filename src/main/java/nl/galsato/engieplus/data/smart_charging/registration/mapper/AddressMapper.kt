@@ -17,7 +17,7 @@ fun AddressWithMeteringPoints.toAddress(electricityMeteringPoint: MeteringPointW
         houseNrAddition = address.houseNrAddition,
         zipCode = address.zipCode,
         city = address.city,
-        addressImageUrl = addressImageUrl(),
+        imageUrl = addressImageUrl(),
         singleTariff = electricityMeteringPoint.tariffs?.tariffSingle ?: 0f,
         offPeakTariff = electricityMeteringPoint.tariffs?.tariffNormal ?: 0f,
         peakTariff = electricityMeteringPoint.tariffs?.tariffLow ?: 0f,

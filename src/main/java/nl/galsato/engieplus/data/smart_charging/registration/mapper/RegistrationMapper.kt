@@ -16,20 +16,20 @@ fun RegistrationDetails.toRegistration(): Registration {
         carId = carId,
         ean = address.ean,
         tariffType = address.tariffType,
-        offPeakTariff = address.offPeakTariff,
+        normalTariff = address.offPeakTariff,
         peakTariff = address.peakTariff,
         singleTariff = address.singleTariff,
-        street = address.street,
-        houseNumber = address.houseNr,
-        houseNrAddition = address.houseNrAddition,
-        zipCode = address.zipCode,
-        city = address.city,
+        addressStreet = address.street,
+        addressHouseNumber = address.houseNr,
+        addressHouseNumberAddition = address.houseNrAddition,
+        addressZipCode = address.zipCode,
+        addressCity = address.city,
         contactId = user.contactId.orEmpty(),
-        firstname = user.firstName.orEmpty(),
+        firstName = user.firstName.orEmpty(),
         lastName = user.lastName.orEmpty(),
         emailAddress = user.email.orEmpty(),
-        name = "${user.firstName.orEmpty()} ${user.lastName.orEmpty()}",
-        agreementId = address.agreementId
+        fullName = "${user.firstName.orEmpty()} ${user.lastName.orEmpty()}",
+        deliveryAgreementId = address.agreementId
     )
 }
 
@@ -44,13 +44,13 @@ fun RegistrationResponse.toRegistrationResult(): RegistrationResult {
 }
 
 /**
- * carBrand and carModel go out under the request's brand and model fields.
+ * carBrand and carModel go out under the request's fields of the same names.
  */
 fun NotSupportedVehicle.toRequest(): NotSupportedVehicleRequest {
     return NotSupportedVehicleRequest(
         contactId = contactId,
         emailAddress = emailAddress,
-        brand = carBrand,
-        model = carModel
+        carBrand = carBrand,
+        carModel = carModel
     )
 }

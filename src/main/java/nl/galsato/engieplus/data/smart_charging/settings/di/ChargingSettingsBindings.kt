@@ -66,11 +66,11 @@ abstract class ChargingSettingsBindings {
 
     /**
      * The type argument is part of the binding key. Only injection points asking for exactly
-     * LocalChargingSettingDataSource<ChargeSettingsEntity> resolve here, and any other type
+     * LocalChargingSettingDataSource<ChargeSettingsEntity?> resolve here, and any other type
      * argument needs its own binding.
      */
     @Binds
-    abstract fun bindLocalDataSource(impl: LocalChargeSettingsDataSourceUsingRoom): LocalChargingSettingDataSource<ChargeSettingsEntity>
+    abstract fun bindLocalDataSource(impl: LocalChargeSettingsDataSourceUsingRoom): LocalChargingSettingDataSource<ChargeSettingsEntity?>
 
     /**
      * Keyed on the WeldatorChargeSettings type argument. Changing the DTO type here breaks every

@@ -35,7 +35,7 @@ object ChargingSettingsModule {
     @Singleton
     fun provideWeldatorChargeSettingsDataStore(
         @ApplicationContext context: Context,
-    ): DataStore<WeldatorChargeSettings> {
+    ): DataStore<WeldatorChargeSettings?> {
         // Kept @Singleton because DataStore allows only one active instance per file. A second
         // instance on the same file fails at runtime.
         return DataStoreFactory.create(

@@ -15,11 +15,11 @@ import org.joda.time.LocalTime
  */
 internal fun ChargeSettingsEntity.toChargingSettings(): ChargingSettings {
     return ChargingSettings(
-        desiredBatteryLevelPercent = desiredBatteryLevel,
-        mondayDepartureTime = LocalTime.parse(this.departureTimes.monday),
-        directChargingBatteryLevelPercent = directChargingBatteryLevel,
-        isSmartChargingEnabled = isSmartChargingEnabled,
-        isSolarChargingEnabled = isSolarChargingEnabled,
+        chargeGoal = desiredBatteryLevel,
+        goalTime = LocalTime.parse(this.departureTimes.monday),
+        minimumChargeGoal = directChargingBatteryLevel,
+        smartChargingEnabled = isSmartChargingEnabled,
+        solarChargingEnabled = isSolarChargingEnabled,
     )
 }
 
@@ -29,11 +29,11 @@ internal fun ChargeSettingsEntity.toChargingSettings(): ChargingSettings {
  */
 internal fun WeldatorChargeSettings.toChargingSettings(): ChargingSettings {
     return ChargingSettings(
-        desiredBatteryLevelPercent = desiredBatteryLevel,
-        mondayDepartureTime = LocalTime.parse(this.departureTimes.monday),
-        directChargingBatteryLevelPercent = directChargingBatteryLevel,
-        isSmartChargingEnabled = isSmartChargingEnabled,
-        isSolarChargingEnabled = isSolarChargingEnabled,
+        chargeGoal = desiredBatteryLevel,
+        goalTime = LocalTime.parse(this.departureTimes.monday),
+        minimumChargeGoal = directChargingBatteryLevel,
+        smartChargingEnabled = isSmartChargingEnabled,
+        solarChargingEnabled = isSolarChargingEnabled,
     )
 }
 

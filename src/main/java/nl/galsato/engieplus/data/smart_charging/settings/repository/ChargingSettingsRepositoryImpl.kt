@@ -23,7 +23,7 @@ import nl.galsato.engieplus.domain.smart_charging.settings.repository.ChargingSe
 import nl.galsato.engieplus.domain.smart_charging.use_case.GetVehicle
 
 class ChargingSettingsRepositoryImpl @Inject constructor(
-    private val localDataSource: LocalChargingSettingDataSource<ChargeSettingsEntity>,
+    private val localDataSource: LocalChargingSettingDataSource<ChargeSettingsEntity?>,
     private val remoteDataSource: RemoteChargingSettingDataSource<WeldatorChargeSettings>,
     private val getVehicle: GetVehicle,
 ) : ChargingSettingRepository {
@@ -106,10 +106,10 @@ class ChargingSettingsRepositoryImpl @Inject constructor(
                 saturday = goalTime,
                 sunday = goalTime
             ),
-            smartChargingEnabled = settings.smartChargingEnabled,
-            solarChargingEnabled = settings.solarChargingEnabled,
-            minimumChargeGoal = settings.minimumChargeGoal,
-            chargeGoal = settings.chargeGoal
+            isSmartChargingEnabled = settings.smartChargingEnabled,
+            isSolarChargingEnabled = settings.solarChargingEnabled,
+            directChargingBatteryLevel = settings.minimumChargeGoal,
+            desiredBatteryLevel = settings.chargeGoal
         )
     }
 }

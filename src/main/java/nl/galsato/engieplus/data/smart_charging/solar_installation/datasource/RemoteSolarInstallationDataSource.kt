@@ -11,10 +11,10 @@ interface RemoteSolarInstallationDataSource<T> {
     suspend fun patchSolarPanelInstallation(
         chargingLocationId: String,
         solarPanelInstallation: SolarPanelInstallation
-    ): Result<T?>
+    ): Result<T>
 
     suspend fun createSolarPanelInstallation(
         chargingLocationId: String,
         solarPanelInstallation: SolarPanelInstallation
-    ): Result<T?>
+    ): Result<T>
 }

@@ -15,7 +15,7 @@ import nl.galsato.engieplus.domain.smart_charging.solar_installation.use_case.Ge
 public class GetSolarPanelInstallationImpl @Inject constructor(
    private val solarPanelInstallationRepo: SolarPanelInstallationRepository,
 ) : GetSolarPanelInstallation {
-   override fun invoke(chargingLocationId: String): Flow<SolarPanelInstallation> {
+   override fun invoke(chargingLocationId: String): Flow<SolarPanelInstallation?> {
       return solarPanelInstallationRepo.getSolarPanelInstallation(chargingLocationId)
    }
 }

@@ -13,6 +13,6 @@ class GetChargeStateImpl @Inject constructor(
     /**
      * Passes vehicleId to the repository unchecked and returns the repository's own flow.
      */
-    override operator fun invoke(vehicleId: String): Flow<ChargeState> = repo.getChargeState(vehicleId)
+    override operator fun invoke(vehicleId: String): Flow<ChargeState?> = repo.getChargeState(vehicleId)
 
 }

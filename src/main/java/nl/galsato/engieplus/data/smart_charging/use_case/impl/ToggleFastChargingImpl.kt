@@ -12,13 +12,13 @@ class ToggleFastChargingImpl @Inject constructor(
 
     override suspend operator fun invoke(sessionId: String, enabled: Boolean): Result<Any> {
         // Each toggle writes a fresh boostCharging setting stamped with the current time, with an
-        // empty actionLocation.
+        // empty extraInfo.
         val setting = ChargingSessionSettingEntity(
                 sessionId = sessionId,
                 type = "boostCharging",
-                value = enabled,
-                actionLocation = "",
-                createdAt = DateTime.now()
+                isEnabled = enabled,
+                extraInfo = "",
+                updatedAt = DateTime.now()
         )
 
         // The repository's Result is returned unchanged.

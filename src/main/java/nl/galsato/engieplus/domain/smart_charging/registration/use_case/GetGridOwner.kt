@@ -12,7 +12,7 @@ class GetGridOwner @Inject constructor(
     /**
      * The ean is passed through unchanged. The grid owner arrives as a plain String.
      */
-    fun invoke(ean: String): Flow<String> {
+    fun invoke(ean: String): Flow<String?> {
         return repo.getGridOwner(ean)
     }
 }

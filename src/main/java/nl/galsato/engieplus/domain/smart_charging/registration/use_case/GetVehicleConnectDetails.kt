@@ -18,7 +18,7 @@ class GetVehicleConnectDetails @Inject constructor(
      * that, a change in either emits a new pair of (userId, vehicle id).
      */
     operator fun invoke(): Flow<Pair<String, String>> {
-        return authenticationDetailsRepository.authenticationDetails.filterNotNull()
+        return authenticationDetailsRepository.getAuthenticationDetails().filterNotNull()
             .combine(vehicleRepo.getVehicle().filterNotNull()) { auth, vehicle ->
                 auth.userId to vehicle.id
             }

@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.Flow
 import nl.galsato.engieplus.domain.smart_charging.settings.model.ChargingSettings
 
 interface ChargingSettingRepository {
-    suspend fun updateChargingSettings(): Result<ChargingSettings>
+    suspend fun updateChargingSettings(): Result<ChargingSettings?>
 
     /**
      * Takes the whole settings object and returns settings wrapped in Result.
      */
-    suspend fun setChargingSettings(settings: ChargingSettings): Result<ChargingSettings>
+    suspend fun setChargingSettings(settings: ChargingSettings?): Result<ChargingSettings?>
 
-    fun getChargingSettings(): Flow<ChargingSettings>
+    fun getChargingSettings(): Flow<ChargingSettings?>
 
     /**
      * The only member keyed by vehicleId; it returns no result.

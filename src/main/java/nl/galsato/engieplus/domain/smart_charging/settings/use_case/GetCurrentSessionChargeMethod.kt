@@ -7,5 +7,5 @@ interface GetCurrentSessionChargeMethod {
     /**
      * Emits non-null values, so every emission is either SMART or FAST.
      */
-    operator fun invoke(): Flow<ChargingMethod>
+    operator fun invoke(): Flow<ChargingMethod?>
 }

@@ -16,6 +16,6 @@ class GetPayOutsImpl @Inject constructor(
      * when.
      */
     override operator fun invoke(): Flow<List<PayOut>> {
-        return repository.payOuts
+        return repository.getPayOuts()
     }
 }

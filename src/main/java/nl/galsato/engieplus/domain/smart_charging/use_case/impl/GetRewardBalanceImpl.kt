@@ -14,7 +14,7 @@ class GetRewardBalanceImpl @Inject constructor(
     /**
      * No caching or mapping happens here, so each collector gets the repository flow directly.
      */
-    override operator fun invoke(): Flow<RewardBalance> {
-        return repository.rewardBalance
+    override operator fun invoke(): Flow<RewardBalance?> {
+        return repository.getRewardBalance()
     }
 }

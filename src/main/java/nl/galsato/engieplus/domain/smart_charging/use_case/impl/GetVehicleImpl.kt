@@ -15,6 +15,6 @@ class GetVehicleImpl @Inject constructor(
      * Null emissions are passed on unchanged, so collectors must handle them.
      */
     override operator fun invoke(): Flow<Vehicle?> {
-        return repository.vehicle
+        return repository.getVehicle()
     }
 }

@@ -27,8 +27,8 @@ import nl.galsato.compose.ui.theme.title14
 @Composable
 fun ChoiceItem(
     modifier: Modifier = Modifier,
-    @DrawableRes drawable: Int,
-    text: String,
+    @DrawableRes icon: Int,
+    buttonLabel: String,
     onClick: () -> Unit
 ) {
     // Widths of 512dp and up count as tablet range. Below that, a 360dp screen gives (360 - 40) /
@@ -46,9 +46,9 @@ fun ChoiceItem(
         Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
             // The label also serves as the image's content description, so screen readers announce
             // it next to the visible text.
-            Image(painter = painterResource(id = drawable), contentDescription = text)
+            Image(painter = painterResource(id = icon), contentDescription = buttonLabel)
             Spacer(modifier = Modifier.height(8.dp))
-            Text(text = text, color = Color.night, style = TextStyle.title14)
+            Text(text = buttonLabel, color = Color.night, style = TextStyle.title14)
         }
     }
 }

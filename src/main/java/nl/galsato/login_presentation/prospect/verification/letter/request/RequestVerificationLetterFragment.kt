@@ -21,7 +21,7 @@ import nl.galsato.login_presentation.prospect.verification.letter.request.naviga
 import nl.galsato.shared.ui.SubActivity
 
 @AndroidEntryPoint
-class RequestVerificationLetterFragment : Fragment() {
+class RequestVerificationLetterFragment : Hilt_RequestVerificationLetterFragment() {
 
     private lateinit var composeView: ComposeView
 

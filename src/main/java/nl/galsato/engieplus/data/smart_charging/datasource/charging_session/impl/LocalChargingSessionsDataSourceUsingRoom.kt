@@ -37,7 +37,7 @@ class LocalChargingSessionsDataSourceUsingRoom @Inject constructor(
     }
 
     override suspend fun storeChargingSession(session: WeldatorChargeSessionDetails) {
-        chargingSessionsDao.upsert(session.toChargingSessionEntity())
+        chargingSessionsDao.upsert(listOf(session.toChargingSessionEntity()))
     }
 
     /**

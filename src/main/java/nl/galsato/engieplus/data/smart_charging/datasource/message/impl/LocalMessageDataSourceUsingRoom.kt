@@ -24,7 +24,7 @@ class LocalMessageDataSourceUsingRoom @Inject constructor(
         return Result.success(messages)
     }
 
-    override fun getMessage(id: String) : Flow<MessageEntity> {
+    override fun getMessage(id: String) : Flow<MessageEntity?> {
         return dao.getMessage(id)
     }
 

@@ -14,7 +14,7 @@ class LocalVehicleDataSourceUsingRoom @Inject constructor(
     /**
      * The flow comes straight from the DAO; nothing here filters or maps what it emits.
      */
-    override fun getVehicle(): Flow<VehicleEntity> = dao.getVehicle()
+    override fun getVehicle(): Flow<VehicleEntity?> = dao.getVehicle()
     override suspend fun storeVehicle(vehicle: VehicleEntity?) {
         // A null vehicle clears all stored vehicles
         if (vehicle == null) {

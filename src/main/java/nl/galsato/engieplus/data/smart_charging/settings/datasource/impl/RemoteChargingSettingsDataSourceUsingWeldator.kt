@@ -19,7 +19,7 @@ class RemoteChargingSettingsDataSourceUsingWeldator @Inject constructor(
     private val getVehicle: GetVehicle,
     private val fixWeldatorDepartureTimes: FixWeldatorDepartureTimes,
     private val deviceTimeZone: TimeZone,
-): RemoteChargingSettingDataSource {
+): RemoteChargingSettingDataSource<WeldatorChargeSettings> {
 
     override suspend fun getChargingSettings(): Result<WeldatorChargeSettings> {
         val weldatorApi = getWeldatorApi()
@@ -48,8 +48,8 @@ class RemoteChargingSettingsDataSourceUsingWeldator @Inject constructor(
             Result.success(
                 weldatorApi.updateChargeSetting(
                     vehicleId = vehicle.id,
-                    chargeSettingId = chargingSettings.requireId(),
-                    body = chargingSettings,
+                    chargeSettingsId = chargingSettings.requireId(),
+                    chargeSettings = chargingSettings,
                 )
             )
         } catch (e: Exception) {

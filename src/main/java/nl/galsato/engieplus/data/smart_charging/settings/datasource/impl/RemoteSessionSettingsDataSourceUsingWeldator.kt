@@ -10,7 +10,7 @@ import nl.galsato.engieplus.data.use_case.GetWeldatorApi
 
 class RemoteSessionSettingsDataSourceUsingWeldator @Inject constructor(
     private val getWeldatorApi: GetWeldatorApi,
-): RemoteSessionSettingsDataSource {
+): RemoteSessionSettingsDataSource<WeldatorActiveSessionSetting> {
     override suspend fun setSetting(
         sessionId: String,
         setting: WeldatorActiveSessionSetting,
@@ -19,7 +19,7 @@ class RemoteSessionSettingsDataSourceUsingWeldator @Inject constructor(
         return try {
             weldatorApi.setSettingsForSession(
                 sessionId = sessionId,
-                setting = setting,
+                body = setting,
             )
             // The call's return value is ignored; success echoes the setting that was passed in.
             Result.success(setting)
@@ -30,7 +30,7 @@ class RemoteSessionSettingsDataSourceUsingWeldator @Inject constructor(
         }
     }
 
-    override suspend fun getSettings(sessionId: String): Result<WeldatorActiveSessionSetting> {
+    override suspend fun getSettings(sessionId: String): Result<List<WeldatorActiveSessionSetting>> {
         val weldatorApi = getWeldatorApi()
         return try {
             val result = weldatorApi.getSettingsForActiveSession(sessionId = sessionId)

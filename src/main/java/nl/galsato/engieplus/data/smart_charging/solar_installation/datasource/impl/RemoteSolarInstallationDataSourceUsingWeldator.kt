@@ -35,7 +35,7 @@ class RemoteSolarInstallationDataSourceUsingWeldator @Inject constructor(
     override suspend fun patchSolarPanelInstallation(
         chargingLocationId: String,
         solarPanelInstallation: SolarPanelInstallation
-    ): Result<WeldatorSolarConfiguration?> {
+    ): Result<WeldatorSolarConfiguration> {
         val weldatorApi = getWeldatorApi()
         return try {
             // Mapping runs inside the try, so any exception it throws also becomes Result.failure.
@@ -53,7 +53,7 @@ class RemoteSolarInstallationDataSourceUsingWeldator @Inject constructor(
     override suspend fun createSolarPanelInstallation(
         chargingLocationId: String,
         solarPanelInstallation: SolarPanelInstallation
-    ): Result<WeldatorSolarConfiguration?> {
+    ): Result<WeldatorSolarConfiguration> {
         val weldatorApi = getWeldatorApi()
         return try {
             val weldatorSolarConfiguration = solarPanelInstallation.toWeldatorSolarConfiguration(chargingLocationId)

@@ -1,0 +1,44 @@
+package nl.galsato.service.password.update.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ChangePasswordViewModel_HiltModules {
+  private ChangePasswordViewModel_HiltModules() {
+  }
+
+  /**
+   * Adds the view model's class name to the set of keys Hilt uses to recognise injectable view
+   * models.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "nl.galsato.service.password.update.presentation.viewmodel.ChangePasswordViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must match the KeyModule string exactly for the lookup to find the view model.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("nl.galsato.service.password.update.presentation.viewmodel.ChangePasswordViewModel")
+    public abstract ViewModel binds(ChangePasswordViewModel vm);
+  }
+}
