@@ -7,7 +7,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 import nl.galsato.advice.measures.status.IMeasureStatusRepo
 import nl.galsato.advice.measures.status.LocalMeasuresStatusRepo
-import nl.galsato.shared.extensions.getDataStore
+import nl.galsato.shared.extensions.dataStore
 
 @Module
 object AdviceAppModule {
@@ -20,5 +20,5 @@ object AdviceAppModule {
     @Singleton
     fun provideMeasureStatusRepository(
         @ApplicationContext context: Context,
-    ): IMeasureStatusRepo = LocalMeasuresStatusRepo(context.getDataStore())
+    ): IMeasureStatusRepo = LocalMeasuresStatusRepo(context.dataStore)
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import nl.galsato.advice.measures.status.IMeasureStatusRepo
 import nl.galsato.advice.measures.status.LocalMeasuresStatusRepo
 import nl.galsato.shared.AbstractApp
-import nl.galsato.shared.extensions.getDataStore
+import nl.galsato.shared.extensions.dataStore
 
 object AdviceModule {
     /**
@@ -12,6 +12,6 @@ object AdviceModule {
      * the app by then.
      */
     val measureStatusRepo: IMeasureStatusRepo by lazy {
-        LocalMeasuresStatusRepo((AbstractApp.getInstance() as Context).getDataStore())
+        LocalMeasuresStatusRepo((AbstractApp.getInstance() as Context).dataStore)
     }
 }

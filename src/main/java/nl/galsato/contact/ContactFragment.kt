@@ -152,7 +152,7 @@ class ContactFragment : AddressToolbarFragment<App, FragmentContactBinding>() {
         }
 
         // Tiles are drawn with the user from the latest user emission.
-        UserDataRepository.getUserLiveData().observe(viewLifecycleOwner) { user: User ->
+        UserDataRepository.userLiveData.observe(viewLifecycleOwner) { user: User? ->
             viewModel.getTilesInfo().observe(viewLifecycleOwner) { tiles ->
                 handleTileInfo(tiles, user)
             }
@@ -161,7 +161,7 @@ class ContactFragment : AddressToolbarFragment<App, FragmentContactBinding>() {
         binding.chatStatus.setContent {
             // The initial value is none(), so nothing is drawn until the status flow emits
             // something other than None.
-            val indicator = viewModel.getChatStatus().collectAsState(ChatStatusIndicator.none())
+            val indicator = viewModel.chatStatus.collectAsState(ChatStatusIndicator.none())
 
             if (indicator.value !is ChatStatusIndicator.None) {
                 ChatStatus(
@@ -200,7 +200,7 @@ class ContactFragment : AddressToolbarFragment<App, FragmentContactBinding>() {
             // If the view is not attached yet, the padding is skipped but updates still start
             // below.
             binding.constraintLayout.rootWindowInsets?.let { windowInsets ->
-                val statusSize = getStatusBarsInsets(windowInsets)
+                val statusSize = windowInsets.getStatusBarsInsets()
                 // Inside BottomNavActivity only the top is padded and the bottom padding is left
                 // as it is.
                 if (activity is BottomNavActivity) {
@@ -213,7 +213,7 @@ class ContactFragment : AddressToolbarFragment<App, FragmentContactBinding>() {
                     )
                 } else {
                     // Pad the content between the status bar and the navigation bar
-                    val systemSize = getNavigationBarsInsets(windowInsets)
+                    val systemSize = windowInsets.getNavigationBarsInsets()
                     binding.constraintLayout.setPadding(
                             binding.constraintLayout.paddingLeft,
                             statusSize.top,
@@ -228,7 +228,7 @@ class ContactFragment : AddressToolbarFragment<App, FragmentContactBinding>() {
                 }
             }
 
-            setLightStatusBar(this)
+            setLightStatusBar()
 
             viewModel.startRepeatingUpdates()
         }
@@ -238,7 +238,7 @@ class ContactFragment : AddressToolbarFragment<App, FragmentContactBinding>() {
         // requireUser() is read on every address change so the view model gets the current user
         // along with the address.
         viewModel.setUser(requireUser())
-        addressWithMeteringPoints.let { viewModel.setAddress(it) }
+        addressWithMeteringPoints?.let { viewModel.setAddress(it) }
     }
 
     internal fun handleTileInfo(
@@ -253,10 +253,10 @@ class ContactFragment : AddressToolbarFragment<App, FragmentContactBinding>() {
                 val isDesktop: Boolean = resources.configuration.screenWidthDp >= 1024
                 val (openingHours: OpeningHoursResponse, waitingTimes: WaitingTimes) = tiles
                 // With no user, the customer waiting time and non-MKB tiles are used.
-                val isMkb: Boolean = user?.isMKB() ?: false
+                val isMkb: Boolean = user?.isMKB ?: false
 
                 ContactTileGrid(
-                    items = createContactTiles(
+                    tiles = createContactTiles(
                         openingHours,
                         waitingTimes,
                         isMkb,

@@ -50,8 +50,8 @@ object ContactTileCreator {
                     logContactTileClick("contact_channel_livechat")
                     ChatModule.startChat(
                         context = context,
-                        chatEntrance = ChatEntrance.StartLiveChat,
-                        showHtml = { html -> LinkHelper.linkHelperChat(context, html) },
+                        entrance = ChatEntrance.StartLiveChat,
+                        linkListener = { html -> LinkHelper.linkHelperChat(context, html) },
                     )
                 }
             )
@@ -69,8 +69,8 @@ object ContactTileCreator {
                     logContactTileClick("contact_channel_chatbot")
                     ChatModule.startChat(
                         context = context,
-                        chatEntrance = ChatEntrance.Event(assistantStartChatEvent, null),
-                        showHtml = { html -> LinkHelper.linkHelperChat(context, html) },
+                        entrance = ChatEntrance.Event(assistantStartChatEvent, null),
+                        linkListener = { html -> LinkHelper.linkHelperChat(context, html) },
                     )
                 }
             )
@@ -238,9 +238,9 @@ object ContactTileCreator {
      */
     private fun logContactTileClick(itemName: String) {
         logSelectContent(
-            itemCategory = "contact",
-            itemName = itemName,
-            params = bundleOf("waiting_time" to waitingTime)
+            type = "contact",
+            name = itemName,
+            customParameters = bundleOf("waiting_time" to waitingTime)
         )
     }
 }

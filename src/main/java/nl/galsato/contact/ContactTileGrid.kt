@@ -30,7 +30,7 @@ fun ContactTileGrid(
         maxColumnWidth = maxColumnWidth,
     ) {
         tiles.forEach {
-            ContactTile(tile = it)
+            ContactTile(tileData = it)
         }
     }
 }

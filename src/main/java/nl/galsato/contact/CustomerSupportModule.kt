@@ -107,10 +107,10 @@ object CustomerSupportModule {
     }
 
     internal fun getDefaultOpeningHours() = OpeningHoursResponse(
-        callback = ChannelInfo(status = STATUS_CLOSED),
-        chat = ChannelInfo(status = STATUS_CLOSED),
+        callcenter = ChannelInfo(status = STATUS_CLOSED),
+        livechat = ChannelInfo(status = STATUS_CLOSED),
         facebook = ChannelInfo(status = STATUS_CLOSED),
-        email = ChannelInfo(status = STATUS_CLOSED)
+        whatsapp = ChannelInfo(status = STATUS_CLOSED)
     )
 
     internal fun getDefaultWaitingTimes() = WaitingTimes(0, 0)

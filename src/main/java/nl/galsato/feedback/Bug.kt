@@ -8,7 +8,7 @@ data object Bug : FeedbackMode(
     R.string.feedback_form_text_problem,
     R.string.feedback_form_description_problem,
     R.string.feedback_form_hint_problem,
-    "bug", null
+    "bug"
 ) {
     @JvmField
     val CREATOR: Parcelable.Creator<Bug> = object : Parcelable.Creator<Bug> {

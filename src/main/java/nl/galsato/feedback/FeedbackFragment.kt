@@ -27,7 +27,7 @@ class FeedbackFragment : Fragment() {
         val composeView = ComposeView(requireContext())
         composeView.setContent {
             Feedback(
-                onStart = {
+                onNavigate = {
                     logSelectContent("contact_feedback", "contact_feedback_${it.id}")
                     activity?.setResult(
                         when (it) {
@@ -41,7 +41,7 @@ class FeedbackFragment : Fragment() {
                     )
                     activity?.finish()
                 },
-                onClose = {
+                onBack = {
                     requireActivity().finish()
                 },
             )
@@ -75,7 +75,7 @@ class FeedbackFragment : Fragment() {
             SubActivity.getStartIntent(
                 context = context,
                 fragment = FeedbackFragment(),
-                theme = R.style.AppTheme_v5_Feedback,
+                themeResId = R.style.AppTheme_v5_Feedback,
             )
     }
 }

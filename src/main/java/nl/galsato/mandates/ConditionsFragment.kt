@@ -24,7 +24,7 @@ class ConditionsFragment : AbstractDataBindingFragment<AbstractApp, FragmentCond
      * Scoped to the activity, not this fragment, so mode and addressIds are shared with the other
      * screens of the flow.
      */
-    private val mandatesViewModel: MandatesViewModel by viewModels { requireActivity() }
+    private val mandatesViewModel: MandatesViewModel by viewModels({ requireActivity() })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

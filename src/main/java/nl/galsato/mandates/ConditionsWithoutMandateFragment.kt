@@ -22,7 +22,7 @@ class ConditionsWithoutMandateFragment :
     /**
      * Shared with the activity, so mode and addressIds come from earlier screens.
      */
-    private val mandatesViewModel: MandatesViewModel by viewModels { requireActivity() }
+    private val mandatesViewModel: MandatesViewModel by viewModels({ requireActivity() })
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

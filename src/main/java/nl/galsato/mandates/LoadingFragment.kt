@@ -34,7 +34,7 @@ class LoadingFragment : AbstractDataBindingFragment<AbstractApp, FragmentLoading
         }
     }
 
-    private fun handleCall(resource: Resource<Array<String>>?) {
+    private fun handleCall(resource: Resource?) {
         // A null resource or any other status, such as loading, leaves the screen as it is.
         when (resource?.status) {
             ResourceStatus.SUCCESS -> requireActivity().run {

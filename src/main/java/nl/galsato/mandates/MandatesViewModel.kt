@@ -41,12 +41,12 @@ class MandatesViewModel(application: Application) : AndroidViewModel(application
 
     fun greeting(): LiveData<String> {
         val db = AbstractAccountDatabase.getInstance(getApplication<Application>(), AccountModule.requireActiveAccount())
-        return db.users().userLiveData
+        return db.users().getUserLiveData()
             .map { u: User? ->
                 if (u != null) {
                     // MKB users are always greeted by family name; others by first name, falling
                     // back to family name when the first name is null or blank.
-                    val name = if (u.isMKB()) {
+                    val name = if (u.isMKB) {
                         u.familyName
                     } else if (!u.firstName.isNullOrBlank()) {
                         u.firstName

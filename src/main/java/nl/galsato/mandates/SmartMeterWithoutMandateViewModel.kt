@@ -32,7 +32,7 @@ class SmartMeterWithoutMandateViewModel(application: Application) : AndroidViewM
                 val liveData = AbstractAccountDatabase.getInstance(
                     getApplication(),
                     value
-                ).meteringPoints().addressIdsForSmartMetersWithoutMandateLiveData
+                ).meteringPoints().getAddressIdsForSmartMetersWithoutMandateLiveData()
 
                 _addressIds.addSource(liveData) {
                     _addressIds.value = it

@@ -23,25 +23,23 @@ fun Navigation(
     openChat: (FaqItem) -> Unit,
     onChatStatusClicked: () -> Unit,
 ) {
+    val level: @Composable (FaqItem) -> Unit = { item ->
+        FaqQuestions(
+            title = item.question,
+            items = item.subItems,
+            chatStatusIndicator = chatStatusIndicator,
+            onBack = { if (!navController.popBackStack()) onBackPressed() },
+            onItemClick = { navController.navigate("faq/${it.id}") },
+            onChatClick = openChat,
+            onChatStatusClicked = onChatStatusClicked,
+        )
+    }
     NavHost(navController = navController, startDestination = FAQ_START) {
-        composable(FAQ_START) { FaqLevel(firstFaqItem) }
+        composable(FAQ_START) { level(firstFaqItem) }
         composable(FAQ_ROUTE) { entry ->
-            FaqLevel(entry.arguments?.getString(FAQ_ITEM_ID)?.toIntOrNull()?.let { firstFaqItem.find(it) } ?: firstFaqItem)
+            level(entry.arguments?.getString(FAQ_ITEM_ID)?.toIntOrNull()?.let { firstFaqItem.find(it) } ?: firstFaqItem)
         }
     }
-}
-
-@Composable
-private fun FaqLevel(item: FaqItem) {
-            FaqQuestions(
-                title = item.question,
-                items = item.subItems,
-                chatStatusIndicator = chatStatusIndicator,
-                onBack = { if (!navController.popBackStack()) onBackPressed() },
-                onItemClick = { navController.navigate("faq/${it.id}") },
-                onChatClick = openChat,
-                onChatStatusClicked = onChatStatusClicked,
-            )
 }
 
 internal fun FaqItem.find(id: Int): FaqItem? =

@@ -58,8 +58,7 @@ class CreateReportFragment : Hilt_CreateReportFragment() {
                     mode,
                     form
                 ),
-                resId = R.style.AppTheme_v5,
-                hasToolbar = false
+                themeResId = R.style.AppTheme_v5,
             )
         }
     }
@@ -93,6 +92,7 @@ class CreateReportFragment : Hilt_CreateReportFragment() {
         ViewOrRemoveAttachment()
     ) { result ->
         when (result) {
+            null -> Unit
             is ViewOrRemoveAttachmentResult.Remove -> viewModel.removeImage(result.uri)
             is ViewOrRemoveAttachmentResult.View ->
                 startActivity(
@@ -124,7 +124,7 @@ class CreateReportFragment : Hilt_CreateReportFragment() {
                 CreateReportScreen(
                     mode = arguments?.getParcelable(KEY_MODE) ?: Bug,
                     viewModel = viewModel,
-                    onEvent = { action ->
+                    onAction = { action ->
                         when (action) {
                             is CreateReportScreenAction.AddImage -> {
                                 photoPickerLauncher.launch(
@@ -137,8 +137,8 @@ class CreateReportFragment : Hilt_CreateReportFragment() {
                             is CreateReportScreenAction.SendReport -> {
                                 viewModel.sendReport(
                                     mode = arguments?.getParcelable(KEY_MODE) ?: Bug,
-                                    text = action.description,
-                                    uris = action.images
+                                    description = action.description,
+                                    images = action.images
                                 )
                             }
 
@@ -160,7 +160,7 @@ class CreateReportFragment : Hilt_CreateReportFragment() {
                             }
                         }
                     },
-                    navigateBack = {
+                    onReportSent = {
                         activity?.setResult(Activity.RESULT_OK)
                         activity?.finish()
                     }

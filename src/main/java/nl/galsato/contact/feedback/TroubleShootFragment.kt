@@ -72,7 +72,7 @@ class TroubleShootFragment : Hilt_TroubleShootFragment() {
             setContent {
                 GALSATOTheme {
 
-                    TroubleShootScreen(updateLauncher = updateLauncher) { action ->
+                    TroubleShootScreen(launcher = updateLauncher) { action ->
 
                         when (action) {
                             TroubleShootScreenAction.StartSync -> {
@@ -127,7 +127,7 @@ class TroubleShootFragment : Hilt_TroubleShootFragment() {
         fun getStartIntent(context: Context): Intent = SubActivity.getStartIntent(
             context,
             TroubleShootFragment::class,
-            themeStyle = R.style.AppTheme_v5,
+            themeResId = R.style.AppTheme_v5,
         )
     }
 }

@@ -32,15 +32,15 @@ class FaqRepositoryImpl : FaqRepository {
 
         //get classification and profile which are used for the categories endpoint
         val classification = when {
-            (requireActiveAccount().requireUserType() == UserType.PROSPECT) -> Classification.Prospect
+            (requireUserType(requireActiveAccount()) == UserType.PROSPECT) -> Classification.Prospect
             // The prospect check comes first, so a prospect account gets Prospect even when the
             // user is MKB.
-            user.isMKB() -> Classification.Mkb
+            user.isMKB -> Classification.Mkb
             else -> Classification.Consumer
         }
 
         return try {
-            val backendProfile = if (user.isMKB()) Profile.Mkb else Profile.Default
+            val backendProfile = if (user.isMKB) Profile.Mkb else Profile.Default
             val response = api.categories(classification, backendProfile)
             (response.result as List<Category>?) ?: emptyList()
         } catch (ex: Exception) {

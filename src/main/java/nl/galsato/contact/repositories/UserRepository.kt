@@ -11,5 +11,5 @@ interface UserRepository {
     /**
      * Returns an observable holder of the current user.
      */
-    fun getUser(): LiveData<User>
+    fun getUser(): LiveData<out User?>
 }

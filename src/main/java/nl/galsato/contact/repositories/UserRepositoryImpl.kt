@@ -9,7 +9,7 @@ import nl.galsato.shared.repositories.UserDataRepository
  */
 class UserRepositoryImpl: UserRepository {
 
-    override fun getUser(): LiveData<User> {
+    override fun getUser(): LiveData<out User?> {
         // Every caller gets the same shared LiveData, so all of them observe the same user.
         return UserDataRepository.userLiveData
     }

@@ -9,7 +9,7 @@ import nl.galsato.shared.persistance.entities.User
  */
 class UserRepositoryMock: UserRepository {
 
-    override fun getUser(): LiveData<User> {
+    override fun getUser(): LiveData<out User?> {
         // Emits one user with every field empty once an observer becomes active.
         return liveData<User>{
             emit(User("","","","","","","","","","",""))

@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import com.github.krottv.compose.sliders.ListenOnPressed
-import nl.galsato.compose.ui.theme.Ash
-import nl.galsato.compose.ui.theme.Snow
+import nl.galsato.compose.ui.theme.ash
+import nl.galsato.compose.ui.theme.snow
 import nl.galsato.ev.R
 
 /**
@@ -42,7 +42,7 @@ object ComposableSingletonsEvSavingsCalculator {
         { modifier, _, _, _, _ ->
             Spacer(
                 modifier = Modifier
-                    .background(Color.Snow.copy(alpha = 0.56f))
+                    .background(Color.snow.copy(alpha = 0.56f))
                     .height(2.dp)
                     .then(modifier)
             )
@@ -58,7 +58,7 @@ object ComposableSingletonsEvSavingsCalculator {
             painter = painterResource(R.drawable.ic_dragger),
             contentDescription = null,
             modifier = Modifier.padding(12.dp),
-            colorFilter = ColorFilter.tint(Color.Ash)
+            colorFilter = ColorFilter.tint(Color.ash)
         )
     }
 
@@ -89,7 +89,7 @@ object ComposableSingletonsEvSavingsCalculator {
         Icon(
             painter = painterResource(R.drawable.ic_question_mark),
             contentDescription = null,
-            tint = Color.Snow
+            tint = Color.snow
         )
     }
 }

@@ -30,7 +30,7 @@ object MandatesRepository : DefaultRepository() {
             val eans = AbstractAccountDatabase
                 .getInstance(context, account)
                 .meteringPoints()
-                .getSmartMeterEansForAddresses(*addressIds)
+                .getSmartMeterEansForAddresses(arrayOf(*addressIds))
 
             val approvals = api.setMandates(eans)
 

@@ -9,6 +9,21 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import kotlinx.coroutines.launch
 import nl.galsato.compose.GalsatoModalScaffold
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import nl.galsato.compose.GALSATORadioButton
+import nl.galsato.compose.GalsatoTextField
 
 @Composable
 fun ChargingStationPassScreenEntry(
@@ -73,10 +88,144 @@ fun ChargingStationPassScreen(
             is ChargingStationPassUiState.Success -> {
                 ChargingStationPassContent(
                     success = uiState,
-                    loading = livingInSouthHolland,
-                    onDismiss = { livingInSouthHolland = false },
+                    livingInSouthHolland = livingInSouthHolland,
+                    onLivingInSouthHolland = { livingInSouthHolland = !livingInSouthHolland },
                 )
             }
         }
+    }
+}
+
+/**
+ * Writes every edit straight into the shared data object; there is no local copy. Each text field
+ * hides the keyboard on Done, and the remember call keyed on keyboardController keeps the same
+ * lambda unless the controller changes. When no controller is present, hide is skipped.
+ */
+@Composable
+internal fun ChargingStationPassAddressInformationForm(data: FormData) {
+    // Observables
+    val keyboardController = LocalSoftwareKeyboardController.current
+
+    // UI
+    Column(
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        // weight(1f) on both buttons splits the row into equal halves.
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(16.dp),
+            verticalAlignment = Alignment.Top
+        ) {
+            // One boolean drives both buttons, so exactly one is always selected and "no choice"
+            // is not possible.
+            GALSATORadioButton(
+                modifier = Modifier.weight(1f),
+                selected = data.isMale,
+                text = "Meneer",
+                onSelect = { data.isMale = true }
+            )
+
+            GALSATORadioButton(
+                modifier = Modifier.weight(1f),
+                selected = !data.isMale,
+                text = "Mevrouw",
+                onSelect = { data.isMale = false }
+            )
+        }
+
+        // A null companyName is shown as an empty field. This field has no error flag, matching
+        // its optional label.
+        GalsatoTextField(
+            text = data.companyName ?: "",
+            label = "Bedrijfsnaam (optioneel)",
+            onTextChanged = { data.companyName = it },
+            singleLine = true,
+            colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.Transparent),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
+            keyboardActions = KeyboardActions(
+                onDone = remember<KeyboardActionScope.() -> Unit>(keyboardController) {
+                    { keyboardController?.hide() }
+                }
+            )
+        )
+
+        // Each edit clears firstNameError before storing the value, so an error shown from an
+        // earlier check disappears as soon as the user types.
+        GalsatoTextField(
+            text = data.firstName,
+            label = "Voornaam*",
+            onTextChanged = {
+                data.firstNameError = false
+                data.firstName = it
+            },
+            hasError = data.firstNameError,
+            singleLine = true,
+            colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.Transparent),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
+            keyboardActions = KeyboardActions(
+                onDone = remember<KeyboardActionScope.() -> Unit>(keyboardController) {
+                    { keyboardController?.hide() }
+                }
+            )
+        )
+
+        // The same rule applies here: any edit clears lastNameError.
+        GalsatoTextField(
+            text = data.lastName,
+            label = "Achternaam*",
+            onTextChanged = {
+                data.lastNameError = false
+                data.lastName = it
+            },
+            hasError = data.lastNameError,
+            singleLine = true,
+            colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.Transparent),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
+            keyboardActions = KeyboardActions(
+                onDone = remember<KeyboardActionScope.() -> Unit>(keyboardController) {
+                    { keyboardController?.hide() }
+                }
+            )
+        )
+
+        // Address fields use their own nested form data.
+        ChargingStationPassAddressForm(data.addressFormData)
+
+        // Any edit clears emailAddressError; no format is checked here.
+        GalsatoTextField(
+            text = data.emailAddress,
+            label = "E-mailadres*",
+            onTextChanged = {
+                data.emailAddressError = false
+                data.emailAddress = it
+            },
+            hasError = data.emailAddressError,
+            singleLine = true,
+            colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.Transparent),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
+            keyboardActions = KeyboardActions(
+                onDone = remember<KeyboardActionScope.() -> Unit>(keyboardController) {
+                    { keyboardController?.hide() }
+                }
+            )
+        )
+
+        // Any edit clears phoneNumberError; no format is checked here.
+        GalsatoTextField(
+            text = data.phoneNumber,
+            label = "Telefoonnummer*",
+            onTextChanged = {
+                data.phoneNumberError = false
+                data.phoneNumber = it
+            },
+            hasError = data.phoneNumberError,
+            singleLine = true,
+            colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.Transparent),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
+            keyboardActions = KeyboardActions(
+                onDone = remember<KeyboardActionScope.() -> Unit>(keyboardController) {
+                    { keyboardController?.hide() }
+                }
+            )
+        )
     }
 }

@@ -25,7 +25,7 @@ internal class SyncStatusRepoUsingDataStore(
             longPreferencesKey("sync_seen_in_trouble_shoot_screen_at")
     }
 
-    override fun getSyncInProgressWasSeen(): Flow<Boolean> {
+    override val syncInProgressWasSeen: Flow<Boolean> get() {
         // Seen means the stored time falls within cacheDuration before now. Now is read only when
         // the stored data emits, so the value won't turn false by itself once that window passes.
         return dataStore.data
@@ -52,7 +52,7 @@ internal class SyncStatusRepoUsingDataStore(
         }
     }
 
-    override fun getSyncIsBusy(): Flow<Boolean> {
+    override val syncIsBusy: Flow<Boolean> get() {
         return isBusy
     }
 

@@ -31,7 +31,7 @@ internal object `ComposableSingletons$CreateReportScreenKt` {
         CreateReportScreenContent(
             Bug,
             CreateReportViewState(
-                screenshots = listOf(
+                images = listOf(
                     Uri.EMPTY,
                     Uri.EMPTY,
                     Uri.EMPTY,
@@ -40,7 +40,6 @@ internal object `ComposableSingletons$CreateReportScreenKt` {
                     Uri.EMPTY,
                     Uri.EMPTY,
                 ),
-                selectedScreenshot = null,
             ),
             { },
         )

@@ -160,7 +160,7 @@ fun CreateReportScreenContent(
         GALSATOScreenHeader(
             modifier = fillWidthModifier,
             title = stringResource(id = feedbackMode.title),
-            onBackClick = { onAction(CreateReportScreenAction.NavigateBack) }
+            onBackClicked = { onAction(CreateReportScreenAction.NavigateBack) }
         )
         Text(
             stringResource(id = feedbackMode.text),
@@ -182,7 +182,7 @@ fun CreateReportScreenContent(
                 onAction(CreateReportScreenAction.ResetError)
             },
             isError = state.descriptionError != null,
-            errorMessage = state.descriptionError
+            errorText = state.descriptionError
         )
         Spacer(modifier = Modifier.height(32.dp))
         Text("Screenshots", modifier = mod, style = TextStyle.title14)
@@ -230,8 +230,7 @@ fun CreateReportScreenContent(
                 },
                 text = "Verstuur melding",
                 colors = GALSATOOnSurfaceButtonColors(),
-                isBusy = state.isBusy,
-                prefixIcon = null,
+                isLoading = state.isBusy,
             )
             Spacer(modifier = Modifier.height(24.dp))
         }
@@ -261,7 +260,7 @@ fun GALSATOScreenShotsElement(
             elevation = ButtonDefaults.elevation(
                 defaultElevation = 0.dp /* remove elevation*/
             ),
-            prefixIcon = {
+            endIcon = {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_plus),
                     contentDescription = "Add image",

@@ -55,7 +55,7 @@ class CreateReportViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // Reads the flag's current value once; later changes do not re-run the restore.
-            val wasManualCheckDone = manualCheckRepo.getWasManualCheckDone().first()
+            val wasManualCheckDone = manualCheckRepo.wasManualCheckDone.first()
             if (wasManualCheckDone) {
                 val flowStoredFeedbackForm = getStoredFeedbackForm()
                 _uiState.update {
@@ -116,7 +116,7 @@ class CreateReportViewModel @Inject constructor(
     }
 
     fun resetError() {
-        _uiState.update { it.copy(errorMessage = null) }
+        _uiState.update { it.copy(descriptionError = null) }
     }
 
     /**
@@ -130,7 +130,7 @@ class CreateReportViewModel @Inject constructor(
             // Whitespace-only text also counts as blank and is reported through the state, not as
             // an event.
             if (description.isBlank()) {
-                _uiState.update { it.copy(errorMessage = "Dit veld is verplicht om je melding te voltooien") }
+                _uiState.update { it.copy(descriptionError = "Dit veld is verplicht om je melding te voltooien") }
                 return@launch
             }
             if (!context.hasInternet()) {
@@ -139,11 +139,11 @@ class CreateReportViewModel @Inject constructor(
             }
 
             // Every path past this point reaches the reset to false below, on success or failure.
-            _uiState.update { it.copy(isLoading = true) }
+            _uiState.update { it.copy(isBusy = true) }
             val form = createBugFeedbackForm(
                 mode = mode,
                 description = description,
-                attachments = images
+                images = images
             )
 
             sendFeedbackForm(form).onSuccess {
@@ -157,7 +157,7 @@ class CreateReportViewModel @Inject constructor(
                 _uiEvent.emit(CreateReportEvent.ReportSendFailed)
             }
 
-            _uiState.update { it.copy(isLoading = false) }
+            _uiState.update { it.copy(isBusy = false) }
         }
     }
 
@@ -174,7 +174,7 @@ class CreateReportViewModel @Inject constructor(
             val form = createBugFeedbackForm(
                 mode = mode,
                 description = description,
-                attachments = images
+                images = images
             )
             storeFeedbackForm(form)
         }

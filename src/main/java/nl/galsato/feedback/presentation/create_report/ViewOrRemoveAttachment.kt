@@ -14,7 +14,7 @@ class ViewOrRemoveAttachment : ActivityResultContract<Uri, ViewOrRemoveAttachmen
         return BottomSheetFragmentActivity.getStartIntent(
             context = context,
             fragment = AttachmentBottomSheetFragment.newInstance(input),
-            titleResource = 200,
+            peakHeightDP = 200,
         )
     }
 

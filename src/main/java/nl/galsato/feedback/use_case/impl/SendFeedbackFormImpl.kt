@@ -34,7 +34,7 @@ class SendFeedbackFormImpl @Inject constructor(
             // is not returned as a failed Result.
             val account = requireNotNull(getActiveAccount().firstOrNull())
             val api = apiFactory.build(account.asAndroidAccount())
-                .create<FeedbackAPI>()
+                .create(FeedbackAPI::class.java)
 
             try {
                 // Booleans are sent as "1" or "0", and a null screen or description as an empty
@@ -44,12 +44,12 @@ class SendFeedbackFormImpl @Inject constructor(
                     login = if (form.login) "1".toRequestBody(textPlain) else "0".toRequestBody(textPlain),
                     reinstall = if (form.reinstall) "1".toRequestBody(textPlain) else "0".toRequestBody(textPlain),
                     screen = (form.screen ?: "").toRequestBody(textPlain),
-                    extra = (form.description ?: "").toRequestBody(textPlain),
-                    platform = "Android".toRequestBody(textPlain),
-                    fw = Build.VERSION.RELEASE.toRequestBody(textPlain),
-                    app = "5.24.6 (336)".toRequestBody(textPlain),
-                    version = Build.DEVICE.toRequestBody(textPlain),
-                    parts = form.getAttachmentsAsParts(context)
+                    description = (form.description ?: "").toRequestBody(textPlain),
+                    os = "Android".toRequestBody(textPlain),
+                    osVersion = Build.VERSION.RELEASE.toRequestBody(textPlain),
+                    appVersion = "5.24.6 (336)".toRequestBody(textPlain),
+                    device = Build.DEVICE.toRequestBody(textPlain),
+                    attachments = form.getAttachmentsAsParts(context)
                 )
 
                 // A returned response alone is not enough; only status "ok" counts as sent.

@@ -54,7 +54,6 @@ class MerPeriodsFragment : Hilt_MerPeriodsFragment() {
                 activity,
                 MerPeriodsFragment::class,
                 theme = R.style.AppTheme_v5,
-                parseArguments = false,
             )
         }
     }

@@ -218,12 +218,10 @@ fun MerPeriodsPreview() {
             merItems = listOf(
                 MerItem(
                     startDate = "2025-01-01",
-                    endDate = "2025-01-31",
                     id = "1"
                 ),
                 MerItem(
                     startDate = "2025-02-01",
-                    endDate = "2025-02-28",
                     id = "2"
                 )
             ),

@@ -39,7 +39,7 @@ class MerPeriodsViewModel @Inject constructor(
             // list.
             getMerPeriods.invoke().collect{merPeriods->
                 _uiState.update { currentPeriodState ->
-                    currentPeriodState.copy(merPeriods = merPeriods)
+                    currentPeriodState.copy(merItems = merPeriods)
                 }
             }
         }

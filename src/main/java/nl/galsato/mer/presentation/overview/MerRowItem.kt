@@ -8,6 +8,6 @@ import nl.galsato.shared.persistance.entities.MerItem
 data class MerRowItem(
     val isYearLabel: Boolean=false,
     val yearTitle: String = "",
-    val merItem: MerItem?,
+    val merItem: MerItem? = null,
     var isLoading: Boolean = false
 )

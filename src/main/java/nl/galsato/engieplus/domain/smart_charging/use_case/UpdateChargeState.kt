@@ -9,7 +9,7 @@ class UpdateChargeState @Inject constructor(
     private val repository: ChargeStateRepository,
     private val getVehicle: GetVehicle,
 ) {
-    suspend operator fun invoke(): Result<ChargeState> {
+    suspend operator fun invoke(): Result<ChargeState?> {
         // firstOrNull takes one emission and stops collecting; an empty flow or a null vehicle
         // yields a failure instead of throwing.
         val vehicleId = getVehicle().firstOrNull()?.id

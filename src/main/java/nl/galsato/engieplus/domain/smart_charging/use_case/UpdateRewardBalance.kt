@@ -6,5 +6,5 @@ interface UpdateRewardBalance {
     /**
      * Unlike GetRewardBalance, a successful Result always carries a non-null balance.
      */
-    suspend operator fun invoke(): Result<RewardBalance>
+    suspend operator fun invoke(): Result<RewardBalance?>
 }

@@ -10,7 +10,7 @@ class UpdateVehicle @Inject constructor(
     /**
      * Passes straight through to the repository; its Result comes back unchanged.
      */
-    suspend operator fun invoke(): Result<Vehicle> {
+    suspend operator fun invoke(): Result<Vehicle?> {
         return repository.updateVehicle()
     }
 }

@@ -3,11 +3,11 @@ package nl.galsato.engieplus.presentation.smart_charging.session
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 
-import nl.galsato.compose.ui.theme.Ash
-import nl.galsato.compose.ui.theme.Aqua
-import nl.galsato.compose.ui.theme.Emerald
-import nl.galsato.compose.ui.theme.Peach
-import nl.galsato.compose.ui.theme.Warning
+import nl.galsato.compose.ui.theme.ash
+import nl.galsato.compose.ui.theme.aqua
+import nl.galsato.compose.ui.theme.emerald
+import nl.galsato.compose.ui.theme.peach
+import nl.galsato.compose.ui.theme.warning
 import nl.galsato.engieplus.presentation.R
 
 /**
@@ -32,7 +32,7 @@ sealed interface ChargingSessionCardStatus {
         override val subTitle: AnnotatedString
     ) : ChargingSessionCardStatus {
         override val iconResId: Int = R.drawable.ic_charging_cable_green
-        override val titleColor: Color = Color.Emerald
+        override val titleColor: Color = Color.emerald
         override val titleIconResId: Int = R.drawable.ic_state_charging
     }
 
@@ -41,7 +41,7 @@ sealed interface ChargingSessionCardStatus {
         override val subTitle: AnnotatedString
     ) : ChargingSessionCardStatus {
         override val iconResId: Int = R.drawable.ic_charging_cable_blue
-        override val titleColor: Color = Color.Aqua
+        override val titleColor: Color = Color.aqua
         override val titleIconResId: Int = R.drawable.ic_state_charging_ready
     }
 
@@ -54,7 +54,7 @@ sealed interface ChargingSessionCardStatus {
          */
         override val iconResId: Int? = null
         override val titleIconResId: Int? = null
-        override val titleColor: Color = Color.Ash
+        override val titleColor: Color = Color.ash
     }
 
     class FastCharging(
@@ -62,7 +62,7 @@ sealed interface ChargingSessionCardStatus {
         override val subTitle: AnnotatedString
     ) : ChargingSessionCardStatus {
         override val iconResId: Int = R.drawable.ic_charging_cable_orange
-        override val titleColor: Color = Color.Peach
+        override val titleColor: Color = Color.peach
         override val titleIconResId: Int = R.drawable.ic_state_charging_fast
     }
 
@@ -71,7 +71,7 @@ sealed interface ChargingSessionCardStatus {
         override val subTitle: AnnotatedString
     ) : ChargingSessionCardStatus {
         override val iconResId: Int = R.drawable.ic_charging_cable_red
-        override val titleColor: Color = Color.Warning
+        override val titleColor: Color = Color.warning
         override val titleIconResId: Int = R.drawable.ic_error
     }
 }

@@ -23,9 +23,9 @@ class GetTroubleStepsStatusesImpl @Inject constructor(
         // new snapshot whenever any one of them changes.
         return combine(
             getUpdateInfo(),
-            syncStatusRepo.getSyncInProgressWasSeen(),
-            syncStatusRepo.getSyncIsBusy(),
-            manualCheckRepo.getWasManualCheckDone(),
+            syncStatusRepo.syncInProgressWasSeen,
+            syncStatusRepo.syncIsBusy,
+            manualCheckRepo.wasManualCheckDone,
         ) { type, syncInProgressWasSeen, syncIsBusy, wasManualCheckDone ->
             TroubleSteps(
                 appUpdate = TroubleStep.AppUpdate(type),

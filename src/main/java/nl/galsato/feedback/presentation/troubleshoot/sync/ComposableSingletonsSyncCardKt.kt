@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 object `ComposableSingletons$SyncCardKt` {
   // Sync card shown in its syncing state, with a no-op action
   internal val lambda_1: @Composable () -> Unit = {
-    SyncCardContent(isSyncing = true) {}
+    SyncCardContent(isSynchronizing = true) {}
   }
 }

@@ -22,7 +22,7 @@ class GetUsagesAndTariffsImpl @Inject constructor(private val accountRepository:
                         // with any other letter leave the result untouched.
                         when (mp.type[0].uppercase()) {
                             "E" -> {
-                                singleTariff = mp.singleTariff
+                                isSingleTariff = mp.singleTariff
                                 // With a single tariff only the peak fields are filled and the
                                 // normal fields stay null. Otherwise peak holds the normal rate
                                 // and normal holds the low rate.

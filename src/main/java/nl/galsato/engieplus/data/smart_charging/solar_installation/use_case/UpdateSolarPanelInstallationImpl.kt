@@ -13,7 +13,7 @@ public class UpdateSolarPanelInstallationImpl @Inject constructor(
     * Takes only the location id; the repository decides what is refreshed, and its Result is
     * returned as is.
     */
-   override suspend fun invoke(chargingLocationId: String): Result<SolarPanelInstallation> {
+   override suspend fun invoke(chargingLocationId: String): Result<SolarPanelInstallation?> {
       return solarPanelInstallationRepo.updateSolarPanelInstallation(chargingLocationId)
    }
 }

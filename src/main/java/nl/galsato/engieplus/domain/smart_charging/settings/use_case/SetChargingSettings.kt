@@ -6,5 +6,5 @@ interface SetChargingSettings {
     /**
      * Replaces the whole object, so single-field changes copy current settings first.
      */
-    suspend operator fun invoke(settings: ChargingSettings): Result<ChargingSettings>
+    suspend operator fun invoke(settings: ChargingSettings): Result<ChargingSettings?>
 }

@@ -6,5 +6,5 @@ interface UpdateChargingSettings {
     /**
      * Takes no input; the result holds the produced settings or the failure.
      */
-    suspend operator fun invoke(): Result<ChargingSettings>
+    suspend operator fun invoke(): Result<ChargingSettings?>
 }

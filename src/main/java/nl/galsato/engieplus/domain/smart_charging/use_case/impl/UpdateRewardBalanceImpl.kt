@@ -11,7 +11,7 @@ internal class UpdateRewardBalanceImpl @Inject constructor(private val repositor
     /**
      * Any failure reaches the caller unchanged in the returned Result, with no retry here.
      */
-    override suspend operator fun invoke(): Result<RewardBalance> {
+    override suspend operator fun invoke(): Result<RewardBalance?> {
         return (repository.updateRewardBalance())
     }
 }

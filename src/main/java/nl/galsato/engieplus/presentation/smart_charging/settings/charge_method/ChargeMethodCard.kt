@@ -26,7 +26,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import nl.galsato.compose.GALSATOAlertDialog
 import nl.galsato.compose.GALSATOButton
 import nl.galsato.compose.aquaGALSATOColors
-import nl.galsato.compose.ui.theme.Title24
+import nl.galsato.compose.ui.theme.title24
 import nl.galsato.engieplus.domain.smart_charging.settings.model.ChargingMethod
 import nl.galsato.engieplus.presentation.smart_charging.settings.CardTitle
 import nl.galsato.engieplus.presentation.smart_charging.settings.ClickableRow
@@ -169,7 +169,7 @@ internal fun EditChargeMethodLayout(
             Text(
                 "Laadwijze",
                 modifier = Modifier.padding(horizontal = 16.dp),
-                style = TextStyle.Title24,
+                style = TextStyle.title24,
             )
 
             Spacer(modifier = Modifier.height(32.dp))

@@ -53,15 +53,15 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import nl.galsato.compose.GALSATOAlertDialog
 import nl.galsato.compose.GALSATOButton
 import nl.galsato.compose.aquaGALSATOColors
-import nl.galsato.compose.ui.theme.Aluminium
-import nl.galsato.compose.ui.theme.Aqua
-import nl.galsato.compose.ui.theme.Ash
-import nl.galsato.compose.ui.theme.BodySmallRegular
+import nl.galsato.compose.ui.theme.aluminium
+import nl.galsato.compose.ui.theme.aqua
+import nl.galsato.compose.ui.theme.ash
+import nl.galsato.compose.ui.theme.bodySmallRegular
 import nl.galsato.compose.ui.theme.GALSATOTheme
-import nl.galsato.compose.ui.theme.GunMetal
-import nl.galsato.compose.ui.theme.Sky
-import nl.galsato.compose.ui.theme.Title14
-import nl.galsato.compose.ui.theme.Title24
+import nl.galsato.compose.ui.theme.gunMetal
+import nl.galsato.compose.ui.theme.sky
+import nl.galsato.compose.ui.theme.title14
+import nl.galsato.compose.ui.theme.title24
 import nl.galsato.engieplus.domain.smart_charging.settings.model.ChargingMethod
 import nl.galsato.engieplus.presentation.R
 import nl.galsato.engieplus.presentation.smart_charging.settings.CardTitle
@@ -138,7 +138,7 @@ fun ChargeSchemaCardContent(
                         },
                     painter = painterResource(id = R.drawable.ic_question_circle),
                     contentDescription = "Meer info laadinstellingen",
-                    tint = Color.Ash
+                    tint = Color.ash
                 )
             }
             Spacer(modifier = Modifier.height(12.dp))
@@ -281,14 +281,14 @@ fun EditChargeGoalContent(
             Text(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                 text = "Laaddoel",
-                style = TextStyle.Title24
+                style = TextStyle.title24
             )
             Spacer(modifier = Modifier.height(8.dp))
             Text(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                 text = "Hoe ver moet je auto opgeladen zijn na de laadsessie?",
-                color = Color.GunMetal,
-                style = TextStyle.Title14
+                color = Color.gunMetal,
+                style = TextStyle.title14
             )
             Spacer(modifier = Modifier.height(16.dp))
             Row(
@@ -305,14 +305,14 @@ fun EditChargeGoalContent(
                     },
                     valueRange = 0.5f..1f,
                     colors = SliderDefaults.colors(
-                        activeTrackColor = Color.Aqua,
-                        inactiveTrackColor = Color.Sky
+                        activeTrackColor = Color.aqua,
+                        inactiveTrackColor = Color.sky
                     ),
                     thumb = {
                         Box(
                             modifier = Modifier
                                 .size(20.dp)
-                                .background(Color.Aqua, CircleShape)
+                                .background(Color.aqua, CircleShape)
                         )
                     }
                 )
@@ -321,7 +321,7 @@ fun EditChargeGoalContent(
                         .padding(end = 16.dp)
                         .width(80.dp)
                         .height(48.dp)
-                        .border(1.dp, if (hasError) Color.Red else Color.Aluminium, RoundedCornerShape(8.dp))
+                        .border(1.dp, if (hasError) Color.Red else Color.aluminium, RoundedCornerShape(8.dp))
                         .align(Alignment.CenterVertically)
                 ) {
                     BasicTextField(
@@ -336,7 +336,7 @@ fun EditChargeGoalContent(
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Decimal
                         ),
-                        textStyle = TextStyle.Title24.copy(
+                        textStyle = TextStyle.title24.copy(
                             textAlign = TextAlign.End
                         )
                     )
@@ -345,8 +345,8 @@ fun EditChargeGoalContent(
                             .width(20.dp)
                             .padding(top = 18.dp),
                         text = "%",
-                        color = Color.Ash,
-                        style = TextStyle.BodySmallRegular
+                        color = Color.ash,
+                        style = TextStyle.bodySmallRegular
                     )
                 }
             }
@@ -412,14 +412,14 @@ fun EditMinimumChargeContent(
             Text(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                 text = "Direct laden",
-                style = TextStyle.Title24
+                style = TextStyle.title24
             )
             Spacer(modifier = Modifier.height(8.dp))
             Text(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                 text = "Tot welk percentage moet je auto zo snel mogelijk opgeladen worden?",
-                color = Color.GunMetal,
-                style = TextStyle.Title14
+                color = Color.gunMetal,
+                style = TextStyle.title14
             )
             Spacer(modifier = Modifier.height(16.dp))
             Row(
@@ -437,14 +437,14 @@ fun EditMinimumChargeContent(
                     },
                     valueRange = 0f..(maximum/100f),
                     colors = SliderDefaults.colors(
-                        activeTrackColor = Color.Aqua,
-                        inactiveTrackColor = Color.Sky
+                        activeTrackColor = Color.aqua,
+                        inactiveTrackColor = Color.sky
                     ),
                     thumb = {
                         Box(
                             modifier = Modifier
                                 .size(20.dp)
-                                .background(Color.Aqua, CircleShape)
+                                .background(Color.aqua, CircleShape)
                         )
                     }
                 )
@@ -453,7 +453,7 @@ fun EditMinimumChargeContent(
                         .padding(end = 16.dp)
                         .width(80.dp)
                         .height(48.dp)
-                        .border(1.dp, if (hasError) Color.Red else Color.Aluminium, RoundedCornerShape(8.dp))
+                        .border(1.dp, if (hasError) Color.Red else Color.aluminium, RoundedCornerShape(8.dp))
                         .align(Alignment.CenterVertically)
                 ) {
                     BasicTextField(
@@ -468,7 +468,7 @@ fun EditMinimumChargeContent(
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Decimal
                         ),
-                        textStyle = TextStyle.Title24.copy(
+                        textStyle = TextStyle.title24.copy(
                             textAlign = TextAlign.End
                         )
                     )
@@ -477,8 +477,8 @@ fun EditMinimumChargeContent(
                             .width(20.dp)
                             .padding(top = 18.dp),
                         text = "%",
-                        color = Color.Ash,
-                        style = TextStyle.BodySmallRegular
+                        color = Color.ash,
+                        style = TextStyle.bodySmallRegular
                     )
                 }
             }
@@ -544,14 +544,14 @@ fun EditGoalTimeContent(
             Text(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                 text = "Tijdstip",
-                style = TextStyle.Title24
+                style = TextStyle.title24
             )
             Spacer(modifier = Modifier.height(8.dp))
             Text(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                 text = "Hoe laat moet je auto opgeladen zijn?",
-                color = Color.GunMetal,
-                style = TextStyle.Title14
+                color = Color.gunMetal,
+                style = TextStyle.title14
             )
             Spacer(modifier = Modifier.height(32.dp))
             TimePicker(
@@ -559,10 +559,10 @@ fun EditGoalTimeContent(
                     .align(Alignment.CenterHorizontally),
                 state = clockState,
                 colors = TimePickerDefaults.colors(
-                    clockDialColor = Color.Sky,
-                    selectorColor = Color.Aqua,
-                    timeSelectorSelectedContainerColor = Color.Aqua,
-                    timeSelectorUnselectedContainerColor = Color.Sky
+                    clockDialColor = Color.sky,
+                    selectorColor = Color.aqua,
+                    timeSelectorSelectedContainerColor = Color.aqua,
+                    timeSelectorUnselectedContainerColor = Color.sky
                 )
             )
             Spacer(modifier = Modifier.height(40.dp))

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
-import nl.galsato.compose.ui.theme.Ash
+import nl.galsato.compose.ui.theme.ash
 
 /**
  * Reads state.value on each composition. Row taps only send actions through onAction and never
@@ -40,7 +40,7 @@ internal fun AnimatedVisibilityScope.SolarPanelSettingsScreenContent(
         )
         // The divider is indented 16dp and half-transparent, and it separates only the two basic
         // rows.
-        Divider(color = Color.Ash.copy(alpha = 0.5f), thickness = 1.dp, startIndent = 16.dp)
+        Divider(color = Color.ash.copy(alpha = 0.5f), thickness = 1.dp, startIndent = 16.dp)
         SolarSettingRow(
             modifier = Modifier.semantics(mergeDescendants = false) { orientationSemantics() },
             titleText = "Ori\u00ebntatie",

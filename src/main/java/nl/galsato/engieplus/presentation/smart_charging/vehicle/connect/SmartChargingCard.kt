@@ -15,10 +15,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import nl.galsato.compose.GalsatoCard
 import nl.galsato.compose.tools.defaultContentConstraints
-import nl.galsato.compose.ui.theme.Ash
+import nl.galsato.compose.ui.theme.ash
 import nl.galsato.compose.ui.theme.GALSATOTheme
-import nl.galsato.compose.ui.theme.Haze
-import nl.galsato.compose.ui.theme.Snow
+import nl.galsato.compose.ui.theme.haze
+import nl.galsato.compose.ui.theme.snow
 import nl.galsato.compose.ui.theme.bodyLargeRegular
 import nl.galsato.compose.ui.theme.title16
 
@@ -54,7 +54,7 @@ fun SmartChargingCard(
                 Color(0xFF5D6173).copy(alpha = 0.24f)
             )
         ),
-        outsideBackground = Color.Snow,
+        outsideBackground = Color.snow,
         onTopClick = onClick,
         content = {
             Spacer(modifier = Modifier.height(32.dp))
@@ -65,7 +65,7 @@ fun SmartChargingCard(
                 modifier = Modifier
                     .defaultContentConstraints()
                     .padding(top = 16.dp),
-                color = Color.Haze,
+                color = Color.haze,
                 textAlign = TextAlign.Center,
                 style = TextStyle.title16
             )
@@ -75,7 +75,7 @@ fun SmartChargingCard(
                 modifier = Modifier
                     .defaultContentConstraints()
                     .padding(top = 16.dp, bottom = 24.dp),
-                color = Color.Ash,
+                color = Color.ash,
                 textAlign = TextAlign.Center,
                 style = TextStyle.bodyLargeRegular
             )

@@ -15,7 +15,7 @@ class GetChargingSettingsImpl @Inject constructor(
     /**
      * Returns the repository's flow as is, with no mapping or defaults added here.
      */
-    override operator fun invoke(): Flow<ChargingSettings> {
+    override operator fun invoke(): Flow<ChargingSettings?> {
         return chargingSettingRepository.getChargingSettings()
     }
 }

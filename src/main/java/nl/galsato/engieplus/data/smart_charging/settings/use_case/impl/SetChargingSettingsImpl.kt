@@ -17,7 +17,7 @@ class SetChargingSettingsImpl @Inject constructor(
      */
     override suspend operator fun invoke(
         settings: ChargingSettings
-    ): Result<ChargingSettings> {
+    ): Result<ChargingSettings?> {
         return chargingSettingRepository.setChargingSettings(settings)
     }
 

@@ -17,7 +17,7 @@ class UpdateChargingSettingsImpl @Inject constructor(
     private val createDefaultChargingSettings: CreateDefaultChargingSettings
 ) : UpdateChargingSettings {
 
-    override suspend operator fun invoke(): Result<ChargingSettings> {
+    override suspend operator fun invoke(): Result<ChargingSettings?> {
         val apiResult = chargingSettingRepository.updateChargingSettings()
 
         // On success the repository's Result is returned as is.

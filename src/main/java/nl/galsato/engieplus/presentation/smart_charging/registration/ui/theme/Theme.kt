@@ -6,13 +6,13 @@ import androidx.compose.ui.graphics.Color
 
 import nl.galsato.compose.ui.theme.GALSATOShapes
 import nl.galsato.compose.ui.theme.GALSATOTypography
-import nl.galsato.compose.ui.theme.Ash
-import nl.galsato.compose.ui.theme.Aqua
-import nl.galsato.compose.ui.theme.GunMetal
-import nl.galsato.compose.ui.theme.Haze
-import nl.galsato.compose.ui.theme.LightGrey
-import nl.galsato.compose.ui.theme.Night
-import nl.galsato.compose.ui.theme.Snow
+import nl.galsato.compose.ui.theme.ash
+import nl.galsato.compose.ui.theme.aqua
+import nl.galsato.compose.ui.theme.gunMetal
+import nl.galsato.compose.ui.theme.haze
+import nl.galsato.compose.ui.theme.lightGrey
+import nl.galsato.compose.ui.theme.night
+import nl.galsato.compose.ui.theme.snow
 
 @Composable
 fun RegistrationTheme(
@@ -22,13 +22,13 @@ fun RegistrationTheme(
     // transparent background lets whatever the parent draws show through.
     MaterialTheme(
         colors = MaterialTheme.colors.copy(
-            primary = Color.Snow,
-            primaryVariant = Color.Ash,
-            secondary = Color.Haze,
+            primary = Color.snow,
+            primaryVariant = Color.ash,
+            secondary = Color.haze,
             background = Color.Transparent,
 
-            onPrimary = Color.GunMetal,
-            onBackground = Color.Snow
+            onPrimary = Color.gunMetal,
+            onBackground = Color.snow
         ),
         typography = GALSATOTypography(),
         shapes = GALSATOShapes,
@@ -43,11 +43,11 @@ fun RegistrationBottomSheetTheme(
     // Colors not set here, such as onBackground, keep the surrounding theme's values.
     MaterialTheme(
         colors = MaterialTheme.colors.copy(
-            background = Color.LightGrey,
-            primary = Color.Night,
-            primaryVariant = Color.Aqua,
-            secondary = Color.Ash,
-            onPrimary = Color.Snow
+            background = Color.lightGrey,
+            primary = Color.night,
+            primaryVariant = Color.aqua,
+            secondary = Color.ash,
+            onPrimary = Color.snow
         ),
         typography = GALSATOTypography(),
         shapes = GALSATOShapes,
