@@ -60,10 +60,10 @@ class ConfirmStepContent(
             depositAmount.value,
             areTermsAccepted.value,
             isLoading.value,
-            onBackClicked = {
+            onBack = {
                 navController.popBackStack()
             },
-            onYondERegisterClicked = {
+            onNext = {
                 stepsViewModel.send()
             },
             onConditionsClicked = {
@@ -72,10 +72,10 @@ class ConfirmStepContent(
             onTermsAccepted = {
                 areTermsAccepted.value = it
             },
-            onDepositChanged = {
+            onDepositAmountChanged = {
                 depositAmount.value = it
             },
-            contractExtensionSettings.value
+            contractExtensionSettings = contractExtensionSettings.value
         )
     }
 }

@@ -40,19 +40,19 @@ class ContractExtensionActivity :
             // RESULT_OK.
             ContractExtensionNav(
                 contractExtensionRepo = contractExtensionRepo,
-                onDone = {
+                onFinish = {
                     setResult(Activity.RESULT_OK)
                     finish()
                 },
-                onExit = {
+                onClose = {
                     logEvent("contract_offer_cancelled")
                     finish()
                 },
-                onShowContact = {
+                onContact = {
                     setResult(RESULT_SHOW_CONTACT)
                     finish()
                 },
-                openWebsite = { url -> openWebsite(url) }
+                onLinkClicked = { url -> openWebsite(url) }
             )
         }
     }

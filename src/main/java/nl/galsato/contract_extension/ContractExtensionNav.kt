@@ -49,12 +49,12 @@ fun ContractExtensionNav(
     // Runs on every recomposition, so the view model always holds the latest settings.
     confirmContractOfferViewModel.setContractExtensionSettings(contractExtensionSettings)
 
-    // Rebuilt when the products change. Products are sorted by their order field, and an absent
+    // Rebuilt when the products change. Products are sorted by their option number, and an absent
     // offer gives empty lists.
     val offersPagerState by remember(extensionOffer?.products) {
         derivedStateOf {
             OffersPagerUIState(
-                products = extensionOffer?.products?.sortedBy { it.order } ?: listOf(),
+                offers = extensionOffer?.products?.sortedWith(ProductOptionNumberComparator()) ?: listOf(),
                 connections = extensionOffer?.targetedCustomer?.address?.connections ?: listOf()
             )
         }

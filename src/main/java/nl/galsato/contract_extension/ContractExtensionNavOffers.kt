@@ -21,8 +21,8 @@ internal fun AnimatedContentScope.ContractExtensionNavOffers(
     onClose: () -> Unit,
     context: Context,
     extensionOffer: State<ExtensionOffer?>,
-    contractExtensionSettings: State<ContractExtensionSettings?>,
-    pagerState: State<OffersPagerUIState?>,
+    contractExtensionSettings: State<ContractExtensionSettings>,
+    pagerState: State<OffersPagerUIState>,
     navController: NavHostController,
 ) {
     // Keyed on Unit, so the screen view is logged once per entry into composition, not on every
@@ -45,12 +45,12 @@ internal fun AnimatedContentScope.ContractExtensionNavOffers(
         { product ->
             logSelectContent("extension_product_offer_price_structure", product.title ?: "")
             // The selection is stored before navigating so the destination can read it.
-            stepsViewModel.selectedProduct = product.id
+            stepsViewModel.setSelectedProduct(product.id)
             navController.navigate("price")
         },
         { selectedProduct ->
             logSelectContent("extension_product_offer", selectedProduct.title ?: "")
-            stepsViewModel.selectedProduct = selectedProduct.id
+            stepsViewModel.setSelectedProduct(selectedProduct.id)
             // Reads the state at click time rather than the offer captured during composition.
             val selectedOffer = extensionOffer.value
             // Only contract offers use the dedicated confirm route; a null offer falls back to

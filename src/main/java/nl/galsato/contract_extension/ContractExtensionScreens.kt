@@ -3,8 +3,13 @@ package nl.galsato.contract_extension
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -13,8 +18,14 @@ import nl.galsato.contract_extension.network.model.Product
 import nl.galsato.contract_extension.model.PaymentMethod
 import nl.galsato.contract_extension.offers.OffersPagerUIState
 import nl.galsato.contract_extension.steps.ErrorStep
+import nl.galsato.contract_extension.steps.FinishStep
 import nl.galsato.contract_extension.steps.StepsViewModel
+import nl.galsato.contract_extension.steps.confirm.ConfirmContractOfferStep
+import nl.galsato.contract_extension.steps.confirm.ConfirmContractOfferStepAction
+import nl.galsato.contract_extension.steps.confirm.ConfirmContractOfferViewModel
+import nl.galsato.contract_extension.steps.confirm.ConfirmViewAction
 import nl.galsato.shared.RequestState
+import nl.galsato.shared.analytics.AnalyticsHelper
 
 /*
  * The destinations of ContractExtensionNav. Each hands the values of the NavHost to the screen
@@ -91,6 +102,67 @@ internal fun AnimatedContentScope.ContractExtensionTermsScreen(
     navController: NavHostController,
 ) {
     TermsDestination(context, contractExtensionRepo, stepsViewModel, navController)(this, currentEntry())
+}
+
+/**
+ * The confirm form of a contract offer. The shared view model gets the selected product and the
+ * customer; sending, the conditions and links go to the steps view model and the NavHost.
+ */
+@Composable
+internal fun ContractExtensionConfirmOfferScreen(
+    confirmContractOfferViewModel: ConfirmContractOfferViewModel,
+    stepsViewModel: StepsViewModel,
+    selectedProduct: Product?,
+    isLoading: MutableState<Boolean>,
+    navController: NavHostController,
+    onConditionsClicked: (PaymentMethod?) -> Unit,
+    onLinkClicked: (url: String) -> Unit,
+) {
+    val targetedCustomer by stepsViewModel.targetedCustomer.collectAsState(initial = null)
+    LaunchedEffect(selectedProduct) {
+        selectedProduct?.let { confirmContractOfferViewModel.setSelectedProduct(it) }
+    }
+    LaunchedEffect(targetedCustomer) {
+        targetedCustomer?.let { confirmContractOfferViewModel.setTargetedCustomer(it) }
+    }
+    val viewState by confirmContractOfferViewModel.viewState.collectAsStateWithLifecycle()
+
+    ConfirmContractOfferStep(viewState.copy(isLoading = isLoading.value)) { action ->
+        when (action) {
+            ConfirmViewAction.GoBack -> navController.popBackStack()
+            is ConfirmViewAction.Send -> stepsViewModel.send(action.viewState)
+            is ConfirmViewAction.ShowConditions -> onConditionsClicked(action.paymentMethod)
+            ConfirmViewAction.ShowUrgentRegistrationInfo -> onLinkClicked(URGENT_REGISTRATION_INFO_URL)
+            is ConfirmViewAction.AcceptConditions ->
+                confirmContractOfferViewModel.updateState(viewState.copy(areTermsAccepted = action.accepted))
+            is ConfirmViewAction.ChangeDepositAmount -> {
+                stepsViewModel.depositAmount.value = action.amount
+                confirmContractOfferViewModel.updateState(viewState.copy(depositAmount = action.amount))
+            }
+            is ConfirmViewAction.UpdateState -> confirmContractOfferViewModel.updateState(action.viewState)
+            // Handled inside the step itself.
+            is ConfirmContractOfferStepAction -> Unit
+        }
+    }
+}
+
+// The page on urgent registrations that the app's remote config defaults link to.
+private const val URGENT_REGISTRATION_INFO_URL = "https://www.voltara.example/klantenservice/overige-zaken/spoedaanmelding"
+
+@Composable
+internal fun ContractExtensionFinishScreen(
+    stepsViewModel: StepsViewModel,
+    selectedProduct: Product?,
+    onFinish: () -> Unit,
+    onContact: () -> Unit,
+    context: Context,
+    contractExtensionSettings: ContractExtensionSettings,
+) {
+    LaunchedEffect(Unit) {
+        AnalyticsHelper.logScreen(context, AnalyticsHelper.Screen.CONTRACT_EXTENSION_FINISH, "getLocalClassName")
+    }
+    val isMKB by stepsViewModel.isMKB.observeAsState(false)
+    FinishStep(isMKB, selectedProduct, onFinish, onContact, contractExtensionSettings)
 }
 
 /**

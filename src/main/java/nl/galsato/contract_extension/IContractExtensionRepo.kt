@@ -11,7 +11,7 @@ import nl.galsato.shared.account.models.GALSATOAccount
  */
 interface IContractExtensionRepo {
     fun getExtensionOffers(account: GALSATOAccount): Flow<List<ExtensionOffer>?>
-    fun getExtensionOffer(account: GALSATOAccount, addressId: String): Flow<ExtensionOffer?>
+    fun getExtensionOffer(account: GALSATOAccount, addressId: String?): Flow<ExtensionOffer?>
     suspend fun setExtensionOffers(account: GALSATOAccount, offers: List<ExtensionOffer>)
     suspend fun setExtensionOffer(id: String, account: GALSATOAccount, offer: ExtensionOffer)
     suspend fun clearExtensionOffer(account: GALSATOAccount)

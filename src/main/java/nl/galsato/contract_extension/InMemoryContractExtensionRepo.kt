@@ -15,7 +15,7 @@ import nl.galsato.contract_extension.use_case.IsElectricitySingleRegister
 import nl.galsato.shared.RequestState
 import nl.galsato.shared.account.models.GALSATOAccount
 
-internal class InMemoryContractExtensionRepo @Inject constructor() : IContractExtensionRepo {
+class InMemoryContractExtensionRepo @Inject constructor() : IContractExtensionRepo {
 
     @Inject
     lateinit var isElectricitySingleRegister: IsElectricitySingleRegister
@@ -53,7 +53,7 @@ internal class InMemoryContractExtensionRepo @Inject constructor() : IContractEx
                 UsageForm.fromExtensionOffer(
                     extensionOffer = it,
                     addressId = it.targetedCustomer?.address?.id.orEmpty(),
-                    isElectricitySingleFieldCheck = isElectricitySingleRegister
+                    isElectricitySingleRegister = isElectricitySingleRegister
                 )
             }
         )

@@ -15,22 +15,22 @@ import nl.galsato.shared.persistance.models.EstimatedUsage
  * Every write is discarded and every read yields no data. Nothing is kept between calls.
  */
 object AnonymousConsumptionDetailDao : AbstractConsumptionDetailDAO() {
-    override suspend fun insert(item: ConsumptionDetailData?): Long {
+    override suspend fun insert(item: ConsumptionDetailData): Long {
         // Long.MIN_VALUE, where the sibling DAOs return 0, so callers must not treat this as a row
         // id.
         return Long.MIN_VALUE
     }
 
-    override suspend fun update(item: ConsumptionDetailData?): Int {
+    override suspend fun update(item: ConsumptionDetailData): Int {
         return 0
     }
 
-    override suspend fun delete(item: ConsumptionDetailData?) {}
+    override suspend fun delete(item: ConsumptionDetailData) {}
 
-    override suspend fun upsert(items: Array<ConsumptionDetailData?>?) {
+    override suspend fun upsert(items: Array<ConsumptionDetailData>) {
     }
 
-    override suspend fun upsert(items: Iterable<ConsumptionDetailData?>?) {
+    override suspend fun upsert(items: Iterable<ConsumptionDetailData>) {
     }
 
     override fun deleteAllByEAN(eans: Array<String>) {

@@ -14,25 +14,25 @@ import nl.galsato.shared.persistance.models.estimations.EstimationSummary
  * Writes are dropped and reads come back empty. insert and update both report 0.
  */
 object AnonymousEstimationCostDAO : AbstractEstimationCostDAO() {
-    override suspend fun insert(item: EstimationCostEntity?): Long {
+    override suspend fun insert(item: EstimationCostEntity): Long {
         return 0
     }
 
-    override suspend fun update(item: EstimationCostEntity?): Int {
+    override suspend fun update(item: EstimationCostEntity): Int {
         return 0
     }
 
-    override suspend fun delete(item: EstimationCostEntity?) {
+    override suspend fun delete(item: EstimationCostEntity) {
 
     }
 
-    override suspend fun upsert(items: Array<EstimationCostEntity?>) {
+    override suspend fun upsert(items: Array<EstimationCostEntity>) {
     }
 
-    override suspend fun upsert(items: Iterable<EstimationCostEntity?>) {
+    override suspend fun upsert(items: Iterable<EstimationCostEntity>) {
     }
 
-    override fun getEstimationByAddressLiveData(addressId: String): LiveData<EstimationCostEntity> {
+    override fun getEstimationByAddressLiveData(addressId: String): LiveData<EstimationCostEntity?> {
         // The empty builder block means the LiveData never gets a value, so observers never run.
         return liveData { }
     }

@@ -63,7 +63,7 @@ object AnonymousMeteringPointDAO : AbstractMeteringPointDAO() {
      */
     override suspend fun getDataPeriodsForSmartMeters(
         addressId: String,
-        lastSyncDate: String
+        lastSyncDate: String?
     ): List<DataPeriod> {
         return emptyList()
     }
@@ -80,7 +80,7 @@ object AnonymousMeteringPointDAO : AbstractMeteringPointDAO() {
         return MutableLiveData()
     }
 
-    override suspend fun setMeteringPointError(ean: String, error: String){
+    override suspend fun setMeteringPointError(ean: String, error: String?){
     }
 
     /**

@@ -10,21 +10,21 @@ import nl.galsato.shared.persistance.entities.PeriodDetailsEntity
  * Writes are dropped, and reads either emit nothing or return null.
  */
 object AnonymousPeriodDetailsDAO : AbstractPeriodDetailsDAO() {
-    override suspend fun insert(item: PeriodDetailsEntity?): Long {
+    override suspend fun insert(item: PeriodDetailsEntity): Long {
         return 0
     }
 
-    override suspend fun update(item: PeriodDetailsEntity?): Int {
+    override suspend fun update(item: PeriodDetailsEntity): Int {
         return 0
     }
 
-    override suspend fun delete(item: PeriodDetailsEntity?) {
+    override suspend fun delete(item: PeriodDetailsEntity) {
     }
 
-    override suspend fun upsert(items: Array<PeriodDetailsEntity?>) {
+    override suspend fun upsert(items: Array<PeriodDetailsEntity>) {
     }
 
-    override suspend fun upsert(items: Iterable<PeriodDetailsEntity?>) {
+    override suspend fun upsert(items: Iterable<PeriodDetailsEntity>) {
     }
 
 

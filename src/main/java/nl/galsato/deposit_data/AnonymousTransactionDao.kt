@@ -21,7 +21,7 @@ object AnonymousTransactionDao : AbstractTransactionDao() {
         return 0
     }
 
-    override fun getTransactions(): LiveData<List<Transaction>> {
+    override fun getTransactions(): LiveData<List<Transaction?>> {
         // Has no initial value, so value reads null and observers never fire.
         return MutableLiveData()
     }

@@ -11,8 +11,8 @@ import nl.galsato.shared.persistance.models.estimations.EstimationSummary
  */
 interface EstimationSummaryRepository {
     fun getSummaryForActiveAddress(): Flow<EstimationSummary?>
-    fun getPeriodsForActiveAddress(): Flow<List<PeriodDetailsEntity>?>
-    fun getEstimatedCostsPerMonthForActiveAddress(): Flow<List<EstimatedCost>?>
+    fun getPeriodsForActiveAddress(): Flow<List<PeriodDetailsEntity>>
+    fun getEstimatedCostsPerMonthForActiveAddress(): Flow<List<EstimatedCost>>
     fun getCurrentPrepaymentAmount(): Flow<Int>
     fun getEstimationError(): Flow<String?>
 }

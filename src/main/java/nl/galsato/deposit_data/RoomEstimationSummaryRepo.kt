@@ -2,6 +2,7 @@ package nl.galsato.deposit_data
 
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import nl.galsato.shared.persistance.dao.AbstractConsumptionDetailDAO
 import nl.galsato.shared.persistance.dao.AbstractEstimationCostDAO
 import nl.galsato.shared.persistance.dao.AbstractPeriodDetailsDAO
@@ -24,7 +25,7 @@ class RoomEstimationSummaryRepo @Inject constructor(
      * still see it as nullable.
      */
     override fun getSummaryForActiveAddress(): Flow<EstimationSummary> {
-        return this.estimationCostDAO.getEstimationSummaryForActiveAddress()
+        return this.estimationCostDAO.getEstimationSummaryForActiveAddress().filterNotNull()
     }
 
     override fun getPeriodsForActiveAddress(): Flow<List<PeriodDetailsEntity>> {
@@ -36,13 +37,13 @@ class RoomEstimationSummaryRepo @Inject constructor(
     }
 
     override fun getCurrentPrepaymentAmount(): Flow<Int> {
-        return this.estimationCostDAO.getCurrentPrepaymentAmountForActiveAddress()
+        return this.estimationCostDAO.getCurrentPrepaymentAmountForActiveAddress().filterNotNull()
     }
 
     /**
      * The error flow comes from the estimation-cost DAO, not from any separate error source.
      */
-    override fun getEstimationError(): Flow<String> {
+    override fun getEstimationError(): Flow<String?> {
         return this.estimationCostDAO.getEstimationError()
     }
 }

@@ -90,7 +90,7 @@ class PushMessageService : Hilt_PushMessageService() {
                         if (outage.os == "all" || outage.os == "android") {
                             CoroutineScope(Dispatchers.IO).launch {
                                 // Insert
-                                GlobalDatabase.instance.outages().upsert(outage)
+                                GlobalDatabase.instance.outages().upsert(listOf(outage))
                             }
                         }
                     }

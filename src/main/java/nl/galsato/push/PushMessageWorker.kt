@@ -135,7 +135,7 @@ class PushMessageWorker
         if (AccountPreferences.getBoolean(account, "notify_usage", true)) {
             PushModule.postUsageNotification(
                     applicationContext,
-                    address.id,
+                    address!!.id,
                     date,
                     counts2
             )

@@ -91,10 +91,10 @@ object PushModule {
     // The usage channel is always appended locally. An empty or missing "mc_tags" value still
     // yields a list with just this channel.
     return remoteChannels + MarketingCloudChannel(
-      name = "Verbruiksgegevens",
-      desc = "Krijg dagelijk een seintje over jouw verbruik.",
+      title = "Verbruiksgegevens",
+      subtitle = "Krijg dagelijk een seintje over jouw verbruik.",
       tag = CHANNEL_USAGE,
-      defaultEnabled = true
+      autoSubscribe = true
     )
   }
 

@@ -29,7 +29,7 @@ class SubscribeToTopicsWorker(
     }
 
     private val database by lazy {
-        AbstractAccountDatabase.getInstance(applicationContext, account)
+        AbstractAccountDatabase.getInstance(applicationContext, getAccount())
     }
 
     override suspend fun doWork(account: Account): Result {
@@ -69,7 +69,7 @@ class SubscribeToTopicsWorker(
     }
 
     private suspend fun subscribeToCustomerTopic(): Task<Task<Void>> {
-        var customerId = account.getCustomerId(applicationContext)
+        var customerId = getAccount().getCustomerId(applicationContext)
         // A null or blank customer ID is read from the user record and cached on the account for
         // later runs.
         if (customerId.isNullOrBlank()) {
@@ -79,10 +79,10 @@ class SubscribeToTopicsWorker(
     }
 
     private suspend fun storeCustomerIdInAccountManager(): String {
-        val user = AbstractAccountDatabase.getInstance(applicationContext, account)
+        val user = AbstractAccountDatabase.getInstance(applicationContext, getAccount())
             .users()
             .getUser()
-        account.setCustomerId(applicationContext, user.customerId)
+        getAccount().setCustomerId(applicationContext, user.customerId)
         return user.customerId
     }
 

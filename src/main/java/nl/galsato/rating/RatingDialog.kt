@@ -124,7 +124,7 @@ class RatingDialog private constructor() : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        UserDataRepository.getUserLiveData().observe(this) { user ->
+        UserDataRepository.userLiveData.observe(this) { user ->
             this.user = user
         }
 

@@ -305,7 +305,7 @@ class SyncDataWorker @AssistedInject constructor(
             // the next start forward.
             customValue.update(account) { it.value = DateTime.now().toString() }
             val queriesPerPeriod = dataPeriods.map {
-                it.getP4Requests(90)
+                it.getP4Requests(90).toMutableList()
             }
             // Take one request from every period per round until all are used up
             while (true) {

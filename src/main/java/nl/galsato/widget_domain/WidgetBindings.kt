@@ -25,10 +25,10 @@ abstract class WidgetBindings {
      * them.
      */
     @Binds
-    abstract fun bindGetUsageWidgetData(impl: GetUsageWidgetDataImpl): GetUsageWidgetData
+    internal abstract fun bindGetUsageWidgetData(impl: GetUsageWidgetDataImpl): GetUsageWidgetData
 
     @Binds
-    abstract fun bindGetWidgetPrefs(impl: GetUsageWidgetPreferencesImpl): GetUsageWidgetPreferences
+    internal abstract fun bindGetWidgetPrefs(impl: GetUsageWidgetPreferencesImpl): GetUsageWidgetPreferences
 
     @Binds
     abstract fun bindStoreWidgetPrefs(impl: StoreWidgetPreferencesImpl): StoreWidgetPreferences
@@ -38,6 +38,6 @@ abstract class WidgetBindings {
      * DeleteUsageWidgetPrefsImpl.
      */
     @Binds
-    abstract fun bindDelWidgetPrefs(impl: DeleteUsageWidgetPrefsImpl): DeleteUsageWidgetPreferences
+    internal abstract fun bindDelWidgetPrefs(impl: DeleteUsageWidgetPrefsImpl): DeleteUsageWidgetPreferences
 
 }

@@ -67,7 +67,7 @@ public final class ActivityFineReduxBinding implements ViewBinding {
     ConstraintLayout _root = (ConstraintLayout) rootView;
     int id;
     View view;
-    id = R.id_2.toolbar;
+    id = R.id.toolbar;
     view = ViewBindings.findChildViewById(rootView, id);
     if (view == null) {
       // The resource name of the missing id goes into the exception message.

@@ -6,6 +6,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import java.io.IOException
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,6 +34,7 @@ import nl.galsato.shared.repositories.UserDataRepository
 import org.joda.time.DateTime
 import retrofit2.HttpException
 
+@HiltViewModel
 class StepsViewModel @Inject constructor(
     private val getContractExtensionSettings: GetContractExtensionSettings,
     private val downloadTerms: DownloadTerms,

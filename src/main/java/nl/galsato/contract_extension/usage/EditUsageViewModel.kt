@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +35,7 @@ import nl.galsato.shared.account.models.asGALSATOAccount
 
 import org.joda.time.DateTime
 
+@HiltViewModel
 class EditUsageViewModel @Inject constructor(
     val contractExtensionRepo: IContractExtensionRepo,
     private val updateExtensionOffer: UpdateExtensionOffer,

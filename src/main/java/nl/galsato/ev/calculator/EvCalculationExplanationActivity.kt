@@ -19,7 +19,7 @@ class EvCalculationExplanationActivity : ComponentActivity() {
                 0,
             )
 
-            EvCalculationExplanationScreen(kilometers = kilometers, onBack = { finish() })
+            EvCalculationExplanationScreen(kilometers = kilometers, onBackClicked = { finish() })
         }
     }
 

@@ -55,7 +55,7 @@ fun EvCalculationExplanationScreen(
     GalsatoModalScaffold(
         "Hoe berekenen wij dit?",
         onBackClicked = onBackClicked,
-        sources = {
+        footer = {
             val annotatedLinkString: AnnotatedString = with(AnnotatedString.Builder()) {
                 val source =
                     "Bronnen:  Pompprijzen (CBS), Openbaar laden tarief (Milieucentraal), CO2-uitstoot (Milieucentraal), Verbruiksmonitor auto's (Autoweek), Verbruik elektrische auto' (EV-database)"

@@ -103,12 +103,12 @@ internal fun ExtraTip(
     val content = stringResource(id = R.string.calculator_tip_button)
     GalsatoCard(
         modifier = modifier,
-        description = content,
-        backgroundColor = Color.Black.copy(alpha = 0.08f),
-        contentColor = Color.snow,
-        background = Gradients.gasGradientLinear,
-        onClick = onCardClicked,
-        onLongClick = onCardClicked,
+        buttonText = content,
+        buttonColor = Color.Black.copy(alpha = 0.08f),
+        buttonContentColor = Color.snow,
+        cardBrush = Gradients.gasGradientLinear,
+        onButtonClicked = onCardClicked,
+        onContentClicked = onCardClicked,
     ) {
         Column(modifier = Modifier.padding(16.dp)) {
             Text(
@@ -160,12 +160,12 @@ internal fun EvCalculatorComponent(
                     Text(text = stringResource(id = R.string.calculator_question_current_fuel), color = Color.snow, style = TextStyle.title14)
                     GALSATOToggleButton(
                         modifier = Modifier.padding(top = 14.dp),
-                        selectedValue = fuelType,
-                        items = listOf(
+                        currentToggleState = fuelType,
+                        toggleStates = listOf(
                             stringResource(id = R.string.calculator_fuel_type_benzine),
                             stringResource(id = R.string.calculator_fuel_type_diesel),
                         ),
-                        onValueChanged = {
+                        onToggleChange = {
                             fuelType = it
                             result = calculator.calculateSavings(kilometers, FuelType.valueOf(it))
                         }
@@ -284,7 +284,7 @@ private fun CalculatorFooter(kilometers: Int, calculation: CalculateSavingsResul
                 valueTextStyle = TextStyle.bodyLargeRegular,
             )
         }
-        ArrowButton(text = stringResource(id = R.string.calculator_button_whitepaper), color = Color.Black.copy(alpha = 0.08f), textColor = Color.snow, function = onRequestWhitePaper, modifier = Modifier.fillMaxWidth())
+        ArrowButton(text = stringResource(id = R.string.calculator_button_whitepaper), color = Color.Black.copy(alpha = 0.08f), contentColor = Color.snow, onClick = onRequestWhitePaper, modifier = Modifier.fillMaxWidth())
     }
 }
 

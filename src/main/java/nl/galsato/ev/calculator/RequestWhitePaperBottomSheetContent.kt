@@ -75,7 +75,6 @@ fun RequestWhitePaperBottomSheetContent(
                 val description = "We verzenden de whitepaper naar $email."
                 append(description)
                 boldText(
-                    this,
                     description,
                     email
                 )
@@ -98,10 +97,10 @@ fun RequestWhitePaperBottomSheetContent(
                     whitePaperSendAnswerResource.value = false
                 }
             },
-            content = "Aanvraag verzenden",
+            text = "Aanvraag verzenden",
             colors = ButtonDefaults.buttonColors(backgroundColor = Color.aqua, contentColor = Color.snow),
             elevation = ButtonDefaults.elevation(defaultElevation = 6.dp),
-            loading = whitePaperSendAnswerResource.value,
+            isLoading = whitePaperSendAnswerResource.value,
         )
     }
 }
@@ -166,7 +165,7 @@ fun MissingEmailBottomSheetContent(
                     navController.navigate("profile")
                 }
             },
-            content = "Gegevens aanvullen",
+            text = "Gegevens aanvullen",
             colors = ButtonDefaults.aquaGALSATOColors(),
             elevation = ButtonDefaults.elevation(defaultElevation = 6.dp)
         ) {

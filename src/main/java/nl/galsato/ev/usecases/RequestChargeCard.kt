@@ -22,15 +22,15 @@ object RequestChargeCard {
 
         val body = ChargeCardRequestBody(
             amountOfCards = formData.amountOfCards,
-            amountOfDroplet = formData.amountOfDroplets,
+            amountOfDroplets = formData.amountOfDroplets,
             customer = Customer(formData.isMale,
                 formData.firstName,
                 formData.lastName,
                 formData.emailAddress,
                 formData.companyName,
                 formData.phoneNumber),
-            billingAddress = formData.addressFormData.toBillingAddress(),
-            invoiceAddress = if (formData.customInvoiceAddress) formData.invoiceAddressFormData.toBillingAddress() else formData.addressFormData.toBillingAddress(),
+            address = formData.addressFormData.toBillingAddress(),
+            billingAddress = if (formData.customInvoiceAddress) formData.invoiceAddressFormData.toBillingAddress() else formData.addressFormData.toBillingAddress(),
             bankAccount = BankAccount(formData.iban, formData.holderFullName)
         )
 

@@ -8,7 +8,7 @@ object RequestWhitePaper {
     suspend operator fun invoke(user: User): Boolean {
         val api = EVModule.api
 
-        val whitePaperRequestBody = getWhitePaperRequestBody(user)
+        val whitePaperRequestBody = user.getWhitePaperRequestBody()
         // False only for a non-2xx response; network exceptions are not caught and reach the
         // caller.
         return api.requestWhitePaper(whitePaperRequestBody).isSuccessful

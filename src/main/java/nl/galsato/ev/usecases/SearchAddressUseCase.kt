@@ -17,7 +17,7 @@ object SearchAddressUseCase {
         houseNumber: String,
         houseNumberAddition: String?,
     ): RequestState<SearchAddressModel> {
-        val response = api.searchAddress(zipCode, houseNumber, houseNumberAddition)
+        val response = api.searchAddress(zipCode, houseNumber, houseNumberAddition ?: "")
 
         return if (response.status == "ok") {
             // An "ok" status with empty results makes first() throw NoSuchElementException.

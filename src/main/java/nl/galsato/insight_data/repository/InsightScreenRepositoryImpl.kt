@@ -22,11 +22,10 @@ class InsightScreenRepositoryImpl @Inject constructor(
      * Each read builds a new Flow bound to whichever account is active at that moment. Existing
      * collectors stay on the account they started with.
      */
-    override val addresses: Flow<List<Address>>
-        get() = dbFactory.create(AccountModule.requireActiveAccount().asGALSATOAccount())
+    override fun getAddresses(): Flow<List<Address>> = dbFactory.create(AccountModule.requireActiveAccount().asGALSATOAccount())
             .db
             .addresses()
-            .deliveryAddressesFlow
+            .getDeliveryAddressesFlow()
             .mapNotNull {
                 // Only the address part of each delivery-address entry is kept.
                 it.map {
@@ -37,24 +36,22 @@ class InsightScreenRepositoryImpl @Inject constructor(
     /**
      * Null emissions are skipped, so collectors wait rather than receive an absent address.
      */
-    override val activeAddress: Flow<AddressWithMeteringPoints>
-        get() = dbFactory.create(AccountModule.requireActiveAccount().asGALSATOAccount())
+    override fun getActiveAddress(): Flow<AddressWithMeteringPoints> = dbFactory.create(AccountModule.requireActiveAccount().asGALSATOAccount())
             .db
             .addresses()
-            .activeAddressFlow
+            .getActiveAddressFlow()
             .filterNotNull()
 
     /**
      * The LiveData is bridged to a Flow, and null values are dropped while no account is set.
      */
-    override val currentAccount: Flow<Account>
-        get() = AccountModule.currentAccount
+    override fun getCurrentAccount(): Flow<Account> = AccountModule.currentAccount
             .asFlow()
             .filterNotNull()
 
-    override val user: Flow<User>
-        get() = dbFactory.create(AccountModule.requireActiveAccount().asGALSATOAccount())
+    override fun getUser(): Flow<User> = dbFactory.create(AccountModule.requireActiveAccount().asGALSATOAccount())
             .db
             .users()
-            .userFlow
+            .getUserFlow()
+            .filterNotNull()
 }

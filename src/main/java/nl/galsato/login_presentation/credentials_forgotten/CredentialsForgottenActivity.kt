@@ -138,7 +138,7 @@ class CredentialsForgottenActivity : Hilt_CredentialsForgottenActivity() {
                     composable(route = "forgotten_username") {
                         ClientUsernameForgottenScreen(
                             uiState = usernameForgottenViewModel.uiState,
-                            onUiStateUpdated = usernameForgottenViewModel::updateUiState,
+                            updateUiState = usernameForgottenViewModel::updateUiState,
                             onUiEvent = { uiEvent -> handleUiEvent(uiEvent, navController) },
                         )
                     }
@@ -147,26 +147,26 @@ class CredentialsForgottenActivity : Hilt_CredentialsForgottenActivity() {
                     composable(route = "forgotten_username_success") {
                         CredentialsForgottenSuccessScreen(
                             title = stringResource(id = R.string.credentials_forgotten_username_success_title),
-                            text = stringResource(id = R.string.credentials_forgotten_username_success_text)
+                            description = stringResource(id = R.string.credentials_forgotten_username_success_text)
                         ) { finish() }
                     }
                     composable(route = "forgotten_password") {
                         PasswordForgottenScreen(
                             uiState = passwordForgottenViewModel.uiState,
-                            onUiStateUpdated = passwordForgottenViewModel::updateUiState,
+                            updateUiState = passwordForgottenViewModel::updateUiState,
                             onUiEvent = { uiEvent -> handleUiEvent(uiEvent, navController) },
                         )
                     }
                     composable(route = "forgotten_password_success") {
                         CredentialsForgottenSuccessScreen(
                             title = stringResource(id = R.string.credentials_forgotten_password_success_title),
-                            text = stringResource(id = R.string.credentials_forgotten_password_success_text)
+                            description = stringResource(id = R.string.credentials_forgotten_password_success_text)
                         ) { finish() }
                     }
                     composable(route = "forgotten_prospect_password_success") {
                         CredentialsForgottenSuccessScreen(
                             title = stringResource(id = R.string.credentials_forgotten_prospect_password_success_title),
-                            text = stringResource(id = R.string.credentials_forgotten_prospect_password_success_text)
+                            description = stringResource(id = R.string.credentials_forgotten_prospect_password_success_text)
                         ) { finish() }
                     }
                     composable(route = "forgotten_failure") {

@@ -108,7 +108,7 @@ fun CredentialsForgottenSuccessScreen(
             GALSATOButton(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 onClick = onNext,
-                label = stringResource(id = R.string.credentials_forgotten_success_button),
+                text = stringResource(id = R.string.credentials_forgotten_success_button),
                 colors = GALSATOOnSurfaceButtonColors(),
             ) { }
 

@@ -149,8 +149,8 @@ class LoginComposeActivity :
             GALSATOTheme {
                 LoginScreen(
                     uiState = uiState,
-                    handleUIAction = ::handleUIAction,
-                    setUiState = { newValue ->
+                    uiAction = ::handleUIAction,
+                    updateUiState = { newValue ->
                         viewModel.uiState.update { newValue }
                     }
                 )

@@ -140,7 +140,7 @@ class LoginViewModel @Inject constructor(
 
     fun showDialog(text: String) {
         viewModelScope.launch(dispatchers.main) {
-            _uiNotification.emit(LoginUINotification.Dialog(text = text))
+            _uiNotification.emit(LoginUINotification.Dialog(message = text))
         }
     }
 }

@@ -76,7 +76,7 @@ class ProspectRegistrationViewModel @Inject constructor(
             _viewState.distinctUntilChangedBy { it.password }.onEach {
                 updateViewState(
                     it.copy(
-                        passwordCriteriaMet = validatePassword(
+                        passwordCriteria = validatePassword(
                             password = it.password,
                             criteria = passwordCriteria,
                         )
@@ -134,7 +134,7 @@ class ProspectRegistrationViewModel @Inject constructor(
         // updateAndGet returns the state with isLoading already true, and the request below uses
         // that snapshot. Edits made while it runs are not sent.
         return _viewState.updateAndGet {
-            it.copy(isLoading = isLoading)
+            it.copy(loading = isLoading)
         }
     }
 
@@ -144,9 +144,9 @@ class ProspectRegistrationViewModel @Inject constructor(
 
             val result =
                 createProspectAccount(
-                    username = updatedUIState.emailAddress,
+                    email = updatedUIState.emailAddress,
                     password = updatedUIState.password,
-                    mobilePhoneNumber = updatedUIState.phoneNumber,
+                    phone = updatedUIState.phoneNumber,
                     zipCode = updatedUIState.zipCode,
                     houseNumber = updatedUIState.houseNumber,
                     houseNumberAddition = updatedUIState.houseNumberAddition,
@@ -169,8 +169,8 @@ class ProspectRegistrationViewModel @Inject constructor(
                     _events.send(
                         ProspectRegistrationEvent.ShowAlertEmailInUse(
                             title = "GALSATO",
-                            message = "Dit e-mailadres is al in gebruik. Mogelijk heb je al geregistreerd met dit adres. Log dan in met jouw e-mailadres en wachtwoord, of klik op 'ik ben mijn wachtwoord vergeten' als je jouw wachtwoord niet meer weet.",
-                            emailAddress = updatedUIState.emailAddress
+                            text = "Dit e-mailadres is al in gebruik. Mogelijk heb je al geregistreerd met dit adres. Log dan in met jouw e-mailadres en wachtwoord, of klik op 'ik ben mijn wachtwoord vergeten' als je jouw wachtwoord niet meer weet.",
+                            email = updatedUIState.emailAddress
                         )
                     )
                 }
@@ -178,7 +178,7 @@ class ProspectRegistrationViewModel @Inject constructor(
                 CreateProspectAccount.Result.NoInternet -> {
                     _events.send(
                         ProspectRegistrationEvent.ShowToast(
-                            message = "Het is niet gelukt om jouw account aan te maken. Hiervoor is een internetverbinding nodig."
+                            text = "Het is niet gelukt om jouw account aan te maken. Hiervoor is een internetverbinding nodig."
                         )
                     )
                 }
@@ -187,7 +187,7 @@ class ProspectRegistrationViewModel @Inject constructor(
                     _events.send(
                         ProspectRegistrationEvent.ShowAlertDialog(
                             title = "GALSATO",
-                            message = "Voor jouw adres is het helaas niet mogelijk een account aan te maken. Je kunt in de vorige stap controleren of je de juiste postcode en huisnummer combinatie hebt ingevuld.",
+                            text = "Voor jouw adres is het helaas niet mogelijk een account aan te maken. Je kunt in de vorige stap controleren of je de juiste postcode en huisnummer combinatie hebt ingevuld.",
                         )
                     )
                 }
@@ -195,7 +195,7 @@ class ProspectRegistrationViewModel @Inject constructor(
                 CreateProspectAccount.Result.UnknownError -> {
                     _events.send(
                         ProspectRegistrationEvent.ShowToast(
-                            message = "Er is iets fout gegaan bij het aanmaken van je account. Probeer het later opnieuw."
+                            text = "Er is iets fout gegaan bij het aanmaken van je account. Probeer het later opnieuw."
                         )
                     )
                 }
@@ -217,7 +217,7 @@ class ProspectRegistrationViewModel @Inject constructor(
             _events.send(
                 ProspectRegistrationEvent.ShowAlertDialog(
                     title = "GALSATO",
-                    message = "Er is iets fout gegaan bij het aanmaken van je account. Probeer het later opnieuw.",
+                    text = "Er is iets fout gegaan bij het aanmaken van je account. Probeer het later opnieuw.",
                 )
             )
             return
@@ -230,27 +230,27 @@ class ProspectRegistrationViewModel @Inject constructor(
             _events.send(
                 ProspectRegistrationEvent.ShowAlertDialog(
                     title = "GALSATO",
-                    message = "Je account is aangemaakt maar het is helaas niet gelukt om in te loggen. Probeer het opnieuw of neem contact op met GALSATO als het probleem blijft bestaan.",
+                    text = "Je account is aangemaakt maar het is helaas niet gelukt om in te loggen. Probeer het opnieuw of neem contact op met GALSATO als het probleem blijft bestaan.",
                 )
             )
             return
         }
 
         val account = GALSATOAccount(
-            username = updatedUIState.emailAddress,
+            name = updatedUIState.emailAddress,
         )
         // The local account must be stored before AccountIsCreated is sent, so whoever handles the
         // event can use it.
         createLocalAccount(
-            galsatoAccount = account,
+            account = account,
             password = updatedUIState.password,
-            accessToken = accessTokenResponse,
+            tokens = accessTokenResponse,
             userWithAddresses = userWithAddresses,
         )
         _events.send(
             ProspectRegistrationEvent.AccountIsCreated(
                 account = account,
-                firstAddressId = userWithAddresses.deliveryAddresses.firstOrNull()?.id ?: "",
+                addressId = userWithAddresses.deliveryAddresses.firstOrNull()?.id ?: "",
             )
         )
     }

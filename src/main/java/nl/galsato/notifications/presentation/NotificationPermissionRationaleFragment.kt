@@ -28,8 +28,7 @@ class NotificationPermissionRationaleFragment : Hilt_NotificationPermissionRatio
         fun getIntent(context: Context) : Intent {
 
             return SubActivity.getStartIntent(context, NotificationPermissionRationaleFragment::class,
-                    theme = R.style.AppTheme_v5,
-                    setResultCodeOnFinish = false)
+                    themeResId = R.style.AppTheme_v5)
         }
     }
 
@@ -57,9 +56,9 @@ class NotificationPermissionRationaleFragment : Hilt_NotificationPermissionRatio
         composeView.setContent {
             GALSATOTheme {
 
-                NotificationPermissionRationaleScreen(onCloseWithoutGrantingPermision = { activity?.finish() },
-                                                      onGrantPermissionRequested = ::requestPermission,
-                                                      onDenyPermissionRequested = ::denyPermission)
+                NotificationPermissionRationaleScreen(onBack = { activity?.finish() },
+                                                      askPermission = ::requestPermission,
+                                                      onDeny = ::denyPermission)
             }
         }
     }

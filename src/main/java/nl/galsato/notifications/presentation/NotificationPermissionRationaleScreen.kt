@@ -153,22 +153,22 @@ fun RationaleButtons(
         // The button shows only an icon, so the title string is passed as its content description
         // for screen readers.
         GALSATOButton(
-            content = {
+            text = title,
+            endIcon = {
                 Icon(
                     painter = painterResource(R.drawable.ic_check),
                     contentDescription = title,
                     tint = MaterialTheme.colors.primary,
                 )
             },
-            contentDescription = title,
-            modifier = applyDefaultSizeAndPadding(Modifier),
+            modifier = Modifier.applyDefaultSizeAndPadding(),
             onClick = onAskPermission,
             colors = GALSATOOnPrimaryButtonColors(),
         )
 
         Spacer(modifier = Modifier.height(8.dp))
         TextButton(
-            modifier = applyDefaultSizeAndPadding(Modifier),
+            modifier = Modifier.applyDefaultSizeAndPadding(),
             onClick = onCancel,
         ) {
             Text(

@@ -11,7 +11,7 @@ class DaoOutageRepository @Inject constructor(private val dao: AbstractOutageDAO
     IOutageRepository {
 
     override suspend fun storeOutage(message: OutageMessage) {
-        dao.upsert(message)
+        dao.upsert(listOf(message))
     }
 
     /**

@@ -16,7 +16,7 @@ object RoomOutageRepository : IOutageRepository {
     private val dao = GlobalDatabase.instance.outages()
 
     override suspend fun storeOutage(message: OutageMessage) {
-        dao.upsert(message)
+        dao.upsert(listOf(message))
     }
 
     override fun getOutage(screen: String, address: AddressWithMeteringPoints?):

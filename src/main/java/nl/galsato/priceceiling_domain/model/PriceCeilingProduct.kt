@@ -22,7 +22,7 @@ enum class PriceCeilingProduct(val title: String) {
     GAS("Gas")
     ;
 
-    fun getStartColor(): Color {
+    val startColor: Color get() {
         // The when has no else branch, so adding a product breaks the build until every getter
         // below handles it.
         return when (this) {
@@ -31,21 +31,21 @@ enum class PriceCeilingProduct(val title: String) {
         }
     }
 
-    fun getEndColor(): Color {
+    val endColor: Color get() {
         return when (this) {
             ELECTRICITY -> Color.gradientPowerEnd
             GAS -> Color.gradientGasEnd
         }
     }
 
-    fun getIcon(): Int {
+    val icon: Int get() {
         return when (this) {
             ELECTRICITY -> R.drawable.ic_insight_compare_power
             GAS -> R.drawable.ic_insight_compare_gas
         }
     }
 
-    fun getIconColor(): Color {
+    val iconColor: Color get() {
         return when (this) {
             ELECTRICITY -> Color.emerald
             GAS -> Color.peach

@@ -38,7 +38,7 @@ class PriceCeilingInfoFragment : Hilt_PriceCeilingInfoFragment() {
                 // SubActivity.
                 PriceCeilingInfoScreen(
                     uiState = uiState.value,
-                    onBackPressed = {
+                    onBack = {
                         activity?.finish()
                     },
                 )

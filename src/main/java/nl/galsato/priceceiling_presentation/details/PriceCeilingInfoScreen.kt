@@ -134,11 +134,11 @@ fun PriceCeilingInfoScreen(
                         modifier = Modifier
                             .padding(top = 24.dp)
                             .padding(horizontal = 16.dp),
-                        state = toggleState.value,
-                        items = itemsList,
-                        selectedColor = Color.aqua,
-                        unselectedColor = Color.ash,
-                        onToggle = { newValue -> toggleState.value = newValue },
+                        currentToggleState = toggleState.value,
+                        toggleStates = itemsList,
+                        selectedBackgroundColor = Color.aqua,
+                        unselectedBackgroundColor = Color.ash,
+                        onToggleChange = { newValue -> toggleState.value = newValue },
                         selectedTextColor = Color.White,
                         unselectedTextColor = Color.haze,
                     )

@@ -52,7 +52,7 @@ class PriceCeilingInfoViewModel @Inject constructor(
     val uiState: StateFlow<PriceCeilingInfoUiState> = isUserType(UserType.PROSPECT)
         .combine(priceCeilingConsumptionYearFlow) { visible, list ->
             PriceCeilingInfoUiState(
-                visible = visible,
+                isProspect = visible,
                 priceCeilingInfoText = getPriceCeilingInfoText(),
                 priceCeilingGasValues = getPriceCeilingGasValues(),
                 priceCeilingElectricityValues = getPriceCeilingElectricityValues(),

@@ -169,8 +169,8 @@ fun InsightPriceCeilingCard(
             ArrowButton(
                 text = stringResource(R.string.insight_price_ceiling_button),
                 onClick = onButtonClicked,
-                backgroundColor = colorResource(R.color.aqua_light),
-                borderColor = colorResource(R.color.aqua)
+                color = colorResource(R.color.aqua_light),
+                contentColor = colorResource(R.color.aqua)
             )
         }
     }
@@ -189,10 +189,9 @@ fun PriceCeilingIndicator(
         val ratio = consumption / volumeCeiling
         val percent = ratio.coerceIn(0f, 1f)
         CircularIndicator(
-            percent = percent,
-            startColor = product.startColor,
-            endColor = product.endColor,
-            animate = false
+            progress = percent,
+            lineStartColor = product.startColor,
+            lineEndColor = product.endColor,
         )
         Column(modifier = Modifier.align(Center)) {
             Icon(

@@ -64,7 +64,7 @@ class InsightPriceCeilingViewModel @Inject constructor(
         val priceCeilingValue = getPriceCeilingValue()
 
         InsightPriceCeilingUiState(
-            containsPriceCeiling = containsPriceCeiling,
+            visible = containsPriceCeiling,
             priceCeilingConsumption = priceCeilingConsumption,
             priceCeilingValue = priceCeilingValue,
             lastSmartReadingDate = lastSmartReadingDate

@@ -71,7 +71,7 @@ fun NotificationSettingsScreen(
                     }
                 ) {
                     Icon(
-                        painter = painterResource(id = nl.galsato.ui.R.drawable.ic_back),
+                        painter = painterResource(id = R.drawable.ic_back),
                         contentDescription = null,
                     )
                 }
@@ -213,19 +213,19 @@ fun Previews() {
                         title = "Service",
                         subtitle = "Ontvang berichten over service enzo",
                         tag = "service",
-                        isDefaultEnabled = true,
+                        autoSubscribe = true,
                     ) to true,
                     MarketingCloudChannel(
                         title = "Tips & adviezen",
                         subtitle = "Relevante adviezen en tips enzo",
                         tag = "tips",
-                        isDefaultEnabled = true,
+                        autoSubscribe = true,
                     ) to false,
                     MarketingCloudChannel(
                         title = "Verbruiksgegevens",
                         subtitle = "Krijg dagelijk een seintje over jouw verbruik",
                         tag = "usage",
-                        isDefaultEnabled = true,
+                        autoSubscribe = true,
                     ) to true,
                 ),
             )

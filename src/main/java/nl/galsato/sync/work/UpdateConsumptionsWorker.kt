@@ -30,7 +30,7 @@ class UpdateConsumptionsWorker(
                 points.contractStartDate(),
                 DateTime.now().plusMonths(9),
                 account,
-                *meterEans
+                meterEans
             )
         } catch (ex: Exception) {
             // Any exception schedules a retry with WorkManager's backoff.

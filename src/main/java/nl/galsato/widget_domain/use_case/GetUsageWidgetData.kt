@@ -8,7 +8,7 @@ interface GetUsageWidgetData {
      * Resolves the current widget state for this account and widgetId.
      */
     suspend operator fun invoke(
-        account: GALSATOAccount,
+        account: GALSATOAccount?,
         widgetId: Int,
     ): LastUsageResult
 

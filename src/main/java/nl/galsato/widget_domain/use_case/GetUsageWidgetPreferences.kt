@@ -7,11 +7,11 @@ import nl.galsato.widget_domain.proto.UsageWidgetPreferences
 interface GetUsageWidgetPreferences {
 
     /**
-     * The Flow may emit null when no preferences exist for widgetId.
+     * A widget without stored preferences gets defaults.
      */
     suspend operator fun invoke(
-        account: GALSATOAccount,
+        account: GALSATOAccount?,
         widgetId: Int,
-    ): Flow<UsageWidgetPreferences?>
+    ): Flow<UsageWidgetPreferences>
 
 }

@@ -9,7 +9,7 @@ interface StoreWidgetPreferences {
      * Takes no separate widgetId, unlike the get and delete use cases.
      */
     suspend operator fun invoke(
-        account: GALSATOAccount,
+        account: GALSATOAccount?,
         usageWidgetPreferences: UsageWidgetPreferences,
     )
 

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import nl.galsato.compose.GALSATOButton
 import nl.galsato.compose.ui.theme.ClanProFont
 import nl.galsato.compose.ui.theme.aqua
@@ -114,8 +115,8 @@ fun ConfirmContractOfferStep(
             StepsScaffold(
                 title = stringResource(R.string.step_confirm_title_contract_offer),
                 currentStep = 2,
-                maxSteps = 2,
-                onNavigationIconClick = { onAction(ConfirmViewAction.PreviousStep) }
+                totalSteps = 2,
+                onBack = { onAction(ConfirmViewAction.GoBack) }
             ) {
                 ConfirmContractOfferStepContent(
                     viewState = viewState,
@@ -124,25 +125,26 @@ fun ConfirmContractOfferStep(
                     onAction = { action ->
                         when (action) {
                             ConfirmContractOfferStepAction.CustomizeDeposit -> {
-                                onAction(ConfirmViewAction.CustomizeDeposit)
+                                scope.launch { sheetState.show() }
                             }
                             is ConfirmContractOfferStepAction.CloseDepositSheet -> {
                                 // Closing the sheet resets the customized deposit, so unconfirmed
                                 // edits are dropped.
-                                onAction(ConfirmViewAction.ResetCustomizeDeposit)
+                                viewState.initialDepositAmount?.let { onAction(ConfirmViewAction.ChangeDepositAmount(it)) }
                             }
                             ConfirmContractOfferStepAction.SubmitContract -> {
-                                onAction(ConfirmViewAction.SubmitContract)
+                                onAction(ConfirmViewAction.Send(viewState))
                             }
                             ConfirmContractOfferStepAction.NextStep -> {
-                                onAction(ConfirmViewAction.NextStep)
+                                onAction(ConfirmViewAction.Send(viewState))
                             }
                             ConfirmContractOfferStepAction.DownloadContract -> {
-                                onAction(ConfirmViewAction.DownloadContract)
+                                onAction(ConfirmViewAction.ShowConditions(viewState.paymentMethod))
                             }
                             is ConfirmContractOfferStepAction.ShowDialog -> {
                                 dialogInfo = action.title to action.message
                             }
+                            else -> onAction(action)
                         }
                     }
                 )

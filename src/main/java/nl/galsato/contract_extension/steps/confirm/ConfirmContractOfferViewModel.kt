@@ -2,6 +2,7 @@ package nl.galsato.contract_extension.steps.confirm
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -20,6 +21,7 @@ import nl.galsato.contract_extension.network.model.Product
 import nl.galsato.contract_extension.network.model.TargetedCustomer
 import nl.galsato.shared.use_case.SearchAddress
 
+@HiltViewModel
 class ConfirmContractOfferViewModel @Inject constructor(
     private val searchAddress: SearchAddress,
 ) : ViewModel() {

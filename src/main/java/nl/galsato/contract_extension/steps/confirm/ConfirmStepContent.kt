@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -28,11 +27,10 @@ import nl.galsato.contract_extension.steps.form.Form
  * sections in a fixed order.
  */
 @Composable
-internal fun ColumnScope.ConfirmStepContent(
+internal fun ColumnScope.ConfirmContractOfferStepContent(
     viewState: ConfirmContractOfferViewState,
+    modalBottomSheetState: ModalBottomSheetState,
     coroutineScope: CoroutineScope,
-    sheetState: ModalBottomSheetState,
-    dialogInfo: MutableState<Pair<String, String>?>,
     onAction: (ConfirmViewAction) -> Unit
 ) {
     Text(
@@ -57,12 +55,11 @@ internal fun ColumnScope.ConfirmStepContent(
                 // show() suspends while the sheet animates, so it is launched in the given scope
                 // rather than run in the click callback.
                 ChangeDeposit -> coroutineScope.launch {
-                    sheetState.show()
+                    modalBottomSheetState.show()
                 }
 
                 is Dialog -> {
-                    // The pair holds the title first and the text second.
-                    dialogInfo.value = action.title to action.text
+                    onAction(ConfirmContractOfferStepAction.ShowDialog(action.title.orEmpty(), action.text.orEmpty()))
                 }
             }
         }

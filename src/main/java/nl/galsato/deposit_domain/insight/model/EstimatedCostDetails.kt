@@ -6,7 +6,7 @@ import org.joda.time.DateTime
  * Defaults are taken at construction: a window from 3 months back to 9 months ahead. currentDate
  * is fixed then and does not advance.
  */
-internal data class EstimatedCostDetails(
+data class EstimatedCostDetails(
     val startDate: DateTime = DateTime.now().minusMonths(3),
     val endDate: DateTime = DateTime.now().plusMonths(9),
     val currentDate: DateTime = DateTime.now(),

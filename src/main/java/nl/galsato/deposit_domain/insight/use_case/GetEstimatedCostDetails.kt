@@ -8,5 +8,5 @@ interface GetEstimatedCostDetails {
     /**
      * Cost details for the given account, delivered as a stream that can re-emit.
      */
-    operator fun invoke(account: GALSATOAccount): Flow<EstimatedCostDetails>
+    operator fun invoke(account: GALSATOAccount): Flow<EstimatedCostDetails?>
 }

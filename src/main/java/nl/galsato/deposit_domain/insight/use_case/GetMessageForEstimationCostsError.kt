@@ -4,5 +4,5 @@ interface GetMessageForEstimationCostsError {
     /**
      * Maps a raw estimation costs error string to the message to show.
      */
-    operator fun invoke(error: String): String
+    operator fun invoke(error: String?): String?
 }

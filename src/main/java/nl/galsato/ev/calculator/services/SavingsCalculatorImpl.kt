@@ -23,8 +23,8 @@ object SavingsCalculatorImpl : SavingsCalculator {
         }
         // Per-km prices are rounded before scaling by kilometers, so rounding error grows with
         // distance. E.g. 2.12 / 18.0 ≈ 0.118 becomes 0.12, giving 1440 for 12000 km.
-        val fuelPricePerKm = round(fuelPrices.price / fuelPrices.distance, 2)
-        val electricPricePerKm = round(config.electric.price / config.electric.distance, 2)
+        val fuelPricePerKm = (fuelPrices.price / fuelPrices.distance).round(2)
+        val electricPricePerKm = (config.electric.price / config.electric.distance).round(2)
         val fuelCosts = kilometers * fuelPricePerKm
         val chargeCosts = kilometers * electricPricePerKm
         // Integer division by 1000 truncates. E.g. (200 - 0) * 12000 / 1000 = 2400. Electric minus

@@ -170,8 +170,8 @@ internal fun ChargingStationPassContent(
                     ChargingStationPassInvoiceAddressForm(success.formData)
                     // Payment information form
                     ChargingStationPassPaymentInformationForm(success.formData)
-                    // The hint appears only while formData.isValid() is false.
-                    if (!success.formData.isValid()) {
+                    // The hint appears only while formData.isValid is false.
+                    if (!success.formData.isValid) {
                         Text(
                             text = "*Alle bovenstaande rood gemarkeerde velden dienen te worden ingevuld " +
                                     "om zo je aanvraag te kunnen verzenden.",
@@ -193,7 +193,7 @@ private fun ChargingStationPassAddressHeader(
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         GALSATOChapter(
-            text = "Adresgegevens",
+            title = "Adresgegevens",
             modifier = Modifier.fillMaxWidth(),
         )
         // The new checked value is ignored. The caller is told only that the box was tapped and
@@ -228,7 +228,7 @@ private fun ChargingStationPassRequestForm(formData: FormData) {
         GalsatoTextField(
             value = value,
             // Remote config is not available in previews
-            hint = if (LocalInspectionMode.current) {
+            label = if (LocalInspectionMode.current) {
                 "remote string"
             } else {
                 // This is read and parsed on every recomposition. If parsing yields null, the hint
@@ -255,7 +255,7 @@ private fun ChargingStationPassRequestForm(formData: FormData) {
         GalsatoTextField(
             value = value,
             // Remote config is not available in previews
-            hint = if (LocalInspectionMode.current) {
+            label = if (LocalInspectionMode.current) {
                 "remote string"
             } else {
                 val json = FirebaseRemoteConfig.getInstance().getString("ev_lead_charge_card")
@@ -330,7 +330,7 @@ private fun ChargingStationPassInvoiceAddressForm(data: FormData) {
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 horizontalAlignment = Alignment.Start,
             ) {
-                GALSATOChapter(text = "Factuuradres")
+                GALSATOChapter(title = "Factuuradres")
                 ChargingStationPassAddressForm(data.invoiceAddressFormData)
             }
         }
@@ -351,18 +351,18 @@ private fun ChargingStationPassPaymentInformationForm(
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start,
     ) {
-        GALSATOChapter(text = "Betaalgegevens")
+        GALSATOChapter(title = "Betaalgegevens")
 
         // Each edit clears ibanError before storing the value, so a validation error shows only
         // until the user next changes the field.
         GalsatoTextField(
-            content = data.iban,
-            validationErrorMessage = data.ibanError,
+            value = data.iban,
+            isError = data.ibanError,
             onValueChange = {
                 data.ibanError = false
                 data.iban = it
             },
-            placeholderText = "Rekeningnummer (IBAN)*",
+            label = "Rekeningnummer (IBAN)*",
             colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.Transparent),
             enabled = true,
             keyboardOptions = KeyboardOptions(
@@ -384,13 +384,13 @@ private fun ChargingStationPassPaymentInformationForm(
 
         // Like the IBAN field, any edit clears holderFullNameError before storing the new name.
         GalsatoTextField(
-            content = data.holderFullName,
-            validationErrorMessage = data.holderFullNameError,
+            value = data.holderFullName,
+            isError = data.holderFullNameError,
             onValueChange = {
                 data.holderFullNameError = false
                 data.holderFullName = it
             },
-            placeholderText = "Naam rekeninghouder*",
+            label = "Naam rekeninghouder*",
             colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.Transparent),
             enabled = true,
             keyboardOptions = KeyboardOptions(
@@ -408,7 +408,7 @@ private fun ChargingStationPassPaymentInformationForm(
 }
 
 @Composable
-private fun ChargingStationPassAddressForm(data: AddressFormData) {
+internal fun ChargingStationPassAddressForm(data: AddressFormData) {
     // current can be null when no software keyboard controller is available; the onDone handlers
     // then do nothing.
     val keyboard = LocalSoftwareKeyboardController.current
@@ -472,7 +472,7 @@ private fun ChargingStationPassAddressForm(data: AddressFormData) {
     }
 }
 
-private fun openWebsite(context: Context, link: String) {
+internal fun openWebsite(context: Context, link: String) {
     Intent(Intent.ACTION_VIEW).also {
         it.data = Uri.parse(link)
     }.let {
@@ -567,10 +567,10 @@ internal fun ChargingStationPassFooter(
             // stay identical to the appended text above and both copies must change together.
             boldText("Ja, ik ga akkoord met bovenstaande Algemene voorwaarden en de kosten van \u20ac 0,31 per laadbeurt voor het gebruik van de Voltaro-laadpas.", "Algemene voorwaarden")
         },
-        color = Color.Black.copy(alpha = 0.48f),
-        contentColor = Color.gunMetal,
+        checkBoxColor = Color.Black.copy(alpha = 0.48f),
+        textColor = Color.gunMetal,
         textStyle = TextStyle.bodyTinyRegular,
-        verticalAlignment = Alignment.Top
+        textVerticalAlign = Alignment.Top
     )
     // Sending is only possible after the terms are checked, and the checkmark tint follows the
     // same flag.
@@ -578,7 +578,7 @@ internal fun ChargingStationPassFooter(
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
         text = "Aanvraag verzenden",
         enabled = acceptedTerms,
-        loading = loading,
+        isLoading = loading,
         onClick = onRequestPass,
         colors = ButtonDefaults.buttonColors(
             backgroundColor = Color.aqua, contentColor = Color.snow
@@ -586,7 +586,7 @@ internal fun ChargingStationPassFooter(
         elevation = ButtonDefaults.elevation(
             defaultElevation = 10.dp
         ),
-        leadingIcon = {
+        endIcon = {
             Image(
                 painter = painterResource(R.drawable.ic_checkmark),
                 contentDescription = null,

@@ -32,7 +32,8 @@ fun ChargingStationPassScreenEntry(
     onRequest: (Boolean) -> Unit,
 ) {
     val uiState by viewModel.uiState.collectAsState()
-    var loading by remember { mutableStateOf(false) }
+    val loadingState = remember { mutableStateOf(false) }
+    var loading by loadingState
     // The launched request is cancelled if this entry leaves the composition, and onRequest is
     // then never called.
     val scope = rememberCoroutineScope()
@@ -44,8 +45,8 @@ fun ChargingStationPassScreenEntry(
                 // Loading stays true for the whole suspend call, so the footer reflects it until
                 // requestPass returns.
                 loading = true
-                // onRequest gets the Boolean from requestPass, and only after that call completes.
-                onRequest(viewModel.requestPass())
+                // onRequest gets whether the requestPass flow reached Success.
+                collectPassRequest(viewModel, onRequest, loadingState)
                 loading = false
             }
         },
@@ -63,7 +64,7 @@ fun ChargingStationPassScreen(
     var livingInSouthHolland by remember { mutableStateOf(false) }
     GalsatoModalScaffold(
         title = "Stroomwerk-laadpas aanvragen",
-        onBackClick = onBackClick,
+        onBackClicked = onBackClick,
         // No footer at all while the user lives in South Holland
         footer = if (!livingInSouthHolland) {
             {
@@ -121,23 +122,23 @@ internal fun ChargingStationPassAddressInformationForm(data: FormData) {
                 modifier = Modifier.weight(1f),
                 selected = data.isMale,
                 text = "Meneer",
-                onSelect = { data.isMale = true }
+                onClick = { data.isMale = true }
             )
 
             GALSATORadioButton(
                 modifier = Modifier.weight(1f),
                 selected = !data.isMale,
                 text = "Mevrouw",
-                onSelect = { data.isMale = false }
+                onClick = { data.isMale = false }
             )
         }
 
         // A null companyName is shown as an empty field. This field has no error flag, matching
         // its optional label.
         GalsatoTextField(
-            text = data.companyName ?: "",
+            value = data.companyName ?: "",
             label = "Bedrijfsnaam (optioneel)",
-            onTextChanged = { data.companyName = it },
+            onValueChange = { data.companyName = it },
             singleLine = true,
             colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.Transparent),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
@@ -151,13 +152,13 @@ internal fun ChargingStationPassAddressInformationForm(data: FormData) {
         // Each edit clears firstNameError before storing the value, so an error shown from an
         // earlier check disappears as soon as the user types.
         GalsatoTextField(
-            text = data.firstName,
+            value = data.firstName,
             label = "Voornaam*",
-            onTextChanged = {
+            onValueChange = {
                 data.firstNameError = false
                 data.firstName = it
             },
-            hasError = data.firstNameError,
+            isError = data.firstNameError,
             singleLine = true,
             colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.Transparent),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
@@ -170,13 +171,13 @@ internal fun ChargingStationPassAddressInformationForm(data: FormData) {
 
         // The same rule applies here: any edit clears lastNameError.
         GalsatoTextField(
-            text = data.lastName,
+            value = data.lastName,
             label = "Achternaam*",
-            onTextChanged = {
+            onValueChange = {
                 data.lastNameError = false
                 data.lastName = it
             },
-            hasError = data.lastNameError,
+            isError = data.lastNameError,
             singleLine = true,
             colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.Transparent),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
@@ -192,13 +193,13 @@ internal fun ChargingStationPassAddressInformationForm(data: FormData) {
 
         // Any edit clears emailAddressError; no format is checked here.
         GalsatoTextField(
-            text = data.emailAddress,
+            value = data.emailAddress,
             label = "E-mailadres*",
-            onTextChanged = {
+            onValueChange = {
                 data.emailAddressError = false
                 data.emailAddress = it
             },
-            hasError = data.emailAddressError,
+            isError = data.emailAddressError,
             singleLine = true,
             colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.Transparent),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
@@ -211,13 +212,13 @@ internal fun ChargingStationPassAddressInformationForm(data: FormData) {
 
         // Any edit clears phoneNumberError; no format is checked here.
         GalsatoTextField(
-            text = data.phoneNumber,
+            value = data.phoneNumber,
             label = "Telefoonnummer*",
-            onTextChanged = {
+            onValueChange = {
                 data.phoneNumberError = false
                 data.phoneNumber = it
             },
-            hasError = data.phoneNumberError,
+            isError = data.phoneNumberError,
             singleLine = true,
             colors = TextFieldDefaults.textFieldColors(backgroundColor = Color.Transparent),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),

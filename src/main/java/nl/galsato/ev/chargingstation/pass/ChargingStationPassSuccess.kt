@@ -36,8 +36,8 @@ fun ChargingStationPassSuccessScreen(
     failed: Boolean = false,
 ) {
     GALSATODecoratedScreen(
-        backgroundImage = painterResource(R.drawable.bg_ev_quote_success),
-        title = "Bedankt voor je aanvraag",
+        verticalImage = painterResource(R.drawable.bg_ev_quote_success),
+        imageContentDescription = "Bedankt voor je aanvraag",
     ) {
         Text(
             text = "Bedankt voor je aanvraag",

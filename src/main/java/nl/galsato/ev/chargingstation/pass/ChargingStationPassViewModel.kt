@@ -84,7 +84,7 @@ class ChargingStationPassViewModel : ViewModel() {
             listOf(
                 Rule(
                     value = formData.amountOfCards?.toString().orEmpty(),
-                    setError = {
+                    onError = {
                         formData.amountError = true
                     },
                     validators = listOf(
@@ -94,7 +94,7 @@ class ChargingStationPassViewModel : ViewModel() {
                 ),
                 Rule(
                     value = formData.amountOfDroplets?.toString().orEmpty(),
-                    setError = {
+                    onError = {
                         formData.amountError = true
                     },
                     validators = listOf(
@@ -104,70 +104,70 @@ class ChargingStationPassViewModel : ViewModel() {
                 ),
                 Rule(
                     value = formData.firstName,
-                    setError = {
+                    onError = {
                         formData.firstNameError = true
                     },
                     validators = listOf(RequiredValidator)
                 ),
                 Rule(
                     value = formData.lastName,
-                    setError = {
+                    onError = {
                         formData.lastNameError = true
                     },
                     validators = listOf(RequiredValidator)
                 ),
                 Rule(
                     value = formData.addressFormData.zipCode,
-                    setError = {
+                    onError = {
                         formData.addressFormData.zipCodeError = true
                     },
                     validators = listOf(RequiredValidator, ZipCodeValidator)
                 ),
                 Rule(
                     value = formData.addressFormData.houseNumber,
-                    setError = {
+                    onError = {
                         formData.addressFormData.houseNumberError = true
                     },
                     validators = listOf(RequiredValidator)
                 ),
                 Rule(
                     value = formData.invoiceAddressFormData.zipCode,
-                    setError = {
+                    onError = {
                         formData.invoiceAddressFormData.zipCodeError = true
                     },
                     validators = listOf(RequiredInvoiceValidator(formData))
                 ),
                 Rule(
                     value = formData.invoiceAddressFormData.houseNumber,
-                    setError = {
+                    onError = {
                         formData.invoiceAddressFormData.houseNumberError = true
                     },
                     validators = listOf(RequiredInvoiceValidator(formData))
                 ),
                 Rule(
                     value = formData.emailAddress,
-                    setError = {
+                    onError = {
                         formData.emailAddressError = true
                     },
                     validators = listOf(RequiredValidator, EmailValidator)
                 ),
                 Rule(
                     value = formData.phoneNumber,
-                    setError = {
+                    onError = {
                         formData.phoneNumberError = true
                     },
                     validators = listOf(RequiredValidator)
                 ),
                 Rule(
                     value = formData.iban,
-                    setError = {
+                    onError = {
                         formData.ibanError = true
                     },
                     validators = listOf(RequiredValidator, IbanValidator)
                 ),
                 Rule(
                     value = formData.holderFullName,
-                    setError = {
+                    onError = {
                         formData.holderFullNameError = true
                     },
                     validators = listOf(RequiredValidator)

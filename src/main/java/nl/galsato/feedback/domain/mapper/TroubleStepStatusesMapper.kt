@@ -13,6 +13,6 @@ fun TroubleSteps.toTroubleShootScreenState() = TroubleShootScreenState(
     false,
     appUpdate,
     if (appUpdate.updateType == UpdateType.None) synchronization else null,
-    if (appUpdate.updateType == UpdateType.None && synchronization.userSawSyncInProgress && !synchronization.isBusy()) manualCheck else null,
-    if (appUpdate.updateType == UpdateType.None && synchronization.userSawSyncInProgress && !synchronization.isBusy() && (manualCheck.isDone() || !manualCheck.isRequired())) TroubleStep.StartFeedback else null
+    if (appUpdate.updateType == UpdateType.None && synchronization.userSawSyncInProgress && !synchronization.isBusy) manualCheck else null,
+    if (appUpdate.updateType == UpdateType.None && synchronization.userSawSyncInProgress && !synchronization.isBusy && (manualCheck.isDone || !manualCheck.isRequired)) TroubleStep.StartFeedback else null
 )

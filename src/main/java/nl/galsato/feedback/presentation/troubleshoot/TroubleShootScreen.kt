@@ -73,7 +73,7 @@ fun TroubleShootScreenContent(
 ) {
     GALSATOModalScaffoldV2(
         title = "Er werkt iets niet in de app",
-        onBackPressed = { onAction(TroubleShootScreenAction.NavigateBack) },
+        onBackClicked = { onAction(TroubleShootScreenAction.NavigateBack) },
     ) {
         Text(
             text = "We helpen je graag om het probleem op te lossen. Volg de stappen om het probleem te verhelpen.",
@@ -123,7 +123,7 @@ private fun Step1(
             modifier = Modifier
                 .applyDefaultSizeAndPadding()
                 .semantics { testTag = "update card" },
-            model = model,
+            viewModel = model,
             updateType = state.step1.updateType,
             launcher = launcher
         )
@@ -193,7 +193,7 @@ private fun Step2(
             modifier = Modifier
                 .applyDefaultSizeAndPadding()
                 .semantics { testTag = "sync card" },
-            model = model,
+            viewModel = model,
             onStartSync = onStartSync
         )
     }
@@ -290,7 +290,7 @@ private fun Step4(
             modifier = Modifier
                 .applyDefaultSizeAndPadding()
                 .semantics { testTag = "create report card" },
-            onButtonClick = onCreateReport
+            onCreateReport = onCreateReport
         )
     }
 }

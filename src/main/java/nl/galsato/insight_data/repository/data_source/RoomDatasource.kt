@@ -2,6 +2,7 @@ package nl.galsato.insight_data.repository.data_source
 
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import nl.galsato.shared.persistance.dao.AbstractInsightItemDao
 import nl.galsato.shared.persistance.entities.InsightItemEntity
 
@@ -13,11 +14,11 @@ class RoomDatasource @Inject constructor(
      * changed flag needs a new call.
      */
     fun getInsightItemsOrdered(isCustomer: Boolean): Flow<List<InsightItemEntity>> =
-        if (isCustomer) {
+        (if (isCustomer) {
             dao.getInsightItemsOrderedForCustomer()
         } else {
             dao.getInsightItemsOrderedForNonCustomer()
-        }
+        }).filterNotNull()
 
     suspend fun changeOrder(id: Int, toPosition: Int) {
         dao.change(id, toPosition)

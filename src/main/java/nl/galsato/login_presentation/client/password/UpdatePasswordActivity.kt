@@ -47,9 +47,9 @@ class UpdatePasswordActivity : Hilt_UpdatePasswordActivity(), SecureScreenManipu
             }
             GALSATOTheme {
                 UpdatePasswordForm(
-                    onClosePressed = ::finish,
-                    onUpdatePressed = viewModel::save,
-                    uiState = viewModel.uiState,
+                    onBackPressed = ::finish,
+                    onSavePressed = viewModel::save,
+                    state = viewModel.uiState,
                     updateUiState = viewModel::updateUiState,
                 )
             }

@@ -39,7 +39,7 @@ fun UpdatePasswordForm(
 ) {
     GalsatoModalScaffold(
         title = stringResource(R.string.update_password_title),
-        onBackClick = onBackPressed
+        onBackClicked = onBackPressed
     ) {
         Text(
             text = stringResource(R.string.update_password_text),
@@ -52,7 +52,7 @@ fun UpdatePasswordForm(
                 .padding(top = 24.dp)
                 .fillMaxWidth(),
             value = state.password,
-            hintText = stringResource(R.string.hint_password),
+            label = stringResource(R.string.hint_password),
         ) { newPassword ->
             updateUiState(state.copy(password = newPassword))
         }
@@ -64,36 +64,36 @@ fun UpdatePasswordForm(
                 .padding(top = 16.dp)
                 .widthIn(max = dimensionResource(id = nl.galsato.compose.R.dimen.constraintWidthMax))
                 .fillMaxWidth(),
-            description = "Minimaal 8 karakters",
-            fulfilled = state.passwordCriteria.contains(ValidatePassword.Criteria.MinMaxAmountOfCharacters)
+            text = "Minimaal 8 karakters",
+            isMet = state.passwordCriteria.contains(ValidatePassword.Criteria.MinMaxAmountOfCharacters)
         )
         PasswordCriteriaLine(
             modifier = Modifier
                 .widthIn(max = dimensionResource(id = nl.galsato.compose.R.dimen.constraintWidthMax))
                 .fillMaxWidth(),
-            description = "Minimaal 1 kleine letter",
-            fulfilled = state.passwordCriteria.contains(ValidatePassword.Criteria.ContainsALowercaseLetter)
+            text = "Minimaal 1 kleine letter",
+            isMet = state.passwordCriteria.contains(ValidatePassword.Criteria.ContainsALowercaseLetter)
         )
         PasswordCriteriaLine(
             modifier = Modifier
                 .widthIn(max = dimensionResource(id = nl.galsato.compose.R.dimen.constraintWidthMax))
                 .fillMaxWidth(),
-            description = "Minimaal 1 grote letter",
-            fulfilled = state.passwordCriteria.contains(ValidatePassword.Criteria.ContainsAUppercaseLetter)
+            text = "Minimaal 1 grote letter",
+            isMet = state.passwordCriteria.contains(ValidatePassword.Criteria.ContainsAUppercaseLetter)
         )
         PasswordCriteriaLine(
             modifier = Modifier
                 .widthIn(max = dimensionResource(id = nl.galsato.compose.R.dimen.constraintWidthMax))
                 .fillMaxWidth(),
-            description = "Minimaal 1 cijfer",
-            fulfilled = state.passwordCriteria.contains(ValidatePassword.Criteria.ContainsANumber)
+            text = "Minimaal 1 cijfer",
+            isMet = state.passwordCriteria.contains(ValidatePassword.Criteria.ContainsANumber)
         )
         PasswordCriteriaLine(
             modifier = Modifier
                 .widthIn(max = dimensionResource(id = nl.galsato.compose.R.dimen.constraintWidthMax))
                 .fillMaxWidth(),
-            description = "Minimaal 1 leesteken",
-            fulfilled = state.passwordCriteria.contains(ValidatePassword.Criteria.ContainsASpecialCharacter)
+            text = "Minimaal 1 leesteken",
+            isMet = state.passwordCriteria.contains(ValidatePassword.Criteria.ContainsASpecialCharacter)
         )
 
         // Takes the remaining height so the save button sits at the bottom.
@@ -105,7 +105,7 @@ fun UpdatePasswordForm(
             text = stringResource(R.string.btn_save),
             colors = ButtonDefaults.aquaGALSATOColors(),
             enabled = state.valid,
-            isProcessing = state.busy
+            isLoading = state.busy
         ) { }
 
     }

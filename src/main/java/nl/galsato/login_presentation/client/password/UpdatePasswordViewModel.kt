@@ -40,8 +40,8 @@ class UpdatePasswordViewModel @Inject constructor(
         // True only when the returned list has as many entries as the default criteria.
         val allCriteriaMet = criteria.size == ValidatePassword.defaultCriteria.size
         uiState = updatedUiState.copy(
-            criteria = criteria,
-            allCriteriaMet = allCriteriaMet
+            passwordCriteria = criteria,
+            valid = allCriteriaMet
         )
     }
 
@@ -51,7 +51,7 @@ class UpdatePasswordViewModel @Inject constructor(
 
     fun save() {
         viewModelScope.launch {
-            uiState = uiState.copy(loading = true)
+            uiState = uiState.copy(busy = true)
             _updateResult.emit(RequestState.Loading)
             val success = updateClientPassword(
                 sessionId = sessionId,
@@ -62,7 +62,7 @@ class UpdatePasswordViewModel @Inject constructor(
             else
                 _updateResult.emit(RequestState.Error())
             // Reset on both outcomes, after the result has been emitted.
-            uiState = uiState.copy(loading = false)
+            uiState = uiState.copy(busy = false)
         }
     }
 }

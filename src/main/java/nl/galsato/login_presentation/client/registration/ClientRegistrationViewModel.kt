@@ -135,7 +135,7 @@ class ClientRegistrationViewModel @Inject constructor(
                             it
                                     .
                             copy(
-                                passwordErrors =
+                                passwordCriteria =
                                     validatePassword(
                                         it
                                                 .
@@ -187,7 +187,7 @@ class ClientRegistrationViewModel @Inject constructor(
     private fun setUILoadingState(loading: Boolean) =
             _viewState.updateAndGet {
                 it.copy(
-                        isLoading =
+                        loading =
                             loading
                 )
             }
@@ -203,7 +203,7 @@ class ClientRegistrationViewModel @Inject constructor(
         viewModelScope.launch {
             _viewState.update {
                 it.copy(
-                    isCheckingUsername = true
+                    usernameLoading = true
                 )
             }
             val usernameAvailable =
@@ -249,7 +249,7 @@ class ClientRegistrationViewModel @Inject constructor(
             // finish state update
             _viewState.update {
                 it.copy(
-                    isCheckingUsername =
+                    usernameLoading =
                         false
                 )
             }

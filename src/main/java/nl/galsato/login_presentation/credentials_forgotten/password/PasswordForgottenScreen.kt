@@ -42,7 +42,7 @@ internal fun PasswordForgottenScreen(
     // Remembered on onUiEvent so the scaffold gets the same back callback across recompositions.
     GALSATOModalScaffoldV2(
         title = stringResource(R.string.credentials_forgotten_password_title),
-        onBackButtonClicked = remember(onUiEvent) { { onUiEvent(CredentialsForgottenUiEvent.OnBackClicked) } },
+        onBackClicked = remember(onUiEvent) { { onUiEvent(CredentialsForgottenUiEvent.OnBackClicked) } },
     ) {
         // Can be null, hence the safe calls in the onDone actions.
         val service = LocalTextInputService.current
@@ -83,7 +83,7 @@ internal fun PasswordForgottenScreen(
                 { emailAddress: String -> updateUiState(uiState.copy(emailAddress = emailAddress.trim())) }
             },
             isImeActionCheckEnabled = true,
-            keyboardActions = KeyboardActions(onDone = { service?.hideSoftwareKeyboard() }),
+            actions = KeyboardActions(onDone = { service?.hideSoftwareKeyboard() }),
             colors = TextFieldDefaults.outlinedGALSATOColors()
         )
 
@@ -99,7 +99,7 @@ internal fun PasswordForgottenScreen(
         GALSATOButton(
             text = stringResource(R.string.credentials_forgotten_password_button),
             enabled = uiState.valid && validForm,
-            busy = uiState.busy,
+            isLoading = uiState.busy,
             colors = GALSATOOnSurfaceButtonColors(),
             modifier = Modifier.applyDefaultSizeAndPadding(),
             onClick = remember(onUiEvent, uiState) {

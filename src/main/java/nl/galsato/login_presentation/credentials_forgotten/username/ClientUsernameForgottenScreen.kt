@@ -46,7 +46,7 @@ fun ClientUsernameForgottenScreen(
 ) {
     GALSATOModalScaffoldV2(
         title = stringResource(id = R.string.credentials_forgotten_username_title),
-        onNavigateBackClick = {
+        onBackClicked = {
             onUiEvent(CredentialsForgottenUiEvent.OnBackClicked)
         }
     ) {
@@ -74,11 +74,11 @@ fun ClientUsernameForgottenScreen(
             form = form,
             validators = listOf(EmailValidator),
             label = stringResource(R.string.credentials_forgotten_username_email_address),
-            onValueChanged = {
+            onValueChange = {
                 updateUiState(uiState.copy(emailAddress = it.trim()))
             },
             required = true,
-            keyboardActions = KeyboardActions(
+            actions = KeyboardActions(
                 onDone = {
                     localSoftwareKeyboardController?.hideSoftwareKeyboard()
                 }
@@ -97,11 +97,11 @@ fun ClientUsernameForgottenScreen(
             form = form,
             validators = listOf(ZipCodeValidator),
             label = stringResource(R.string.credentials_forgotten_username_zipcode),
-            onValueChanged = {
+            onValueChange = {
                 updateUiState(uiState.copy(zipCode = it.trim().uppercase()))
             },
             required = true,
-            keyboardActions = KeyboardActions(
+            actions = KeyboardActions(
                 onDone = {
                     localSoftwareKeyboardController?.hideSoftwareKeyboard()
                 }
@@ -128,7 +128,7 @@ fun ClientUsernameForgottenScreen(
                     localSoftwareKeyboardController?.hideSoftwareKeyboard()
                 }
             ),
-            customOutlinedColors = TextFieldDefaults.outlinedGALSATOColors()
+            colors = TextFieldDefaults.outlinedGALSATOColors()
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -147,7 +147,7 @@ fun ClientUsernameForgottenScreen(
             colors = GALSATOOnSurfaceButtonColors(),
             enabled = uiState.valid && validForm,
             isLoading = uiState.busy,
-            onClickAction = {
+            onClick = {
                 onUiEvent(
                     CredentialsForgottenUiEvent.OnSubmitClicked(
                         type = CredentialsForgottenActivity.CredentialsType.ForgottenUsername

@@ -347,7 +347,7 @@ fun AnimatedContent(
                                 uiAction(LoginUIAction.Login)
                             },
                             enabled = loginButtonEnabled,
-                            loading = uiState.loading
+                            isLoading = uiState.loading
                         )
                         TextButton(
                             onClick = {
@@ -503,7 +503,7 @@ fun LoginInputFields(
     GalsatoTextField(
         modifier = Modifier.padding(top = 16.dp),
         value = uiState.username,
-        placeholder = if (uiState.userType == UserType.CLIENT) "Gebruikersnaam" else "E-mailadres",
+        label = if (uiState.userType == UserType.CLIENT) "Gebruikersnaam" else "E-mailadres",
         onValueChange = changeUsername,
         enabled = uiState.mode == LoginUIMode.NormalLogin,
         singleLine = true,

@@ -44,9 +44,9 @@ class CurrentContractActivity : Hilt_CurrentContractActivity() {
                 }
                 CurrentContractScreen(
                     uiState = uiState.value,
-                    performAction = viewModel::updateUiState,
-                    onBackPressed = { finish() },
-                    onCreateAccountPressed = { viewModel.saveContractDetails() }
+                    updateUiState = viewModel::updateUiState,
+                    onBack = { finish() },
+                    onSave = { viewModel.saveContractDetails() }
                 )
             }
         }

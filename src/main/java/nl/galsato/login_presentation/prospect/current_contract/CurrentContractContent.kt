@@ -49,8 +49,8 @@ fun CurrentContractContent(
         horizontalAlignment = Alignment.Start
     ) {
         GALSATOTextFieldButton(
-            label = "Huidige energieleverancier",
-            value = uiState.currentEnergySupplier,
+            hint = "Huidige energieleverancier",
+            text = uiState.currentEnergySupplier,
             onClick = showSupplierList
         ) {
             Icon(Icons.Default.ArrowDropDown, contentDescription = null)
@@ -60,8 +60,8 @@ fun CurrentContractContent(
         // A null end date shows an empty field. The month name comes from the default locale.
         val endDateContractString = uiState.currentEndDateContract?.toString("d MMMM yyyy") ?: ""
         GALSATOTextFieldButton(
-            label = "Einddatum contract",
-            value = endDateContractString,
+            hint = "Einddatum contract",
+            text = endDateContractString,
             onClick = { endDatePickerDialog.show() }
         ) {
             Icon(Icons.Default.DateRange, contentDescription = null)

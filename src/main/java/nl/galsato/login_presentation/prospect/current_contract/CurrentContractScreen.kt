@@ -89,7 +89,7 @@ fun CurrentContractScreen(
                 EnergySupplierListBottomSheetContent(
                     energySupplierList = uiState.energySupplierList,
                     onSupplierSelected = {
-                        updateUiState(uiState.copy(energySupplier = it))
+                        updateUiState(uiState.copy(currentEnergySupplier = it))
                         coroutineScope.launch {
                             // hide() and show() suspend while the sheet animates, so they run in
                             // the remembered scope and not directly in the click callback.
@@ -103,7 +103,7 @@ fun CurrentContractScreen(
     ) {
         GALSATOModalScaffoldV2(
             title = "Informatie over huidig energiecontract",
-            onBack = onBack
+            onBackClicked = onBack
         ) {
             Column(
                 modifier = Modifier.applyDefaultSizeAndPadding(),
@@ -121,7 +121,7 @@ fun CurrentContractScreen(
                 CurrentContractContent(
                     uiState = uiState,
                     updateUiState = updateUiState,
-                    onSupplierSelected = {
+                    showSupplierList = {
                         coroutineScope.launch {
                             modalBottomSheetState.show()
                         }
@@ -138,7 +138,7 @@ fun CurrentContractScreen(
                     onClick = onSave,
                     text = "Opslaan",
                     colors = GALSATOOnSurfaceButtonColors(),
-                    loading = uiState.loading,
+                    isLoading = uiState.loading,
                 )
 
                 Spacer(modifier = Modifier.height(24.dp))

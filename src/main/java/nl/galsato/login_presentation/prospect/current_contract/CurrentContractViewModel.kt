@@ -72,7 +72,7 @@ class CurrentContractViewModel @Inject constructor(
 
     private fun setUILoadingState(isLoading: Boolean): CurrentContractUiState {
         return _uiState.updateAndGet {
-            it.copy(isLoading = isLoading)
+            it.copy(loading = isLoading)
         }
     }
 

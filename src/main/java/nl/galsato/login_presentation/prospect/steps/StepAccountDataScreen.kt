@@ -54,8 +54,8 @@ internal fun StepAccountDataScreen(
 ) {
     GALSATOModalScaffoldV2(
         title = "Jouw gegevens",
-        onBackPressed = onBack,
-        nextIcon = {
+        onBackClicked = onBack,
+        actions = {
             IcInfoCircle()
         }
     ) {
@@ -84,14 +84,14 @@ internal fun StepAccountDataScreen(
                 value = viewState.firstName,
                 validators = listOf(RequiredValidator),
                 label = "Voornaam",
-                onTextChange = {
+                onValueChange = {
                     updateViewState(viewState.copy(firstName = it))
                 },
-                keyboardOptions = KeyboardOptions(
+                options = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,
                     keyboardType = KeyboardType.Text
                 ),
-                keyboardActions = KeyboardActions(onDone = { textInputService?.hideSoftwareKeyboard() }),
+                actions = KeyboardActions(onDone = { textInputService?.hideSoftwareKeyboard() }),
                 colors = TextFieldDefaults.textFieldColors(
                     backgroundColor = Color.Transparent
                 )
@@ -102,14 +102,14 @@ internal fun StepAccountDataScreen(
                 validators = listOf(RequiredValidator),
                 label = "Achternaam",
                 isMandatory = true,
-                onTextChange = {
+                onValueChange = {
                     updateViewState(viewState.copy(lastName = it))
                 },
-                keyboardOptions = KeyboardOptions(
+                options = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,
                     keyboardType = KeyboardType.Text
                 ),
-                keyboardActions = KeyboardActions(onDone = { textInputService?.hideSoftwareKeyboard() }),
+                actions = KeyboardActions(onDone = { textInputService?.hideSoftwareKeyboard() }),
                 colors = TextFieldDefaults.textFieldColors(
                     backgroundColor = Color.Transparent
                 )
@@ -120,11 +120,11 @@ internal fun StepAccountDataScreen(
                 isMandatory = true,
                 validators = listOf(RequiredValidator, DutchPhoneNumberValidator),
                 label = "Telefoonnummer",
-                onTextChange = {
+                onValueChange = {
                     updateViewState(viewState.copy(phoneNumber = it.trim()))
                 },
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-                keyboardActions = KeyboardActions(onDone = { textInputService?.hideSoftwareKeyboard() }),
+                options = KeyboardOptions(keyboardType = KeyboardType.Phone),
+                actions = KeyboardActions(onDone = { textInputService?.hideSoftwareKeyboard() }),
                 colors = TextFieldDefaults.textFieldColors(
                     backgroundColor = Color.Transparent
                 )
@@ -135,11 +135,11 @@ internal fun StepAccountDataScreen(
                 isMandatory = true,
                 validators = listOf(RequiredValidator, ZipCodeValidator),
                 label = "Postcode",
-                onTextChange = {
+                onValueChange = {
                     updateViewState(viewState.copy(zipCode = it.trim().uppercase()))
                 },
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
-                keyboardActions = KeyboardActions(onDone = { textInputService?.hideSoftwareKeyboard() }),
+                options = KeyboardOptions(keyboardType = KeyboardType.Text),
+                actions = KeyboardActions(onDone = { textInputService?.hideSoftwareKeyboard() }),
                 colors = TextFieldDefaults.textFieldColors(
                     backgroundColor = Color.Transparent
                 )
@@ -155,12 +155,12 @@ internal fun StepAccountDataScreen(
                     isMandatory = true,
                     validators = listOf(RequiredValidator),
                     label = "Huisnummer",
-                    onTextChange = {
+                    onValueChange = {
                         if (TextUtils.isDigitsOnly(it))
                             updateViewState(viewState.copy(houseNumber = it.trim()))
                     },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                    keyboardActions = KeyboardActions(onDone = { textInputService?.hideSoftwareKeyboard() }),
+                    options = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    actions = KeyboardActions(onDone = { textInputService?.hideSoftwareKeyboard() }),
                     colors = TextFieldDefaults.textFieldColors(
                         backgroundColor = Color.Transparent
                     )
@@ -172,7 +172,7 @@ internal fun StepAccountDataScreen(
                         .weight(1f),
                     value = viewState.houseNumberAddition,
                     label = "Toevoeging",
-                    onTextChange = {
+                    onValueChange = {
                         updateViewState(viewState.copy(houseNumberAddition = it.trim().uppercase()))
                     },
                     singleLine = true,

@@ -75,7 +75,7 @@ fun StepChoosePasswordScreen(
 
     GALSATOModalScaffoldV2(
         title = "Wachtwoord kiezen",
-        onBackButtonClicked = onBack
+        onBackClicked = onBack
     ) {
         Text(
             text = "Vul je e-mailadres in en kies je eigen wachtwoord.",
@@ -103,7 +103,7 @@ fun StepChoosePasswordScreen(
                 )
             },
             singleLine = true,
-            keyboardOptions = KeyboardOptions(
+            options = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Next
             ),
@@ -239,7 +239,7 @@ fun StepChoosePasswordScreen(
                 text = "Volgende",
                 colors = GALSATOOnSurfaceButtonColors(),
                 enabled = formIsValid.value && isFormComplete,
-                showLoadingIndicator = viewState.loading
+                isLoading = viewState.loading
             )
 
             Spacer(modifier = Modifier.height(24.dp))

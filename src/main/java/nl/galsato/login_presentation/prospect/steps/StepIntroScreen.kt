@@ -59,14 +59,14 @@ fun StepIntroScreen(
             onBack = onBack,
             title = "",
             backgroundColor = Color.Transparent,
-            contentColor = Color.snow
+            contentTint = Color.snow
         )
 
         CircularIcon(
             modifier = Modifier
                 .statusBarsPadding()
                 .padding(top = 50.dp),
-            drawableResId = R.drawable.account_with_lock_3d,
+            iconId = R.drawable.account_with_lock_3d,
             padding = 10.dp
         )
 

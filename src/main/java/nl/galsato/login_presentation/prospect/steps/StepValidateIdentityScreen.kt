@@ -92,7 +92,7 @@ fun StepValidateIdentityScreen(
                     ) {
                         // With current equal to length (3 of 3), this screen is shown as the final
                         // wizard step.
-                        StepIndicator(current = 3, length = 3, color = Color.snow)
+                        StepIndicator(currentStep = 3, totalSteps = 3, contentColor = Color.snow)
                     }
                 }
             },
@@ -109,7 +109,7 @@ fun StepValidateIdentityScreen(
             modifier = Modifier
                 .statusBarsPadding()
                 .padding(top = 24.dp),
-            smallCircularIconResourceId = R.drawable.ic_checkmark_3d,
+            topIconId = R.drawable.ic_checkmark_3d,
             mainImageBackgroundResourceId = R.drawable.house_3d,
             mainImagePadding = 0.dp
         )

@@ -73,16 +73,16 @@ class TariffsActivity : Hilt_TariffsActivity() {
                     }
                 }
                 TariffsScreen(
-                    screenState = tariffsUIState.value,
-                    viewStateUpdater = viewModel::updateViewState,
+                    viewState = tariffsUIState.value,
+                    updateViewState = viewModel::updateViewState,
                     isFormComplete = isFormComplete.value,
-                    onClosePressed = {
+                    onBack = {
                         finish()
                     },
-                    onSavePressed = {
+                    onNext = {
                         viewModel.saveTariffs()
                     },
-                    onEditUsagePressed = {
+                    onOpenUsageWizard = {
                         usageWizardLauncher.launch(TariffsWizardActivity.getStartIntent(this))
                     },
                 )

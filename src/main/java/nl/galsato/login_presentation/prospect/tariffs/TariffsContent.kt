@@ -113,7 +113,7 @@ fun TariffsContent(
             modifier = Modifier
                 .applyDefaultSizeAndPadding()
         ) {
-            GALSATOChapter(text = "Tarieven")
+            GALSATOChapter(title = "Tarieven")
             if (viewState.hasPower) {
                 // With a double tariff, the Peak property is shown as the "(normaal)" rate and the
                 // Normal property below as the "(dal)" rate. The usage and redelivery fields
@@ -124,13 +124,13 @@ fun TariffsContent(
                     validators = listOf(RequiredValidator),
                     label = if (viewState.hasDoubleTariff) "Stroomtarief per kWh (normaal)" else "Stroomtarief per kWh",
                     onValueChange = { newString -> updateViewState(viewState.copy(electricTariffPerKwhPeak = newString.replace(".", ","))) },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                    keyboardActions = KeyboardActions(onDone = {
+                    options = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                    actions = KeyboardActions(onDone = {
                         textInputService?.hideSoftwareKeyboard()
                     }),
                     colors = TextFieldDefaults.outlinedGALSATOColors(),
                     trailingIcon = { TextFieldTrailingIcon(icon = R.drawable.ic_edit) },
-                    readonly = true,
+                    readOnly = true,
                     visualTransformation = if (viewState.electricTariffPerKwhPeak.isNotEmpty()) EuroPrefixTransformation() else VisualTransformation.None
                 )
                 Spacer(modifier = Modifier.height(8.dp))
@@ -143,13 +143,13 @@ fun TariffsContent(
                         validators = listOf(RequiredValidator),
                         label = "Stroomtarief per kWh (dal)",
                         onValueChange = { newString -> updateViewState(viewState.copy(electricTariffPerKwhNormal = newString.replace(".", ","))) },
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                        keyboardActions = KeyboardActions(onDone = {
+                        options = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                        actions = KeyboardActions(onDone = {
                             textInputService?.hideSoftwareKeyboard()
                         }),
                         colors = TextFieldDefaults.outlinedGALSATOColors(),
                         trailingIcon = { TextFieldTrailingIcon(icon = R.drawable.ic_edit) },
-                        readonly = true,
+                        readOnly = true,
                         visualTransformation = if (viewState.electricTariffPerKwhNormal.isNotEmpty()) EuroPrefixTransformation() else VisualTransformation.None
                     )
                     Spacer(modifier = Modifier.height(8.dp))
@@ -163,13 +163,13 @@ fun TariffsContent(
                     validators = listOf(RequiredValidator),
                     label = "Gastarief per m³",
                     onValueChange = { newString -> updateViewState(viewState.copy(gasTariffPerM3 = newString.replace(".", ","))) },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                    keyboardActions = KeyboardActions(onDone = {
+                    options = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                    actions = KeyboardActions(onDone = {
                         textInputService?.hideSoftwareKeyboard()
                     }),
                     colors = TextFieldDefaults.outlinedGALSATOColors(),
                     trailingIcon = { TextFieldTrailingIcon(icon = R.drawable.ic_edit) },
-                    readonly = true,
+                    readOnly = true,
                     visualTransformation = if (viewState.gasTariffPerM3.isNotEmpty()) EuroPrefixTransformation() else VisualTransformation.None
                 )
             }
@@ -182,7 +182,7 @@ fun TariffsContent(
             modifier = Modifier
                 .applyDefaultSizeAndPadding()
         ) {
-            GALSATOChapter(text = "Verbruik")
+            GALSATOChapter(title = "Verbruik")
             // Usage fields mirror the tariff fields above: one electricity field, a second one
             // with a double tariff, and gas only when hasGas.
             if (viewState.hasPower) {
@@ -196,13 +196,13 @@ fun TariffsContent(
                             updateViewState(viewState.copy(electricUsagePerYearPeak = newString))
                         }
                     },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                    keyboardActions = KeyboardActions(onDone = {
+                    options = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    actions = KeyboardActions(onDone = {
                         textInputService?.hideSoftwareKeyboard()
                     }),
                     colors = TextFieldDefaults.outlinedGALSATOColors(),
                     trailingIcon = { TextFieldTrailingIcon(label = "kWh", icon = R.drawable.ic_edit) },
-                    readonly = true
+                    readOnly = true
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 if (viewState.hasDoubleTariff) {
@@ -216,13 +216,13 @@ fun TariffsContent(
                                 updateViewState(viewState.copy(electricUsagePerYearNormal = newString))
                             }
                         },
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        keyboardActions = KeyboardActions(onDone = {
+                        options = KeyboardOptions(keyboardType = KeyboardType.Number),
+                        actions = KeyboardActions(onDone = {
                             textInputService?.hideSoftwareKeyboard()
                         }),
                         colors = TextFieldDefaults.outlinedGALSATOColors(),
                         trailingIcon = { TextFieldTrailingIcon(label = "kWh", icon = R.drawable.ic_edit) },
-                        readonly = true
+                        readOnly = true
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                 }
@@ -238,13 +238,13 @@ fun TariffsContent(
                             updateViewState(viewState.copy(gasUsagePerYear = newString))
                         }
                     },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                    keyboardActions = KeyboardActions(onDone = {
+                    options = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    actions = KeyboardActions(onDone = {
                         textInputService?.hideSoftwareKeyboard()
                     }),
                     colors = TextFieldDefaults.outlinedGALSATOColors(),
                     trailingIcon = { TextFieldTrailingIcon(label = "m³", icon = R.drawable.ic_edit) },
-                    readonly = true
+                    readOnly = true
                 )
             }
             Spacer(modifier = Modifier.height(16.dp))
@@ -270,7 +270,7 @@ fun TariffsContent(
             ) {
                 // Shown only with power, and every field in this section is optional, unlike the
                 // tariff and usage sections above.
-                GALSATOChapter(text = "Teruglevering (Optioneel)")
+                GALSATOChapter(title = "Teruglevering (Optioneel)")
                 GalsatoTextField(
                     value = viewState.redeliveryTariffPeak,
                     label = if (viewState.hasDoubleTariff) "Teruglevertarief (normaal)" else "Teruglevertarief",
@@ -281,7 +281,7 @@ fun TariffsContent(
                     }),
                     colors = TextFieldDefaults.outlinedGALSATOColors(),
                     trailingIcon = { TextFieldTrailingIcon(icon = R.drawable.ic_edit) },
-                    readonly = true,
+                    readOnly = true,
                     visualTransformation = if (viewState.redeliveryTariffPeak.isNotEmpty()) EuroPrefixTransformation() else VisualTransformation.None
                 )
                 Spacer(modifier = Modifier.height(8.dp))
@@ -296,7 +296,7 @@ fun TariffsContent(
                         }),
                         colors = TextFieldDefaults.outlinedGALSATOColors(),
                         trailingIcon = { TextFieldTrailingIcon(icon = R.drawable.ic_edit) },
-                        readonly = true,
+                        readOnly = true,
                         visualTransformation = if (viewState.redeliveryTariffNormal.isNotEmpty()) EuroPrefixTransformation() else VisualTransformation.None
                     )
                     Spacer(modifier = Modifier.height(8.dp))
@@ -317,7 +317,7 @@ fun TariffsContent(
                     }),
                     colors = TextFieldDefaults.outlinedGALSATOColors(),
                     trailingIcon = { TextFieldTrailingIcon(label = "kWh", icon = R.drawable.ic_edit) },
-                    readonly = true
+                    readOnly = true
                 )
                 if (viewState.hasDoubleTariff) {
                     GalsatoTextField(
@@ -334,7 +334,7 @@ fun TariffsContent(
                         }),
                         colors = TextFieldDefaults.outlinedGALSATOColors(),
                         trailingIcon = { TextFieldTrailingIcon(label = "kWh", icon = R.drawable.ic_edit) },
-                        readonly = true
+                        readOnly = true
                     )
                 }
             }

@@ -36,7 +36,7 @@ fun TariffsScreen(
     // The header back button only calls onBack; nothing is saved here.
     GALSATOModalScaffoldV2(
         title = "Tarieven en verbruik",
-        onBackButtonClicked = onBack,
+        onBackClicked = onBack,
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -53,7 +53,7 @@ fun TariffsScreen(
             Spacer(modifier = Modifier.height(28.dp))
 
             TariffsContent(
-                state = viewState,
+                viewState = viewState,
                 updateViewState = updateViewState,
                 onOpenUsageWizard = onOpenUsageWizard
             )
@@ -64,7 +64,7 @@ fun TariffsScreen(
             // viewState.loading, so both rules live outside this screen.
             GALSATOButton(
                 modifier = Modifier.applyDefaultSizeAndPadding(),
-                buttonText = "Opslaan",
+                text = "Opslaan",
                 colors = GALSATOOnSurfaceButtonColors(),
                 onClick = onNext,
                 enabled = isFormComplete,

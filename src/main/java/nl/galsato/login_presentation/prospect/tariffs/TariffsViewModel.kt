@@ -86,7 +86,7 @@ class TariffsViewModel @Inject constructor(
         // Returns the state after the update so callers can read the form fields as they were at
         // that moment.
         return _viewState.updateAndGet {
-            it.copy(isLoading = isLoading)
+            it.copy(loading = isLoading)
         }
     }
 

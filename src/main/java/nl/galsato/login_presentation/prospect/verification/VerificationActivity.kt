@@ -68,7 +68,7 @@ class VerificationActivity : Hilt_VerificationActivity() {
                             onRetry = {
                                 navController.navigate(VerificationScreen.VERIFY.destination)
                             },
-                            onClose = ::finish
+                            onTryAgainLater = ::finish
                         )
                     }
                 }

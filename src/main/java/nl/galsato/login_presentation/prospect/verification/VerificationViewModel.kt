@@ -38,17 +38,17 @@ class VerificationViewModel @Inject constructor(
         viewModelScope.launch {
             // Clears any earlier list and shows loading before the call, so a retry never shows
             // stale banks.
-            uiState = uiState.copy(banks = listOf(), isLoading = true)
+            uiState = uiState.copy(availableBanks = listOf(), loadingBanks = true)
 
             val getAvailableBanksResult = getAvailableBanks()
 
             getAvailableBanksResult.onSuccess { availableBanks ->
-                uiState = uiState.copy(banks = availableBanks, isLoading = false)
+                uiState = uiState.copy(availableBanks = availableBanks, loadingBanks = false)
             }
 
             // On failure the bank list stays empty. Only loading ends, and the toast text is set.
             getAvailableBanksResult.onFailure {
-                uiState = uiState.copy(isLoading = false)
+                uiState = uiState.copy(loadingBanks = false)
                 showToast = "Er is iets fout gegaan, probeer het later opnieuw."
             }
         }
@@ -60,7 +60,7 @@ class VerificationViewModel @Inject constructor(
 
     fun startVerification() {
         viewModelScope.launch {
-            uiState = uiState.copy(isVerifying = true)
+            uiState = uiState.copy(verifying = true)
 
             val selectedBank = uiState.selectedBank ?: return@launch
 
@@ -69,12 +69,12 @@ class VerificationViewModel @Inject constructor(
             // The returned Uri goes into openBankWebsite for the UI to open.
             startVerificationResult.onSuccess { result ->
                 openBankWebsite = result
-                uiState = uiState.copy(isVerifying = false)
+                uiState = uiState.copy(verifying = false)
             }
 
             startVerificationResult.onFailure {
                 showToast = "Er is iets fout gegaan, probeer het later opnieuw."
-                uiState = uiState.copy(isVerifying = false)
+                uiState = uiState.copy(verifying = false)
             }
         }
     }

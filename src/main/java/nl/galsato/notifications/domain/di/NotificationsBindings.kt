@@ -39,7 +39,7 @@ abstract class NotificationsBindings {
     ): GetNotificationChannels
 
     @Binds
-    abstract fun bindProvidePushModule(
+    internal abstract fun bindProvidePushModule(
         impl: ProvidePushModuleImpl,
     ): ProvidePushModule
 
@@ -49,7 +49,7 @@ abstract class NotificationsBindings {
     ): ToggleNotificationChannel
 
     @Binds
-    abstract fun bindSyncNotificationSettingsWithSystem(
+    internal abstract fun bindSyncNotificationSettingsWithSystem(
         impl: SyncNotificationChannelSettingsWithSystemImpl,
     ): SyncNotificationChannelSettingsWithSystem
 
@@ -78,7 +78,7 @@ abstract class NotificationsBindings {
     ): UpdateSystemNotificationChannels
 
     @Binds
-    abstract fun bindShowScreen(
+    internal abstract fun bindShowScreen(
         impl: ShouldShowNotificationPermissionScreenImpl,
     ): ShouldShowNotificationPermissionScreen
 
@@ -93,7 +93,7 @@ abstract class NotificationsBindings {
     ): WasNotificationPermissionAskedForThisSession
 
     @Binds
-    abstract fun bindSetAskedForUser(
+    internal abstract fun bindSetAskedForUser(
         impl: SetNotificationPermissionAskedForThisUserImpl,
     ): SetNotificationPermissionAskedForThisUser
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import nl.galsato.compose.ui.theme.GALSATOTheme
 import nl.galsato.shared.persistance.models.push.Hyperlink
 import nl.galsato.shared.persistance.models.push.OutageMessage
+import nl.galsato.shared.persistance.models.push.OutageMeterTypes
 
 @Composable
 fun OutageMessageDialog(
@@ -61,9 +62,17 @@ fun OutagePreview() {
     GALSATOTheme {
         OutageMessageDialog(
             message = OutageMessage(
+                id = "",
                 title = "This is the Title. Information about an outage was not possible",
                 description = "Description. Information about an outage was not possible. Inf",
-                hyperlink = Hyperlink(text = "Link", url = ""),
+                os = "",
+                view = "",
+                startDate = null,
+                endDate = null,
+                gridOwner = null,
+                meterTypes = OutageMeterTypes(smart = true, conventional = true),
+                customerIds = null,
+                hyperlink = Hyperlink(text = "Link", ref = ""),
             ),
             onEvent = {},
         )

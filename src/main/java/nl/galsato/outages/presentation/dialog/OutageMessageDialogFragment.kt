@@ -43,7 +43,7 @@ class OutageMessageDialogFragment : Hilt_OutageMessageDialogFragment() {
             composeView = it
 
             it.setContent {
-                val message by viewModel.message.collectAsState()
+                val message by viewModel.message.collectAsState(null)
 
                 GALSATOTheme {
                     // Nothing is drawn until the message has loaded, since it starts out null.

@@ -50,11 +50,11 @@ internal class GetUsageWidgetDataImpl @Inject constructor(
 				return Message("Wachten op eerste verbruiksgegevens")
 			}
 
-			user.isProspect() && !address.hasTariffsSync() -> {
+			user.isProspect && !address.hasTariffsSync() -> {
 				return Message("Je moet eerst je tarieven invullen")
 			}
 
-			user.isProspect() && !address.isValidated() -> {
+			user.isProspect && !address.isValidated() -> {
 				return Message("Je moet eerst je adres verifieren")
 			}
 		}
@@ -63,8 +63,8 @@ internal class GetUsageWidgetDataImpl @Inject constructor(
 		val insightsRaw =
 			insightsDao.getLastUsagesAndCostsForAddress(address.address.id)
 
-		val gasIsSmart = address.gasMeter?.isConsideredSmart() == true
-		val electricityIsSmart = address.electricityMeter?.isConsideredSmart() == true
+		val gasIsSmart = address.getGasMeter()?.isConsideredSmart() == true
+		val electricityIsSmart = address.getElectricityMeter()?.isConsideredSmart() == true
 
 		val sumOfElectricityUsage = insightsRaw
 			.filter { it.meterType.typeIsElectricity() }
@@ -122,8 +122,8 @@ internal class GetUsageWidgetDataImpl @Inject constructor(
 		val addressText = address.address.displayAddress()
 		val addressId = address.address.id
 
-		val electricityEAN = address.electricityMeter?.ean
-		val gasEAN = address.gasMeter?.ean
+		val electricityEAN = address.getElectricityMeter()?.ean
+		val gasEAN = address.getGasMeter()?.ean
 
 		// A null cost sum counts as 0 here.
 		val totalCosts = (sumOfGasCosts ?: 0f) + (sumOfElectricityCosts ?: 0f)
@@ -136,31 +136,31 @@ internal class GetUsageWidgetDataImpl @Inject constructor(
 			addressText,
 			addressId,
 			mostRecentDate,
-			valueForElectricity = if (showUsageFirstThenCosts) {
+			powerPrimaryValue = if (showUsageFirstThenCosts) {
 				sumOfElectricityUsage.formatAsPower()
 			} else {
 				sumOfElectricityCosts.formatAsEuro()
 			},
-			mainTextElectricity = if (showUsageFirstThenCosts) {
+			powerSecondaryValue = if (showUsageFirstThenCosts) {
 				sumOfElectricityCosts.formatAsEuro()
 			} else {
 				sumOfElectricityUsage.formatAsPower()
 			},
-			valueForGas = if (showUsageFirstThenCosts) {
+			gasPrimaryValue = if (showUsageFirstThenCosts) {
 				sumOfGasUsage.formatAsGasVolume()
 			} else {
 				sumOfGasCosts.formatAsEuro()
 			},
-			mainTextGas = if (showUsageFirstThenCosts) {
+			gasSecondaryValue = if (showUsageFirstThenCosts) {
 				sumOfGasCosts.formatAsEuro()
 			} else {
 				sumOfGasUsage.formatAsGasVolume()
 			},
-			getElectricityOff = electricityIsSmart,
-			electricityEAN = electricityEAN,
-			getGasOf = gasIsSmart,
-			gasEAN = gasEAN,
-			totalCosts = totalCosts,
+			showPower = electricityIsSmart,
+			eanPower = electricityEAN,
+			showGas = gasIsSmart,
+			eanGas = gasEAN,
+			totalCost = totalCosts,
 		)
 	}
 }

@@ -35,7 +35,7 @@ fun UsageAppWidgetScreen(
     val viewModel: UsageAppWidgetConfigureViewModel = hiltViewModel()
     // Nothing is drawn while the state is still null, so the screen stays blank until the view
     // model delivers its first state.
-    viewModel.uiState.collectAsState().value?.let { uiState ->
+    viewModel.uiState.collectAsState(null).value?.let { uiState ->
         UsageAppWidgetScreenContent(uiState, onEvent)
     }
 }
@@ -47,7 +47,7 @@ fun UsageAppWidgetScreenContent(
 ) {
     GALSATOModalScaffoldV2(
         title = "Widget maken",
-        onClose = { onEvent(Cancel) },
+        onBackClicked = { onEvent(Cancel) },
     ) {
         Text(
             "Krijg snel inzicht in jouw energieverbruik van de afgelopen dag.",

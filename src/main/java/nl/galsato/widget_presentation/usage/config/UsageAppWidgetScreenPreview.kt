@@ -14,17 +14,17 @@ import nl.galsato.widget_presentation.usage.UsageWidgetScreenUiState
 @Composable
 private fun UsageAppWidgetScreenPreview() {
     UsageAppWidgetScreenContent(
-        state = UsageWidgetScreenUiState(
-            preferences = UsageWidgetPreferences.newBuilder()
+        uiState = UsageWidgetScreenUiState(
+            prefs = UsageWidgetPreferences.newBuilder()
                 .setAddressId("m")
                 .setPreferredDisplayMode(WidgetDisplayMode.COST)
                 .build(),
             addresses = listOf(
-                Address("m", "Voorbeeldstraat", "25", null, "1234 AB", "VOORBEELDSTAD", null),
-                Address("i", "Teststraat", "14", null, "1234 AB", "VOORBEELDSTAD", null),
+                Address("m", "Voorbeeldstraat", "25", "", "1234 AB", "VOORBEELDSTAD", null),
+                Address("i", "Teststraat", "14", "", "1234 AB", "VOORBEELDSTAD", null),
             ),
             isLoggedIn = false,
         ),
-        onEventHandled = {}
+        onEvent = {}
     )
 }

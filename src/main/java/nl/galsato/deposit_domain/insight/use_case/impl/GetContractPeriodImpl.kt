@@ -21,7 +21,7 @@ class GetContractPeriodImpl @Inject constructor(
 ) : GetContractPeriod {
 
     override fun invoke(): Flow<List<BillableContractPeriod>> =
-        estimationSummaryRepository.periodsForActiveAddress.map {
+        estimationSummaryRepository.getPeriodsForActiveAddress().map {
             // Periods of different connections whose start dates are at most 7 days apart are
             // bundled.
             bundleLessOrEqualThen(it, 7)
@@ -58,7 +58,7 @@ class GetContractPeriodImpl @Inject constructor(
                         // Unknown metering points get an empty type rather than being dropped.
                         Connection(meteringPointRepository.getMeteringPoint(it.eanCode)?.type ?: "", it.eanCode)
                     },
-                    billableMonth = determineBillableMonths(periodsNeedingTogether.first())
+                    billableMonths = determineBillableMonths(periodsNeedingTogether.first())
                 )
             )
         }
@@ -68,7 +68,7 @@ class GetContractPeriodImpl @Inject constructor(
         billablePeriods.addAll((periods - periodsNeedingTogether.toSet()).map {
             BillableContractPeriod(
                 connections = listOf(Connection(meteringPointRepository.getMeteringPoint(it.eanCode)?.type ?: "", it.eanCode)),
-                billableMonth = determineBillableMonths(it)
+                billableMonths = determineBillableMonths(it)
             )
         })
 

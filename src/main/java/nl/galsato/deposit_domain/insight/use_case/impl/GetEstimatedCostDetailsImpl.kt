@@ -20,9 +20,9 @@ class GetEstimatedCostDetailsImpl @Inject constructor(
         // This emits again whenever any of the three flows emits, once each flow has emitted at
         // least once.
         return combine(
-            estimationSummaryRepository.estimatedCostsPerMonthForActiveAddress,
-            estimationSummaryRepository.periodsForActiveAddress,
-            estimationSummaryRepository.currentPrepaymentAmount,
+            estimationSummaryRepository.getEstimatedCostsPerMonthForActiveAddress(),
+            estimationSummaryRepository.getPeriodsForActiveAddress(),
+            estimationSummaryRepository.getCurrentPrepaymentAmount(),
         ) { estimatedCosts, periods, prepaymentAmount ->
             return@combine if (
                 estimatedCosts.isEmpty() ||
@@ -47,9 +47,9 @@ class GetEstimatedCostDetailsImpl @Inject constructor(
                 }
 
                 EstimatedCostDetails(
-                    periodStart = startPeriod,
-                    periodEnd = endPeriod,
-                    prepaymentAmount = prepaymentAmount,
+                    startDate = startPeriod,
+                    endDate = endPeriod,
+                    currentPrepaymentAmount = prepaymentAmount,
                     estimatedCosts = estimatedCosts.map {
                         EstimatedCost(
                             date = it.date,

@@ -15,12 +15,12 @@ class ShouldShowCardImpl @Inject constructor(
         // Each call opens the database for the given account.
         val db = dbFactory.create(account).db
         val hasSmartMeterFlow = db.meteringPoints().doesActiveAddressHaveSmartMeters()
-        val user = db.users().userFlow
+        val user = db.users().getUserFlow()
 
         // combine emits only after both flows have emitted once, then again whenever either one
         // changes.
         return hasSmartMeterFlow.combine(user) { hasSmartMeters, user ->
-            hasSmartMeters && user.isClient
+            hasSmartMeters && user?.isClient == true
         }
     }
 }

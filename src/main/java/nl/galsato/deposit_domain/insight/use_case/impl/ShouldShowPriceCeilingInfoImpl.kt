@@ -19,7 +19,7 @@ class ShouldShowPriceCeilingInfoImpl @Inject constructor(
         address: AddressWithMeteringPoints,
         estimationCosts: EstimationCosts?
     ): Boolean =
-        getCardSettings(user, address.address).showDepositPriceCeilingInfo
+        getCardSettings.invoke(user, address.address)?.showDepositPriceCeilingInfo == true
                 && estimationCosts != null
                 && estimationCosts.error == null
                 && validForAddress(address)
@@ -28,5 +28,5 @@ class ShouldShowPriceCeilingInfoImpl @Inject constructor(
      * An address with no metering points is never valid.
      */
     private fun validForAddress(address: AddressWithMeteringPoints): Boolean =
-        address.meteringPoints.any { it.isKVB }
+        address.meteringPoints.any { it.isKVB() }
 }

@@ -80,12 +80,12 @@ class UpdateEstimationCostsImpl @Inject constructor(
         if (addressId == null) {
             return
         }
-        estimationCostDao.upsert(
+        estimationCostDao.upsert(listOf(
             EstimationCostEntity(
-                uid = addressId,
-                fault = faultString
+                addressId = addressId,
+                error = faultString
             )
-        )
+        ))
     }
 
     private suspend fun storeEstimations(
@@ -94,7 +94,7 @@ class UpdateEstimationCostsImpl @Inject constructor(
         address: AddressWithMeteringPoints,
         estimations: EstimationCosts
     ) {
-        db.estimationCostDao().upsert(estimations.toEntity(uid = address.address.id))
+        db.estimationCostDao().upsert(listOf(estimations.toEntity(uid = address.address.id)))
 
         val meterEans = address.meterEans().toList()
         // Consumption details are rewritten only when stale, and the sync date is stored after the
@@ -103,7 +103,7 @@ class UpdateEstimationCostsImpl @Inject constructor(
             val consumptionDetailDao = db.consumptionDetailDao()
             consumptionDetailDao.deleteAllByEAN(address.meterEans())
             estimations.consumptionDetails.forEach {
-                consumptionDetailDao.updateAll(it.detailData)
+                consumptionDetailDao.updateAll(it.getDetailData())
             }
             storeLastEstimationDetailsSyncDate(account, meterEans)
         }
@@ -112,13 +112,13 @@ class UpdateEstimationCostsImpl @Inject constructor(
         // Period details are always replaced; a null list leaves none for these meters.
         periodDetailsDao.deleteAllByEAN(address.meterEans())
         estimations.periodDetails?.forEach {
-            periodDetailsDao.upsert(
+            periodDetailsDao.upsert(listOf(
                 PeriodDetailsEntity(
-                    ean = it.eanCode,
-                    start_date = it.startDate,
-                    end_date = it.endDate
+                    eanCode = it.eanCode,
+                    startDate = it.startDate,
+                    endDate = it.endDate
                 )
-            )
+            ))
         }
     }
 }

@@ -46,13 +46,13 @@ fun ChargingHistoryScreen(
 
         GALSATOToggleButton(
             modifier = Modifier.padding(vertical = 8.dp),
-            currentState = currentToggleState,
-            currentStateOptions = arrayListOf(PeriodSelection.DAY.title, PeriodSelection.MONTH.title),
-            onClick = { toggleState -> currentToggleState = toggleState },
-            activeBackgroundColor = Color.aqua,
-            activeTextColor = Color.ash,
-            inActiveBackgroundColor = Color.White,
-            inActiveTextColor = Color.haze
+            currentToggleState = currentToggleState,
+            toggleStates = arrayListOf(PeriodSelection.DAY.title, PeriodSelection.MONTH.title),
+            onToggleChange = { toggleState -> currentToggleState = toggleState },
+            selectedBackgroundColor = Color.aqua,
+            selectedTextColor = Color.ash,
+            unselectedBackgroundColor = Color.White,
+            unselectedTextColor = Color.haze
         )
 
         LazyColumn {

@@ -29,7 +29,7 @@ fun SmartChargingInfoScreen(
 ) {
     GALSATOModalScaffoldV2(
         title = "Alle voordelen van Slim Laden op een rij",
-        onBack = onBack,
+        onBackClicked = onBack,
     ) {
 
     }

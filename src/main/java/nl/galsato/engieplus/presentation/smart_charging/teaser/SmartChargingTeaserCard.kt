@@ -76,9 +76,9 @@ fun SmartChargingTeaserCard(
             // This uses the same onClick as the whole card, so tapping the button or anywhere else
             // on the card triggers one action.
             ArrowButton(
-                label = "Ontdek de voordelen van Slim Laden",
+                text = "Ontdek de voordelen van Slim Laden",
                 onClick = onClick,
-                backGroundColor = Color.Black.copy(alpha = 0.08f),
+                color = Color.Black.copy(alpha = 0.08f),
                 contentColor = MaterialTheme.colors.onPrimary,
             )
         }

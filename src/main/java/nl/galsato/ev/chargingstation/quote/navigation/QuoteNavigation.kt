@@ -51,8 +51,8 @@ fun QuoteNavHost(
     }
     if (showAppLinkExplainer) {
         AppLinkExplainer(
-            onDismiss = { showAppLinkExplainer = false },
-            onContinue = {
+            dismiss = { showAppLinkExplainer = false },
+            showSettings = {
                 showAppLinkExplainer = false
                 controller.navigate("app_link_settings")
             },
@@ -151,7 +151,7 @@ fun NavGraphBuilder.successButFailed(onClose: () -> Unit, onPhone: () -> Unit) {
         QuoteRequested(
             onClose = onClose,
             onPhone = onPhone,
-            hasFailed = true,
+            failed = true,
         )
     }
 }

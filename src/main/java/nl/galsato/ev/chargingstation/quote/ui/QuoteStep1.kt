@@ -45,7 +45,7 @@ internal fun QuoteStep1(viewModel: ChargingStationQuoteViewModel, onNext: () -> 
 
     ChargingStationQuoteScaffold(
         title = stringResource(R.string.charging_station_quote_title),
-        onBack = onBack
+        onBackClicked = onBack
     ) {
         when (uiState) {
             // While loading, the scaffold shows only its title and back action, with no form and
@@ -250,13 +250,9 @@ fun StationWhen(quoteData: QuoteData) {
 @Preview(name = "Phone - light")
 @Composable
 fun SuccessPreviewStationPhone() = GALSATOTheme {
-    // The preview builds a real view model on top of FakeFormConfigurationUseCase, with light
-    // colours and no-op navigation callbacks.
+    // The preview builds a real view model with no-op navigation callbacks.
     QuoteStep1(
-        ChargingStationQuoteViewModel(
-            formConfigurationUseCase = FakeFormConfigurationUseCase(),
-            darkColors = false
-        ),
+        ChargingStationQuoteViewModel(),
         {}, {}
     )
 }
@@ -265,10 +261,7 @@ fun SuccessPreviewStationPhone() = GALSATOTheme {
 @Composable
 fun SuccessPreviewStationTablet() = GALSATOTheme {
     QuoteStep1(
-        ChargingStationQuoteViewModel(
-            formConfigurationUseCase = FakeFormConfigurationUseCase(),
-            darkColors = false
-        ),
+        ChargingStationQuoteViewModel(),
         {}, {}
     )
 }

@@ -67,7 +67,7 @@ fun QuoteStep2(
 
     ChargingStationQuoteScaffold(
         title = stringResource(id = R.string.charging_station_quote_title),
-        onBack = onBack,
+        onBackClicked = onBack,
     ) {
         when (val state = uiState) {
             // While loading, the scaffold shows only its title and back navigation, with no form.
@@ -108,7 +108,7 @@ private fun ColumnScope.ChargingStationAddressForm(
 
         GALSATOChapter(
             modifier = Modifier.padding(top = 24.dp),
-            text = stringResource(id = R.string.charging_station_quote_screen2_your_data),
+            title = stringResource(id = R.string.charging_station_quote_screen2_your_data),
         )
 
         // Both radio buttons have weight 1f, so each takes half of the row's width.
@@ -120,15 +120,15 @@ private fun ColumnScope.ChargingStationAddressForm(
             // The stored salutation is compared with the enum's value string. Any non-empty value
             // counts toward enabling the submit button.
             GALSATORadioButton(
-                checked = quoteData.salutation == Salutation.MALE.value,
+                selected = quoteData.salutation == Salutation.MALE.value,
                 onClick = { quoteData.salutation = Salutation.MALE.value },
-                label = "Meneer",
+                text = "Meneer",
                 modifier = Modifier.weight(1f),
             )
             GALSATORadioButton(
-                checked = quoteData.salutation == Salutation.FEMALE.value,
+                selected = quoteData.salutation == Salutation.FEMALE.value,
                 onClick = { quoteData.salutation = Salutation.FEMALE.value },
-                label = "Mevrouw",
+                text = "Mevrouw",
                 modifier = Modifier.weight(1f),
             )
         }
@@ -327,8 +327,8 @@ private fun ColumnScope.ChargingStationAddressForm(
                 stringResource(id = R.string.charging_station_quote_screen2_privacy_text)
             append(screen1PrivacyText)
             highlightText(
-                text = screen1PrivacyText,
-                matches = privacyTextLink,
+                fullText = screen1PrivacyText,
+                textToHighlight = privacyTextLink,
             )
         }
 
@@ -368,7 +368,7 @@ private fun ColumnScope.ChargingStationAddressForm(
             enabled = buttonEnabled,
             modifier = Modifier.padding(top = 24.dp),
             colors = GALSATOOnSurfaceButtonColors(),
-            loading = viewModel.isLoading,
+            isLoading = viewModel.isLoading,
         ) {
         }
     }

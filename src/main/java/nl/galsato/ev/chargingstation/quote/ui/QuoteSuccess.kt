@@ -37,8 +37,8 @@ fun QuoteRequested(
     failed: Boolean = false,
 ) {
     GALSATODecoratedScreen(
-        painter = painterResource(R.drawable.bg_ev_quote_success),
-        title = "Bedankt voor je aanvraag",
+        verticalImage = painterResource(R.drawable.bg_ev_quote_success),
+        imageContentDescription = "Bedankt voor je aanvraag",
         content = {
             Text(
                 text = "Bedankt voor je aanvraag",

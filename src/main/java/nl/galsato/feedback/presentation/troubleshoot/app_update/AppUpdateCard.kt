@@ -149,7 +149,7 @@ fun AppUpdateCardContent(
                     onClick = onStartInstall,
                     text = "Update installeren",
                     colors = GALSATOOnSurfaceButtonColors(),
-                    icon = {
+                    endIcon = {
                         Icon(imageVector = Icons.Filled.Refresh, contentDescription = null)
                     }
                 )
@@ -161,7 +161,7 @@ fun AppUpdateCardContent(
                     onClick = onStartDownload,
                     text = "Update downloaden",
                     colors = GALSATOOnSurfaceButtonColors(),
-                    icon = null
+                    endIcon = null
                 )
             }
         }

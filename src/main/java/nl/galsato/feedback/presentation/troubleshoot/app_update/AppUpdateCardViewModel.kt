@@ -36,7 +36,7 @@ class AppUpdateCardViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            appUpdateRepository.getDownloadProgress().collect { value ->
+            appUpdateRepository.downloadProgress.collect { value ->
                 _uiState.update {
                     it.copy(appUpdateProgress = value)
                 }
@@ -44,7 +44,7 @@ class AppUpdateCardViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            appUpdateRepository.isDownloading().collect { value ->
+            appUpdateRepository.isDownloading.collect { value ->
                 _uiState.update {
                     it.copy(appUpdateIsDownloading = value)
                 }
@@ -52,7 +52,7 @@ class AppUpdateCardViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            appUpdateRepository.isReadyToInstall().collect { value ->
+            appUpdateRepository.isReadyToInstall.collect { value ->
                 _uiState.update {
                     it.copy(appUpdateIsReadyToInstall = value)
                 }

@@ -11,7 +11,7 @@ class IsRoofScanAvailableImpl @Inject constructor(
     private val dbFactory: AccountDatabase.Factory,
     private val getCardSettings: GetCardSettings
 ) : IsRoofScanAvailable {
-    override suspend fun invoke(account: GALSATOAccount, addressId: String, user: User): Boolean {
+    override suspend fun invoke(account: GALSATOAccount, addressId: String, user: User?): Boolean {
         val database = dbFactory.create(account).db
         val addressesDao = database.addresses()
         // An unknown address id yields no roof scan rather than an error.
@@ -19,6 +19,6 @@ class IsRoofScanAvailableImpl @Inject constructor(
         // Comparing with true treats a missing pre-check value as false; card settings are only
         // read when the pre-check passes.
         return database.customValues().getSolarPreCheckForAddress(address.address.id) == true &&
-                getCardSettings.invoke(user, address.address).showInsightRoofScan
+                user != null && getCardSettings.invoke(user, address.address)?.showInsightRoofScan == true
     }
 }

@@ -66,7 +66,7 @@ fun CreateOnlineAccountScreen(
     val keyboardController = LocalSoftwareKeyboardController.current
     GALSATOModalScaffoldV2(
         title = "Inloggegevens kiezen",
-        onClose = onBack
+        onBackClicked = onBack
     ) {
         Text(
             text = "Kies een gebruikersnaam en wachtwoord. Voor je gebruikersnaam raden we aan je e-mailadres te gebruiken.",
@@ -114,7 +114,7 @@ fun CreateOnlineAccountScreen(
                 )
             },
             isError = state.usernameError != null,
-            errorMessage = state.usernameError,
+            errorText = state.usernameError,
             trailingIcon = {
                 if (state.usernameAvailable == true) {
                     Icon(
@@ -143,12 +143,12 @@ fun CreateOnlineAccountScreen(
             onAction(
                 ClientRegistrationAction.CreateAccount(
                     birthDate = state.initialLoginResponse?.birthDate ?: "",
-                    customerId = state.initialLoginResponse?.mobileNr ?: "",
-                    completeCustomerId = state.completeCustomerId,
+                    mobile = state.initialLoginResponse?.mobileNr ?: "",
+                    customerNr = state.completeCustomerId,
                     email = state.email,
-                    username = state.username,
+                    login = state.username,
                     password = state.password,
-                    phoneNr = state.initialLoginResponse?.phoneNr ?: ""
+                    phone = state.initialLoginResponse?.phoneNr ?: ""
                 )
             )
         }
@@ -156,10 +156,10 @@ fun CreateOnlineAccountScreen(
         // The password is stored exactly as typed, without the trimming the two fields above
         // apply.
         GALSATOPasswordField(
-            password = state.password,
-            passwordLabel = "Wachtwoord",
+            value = state.password,
+            label = "Wachtwoord",
             imeAction = ImeAction.Go,
-            keyBoardActions = KeyboardActions(
+            keyboardActions = KeyboardActions(
                 onGo = remember(keyboardController, createAccount) {
                     {
                         // The keyboard is hidden before the action is sent, so it is already
@@ -172,7 +172,7 @@ fun CreateOnlineAccountScreen(
             modifier = Modifier
                 .applyDefaultSizeAndPadding()
                 .padding(top = 12.dp),
-            onPasswordChanged = { newValue ->
+            onValueChange = { newValue ->
                 updateState(state.copy(password = newValue))
             },
             colors = TextFieldDefaults.outlinedGALSATOColors()
@@ -231,7 +231,7 @@ fun CreateOnlineAccountScreen(
         GALSATOButton(
             text = "Account aanmaken",
             colors = GALSATOOnSurfaceButtonColors(),
-            loading = state.loading,
+            isLoading = state.loading,
             modifier = Modifier
                 .applyDefaultSizeAndPadding()
                 .padding(top = 24.dp, bottom = 24.dp),

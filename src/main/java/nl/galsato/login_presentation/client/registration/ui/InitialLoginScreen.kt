@@ -71,7 +71,7 @@ fun InitialLoginScreen(
     GALSATOModalScaffoldV2(
         title = "Account aanmaken",
         onBackClicked = onBack,
-        action = {}
+        actions = {}
     ) {
         Text(
             modifier = Modifier.applyDefaultSizeAndPadding(),

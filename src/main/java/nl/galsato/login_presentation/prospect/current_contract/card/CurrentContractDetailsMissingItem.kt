@@ -91,10 +91,10 @@ fun CurrentContractDetailsMissingCard(
             )
             Spacer(Modifier.height(16.dp))
             ArrowButton(
-                title = "Vul leverancier gegevens aan",
+                text = "Vul leverancier gegevens aan",
                 onClick = onButtonClicked,
                 borderColor = colorResource(R.color.aqua_light),
-                textColor = Color.aqua
+                contentColor = Color.aqua
             )
         }
     }

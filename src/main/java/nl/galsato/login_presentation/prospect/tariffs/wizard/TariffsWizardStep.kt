@@ -58,10 +58,10 @@ fun TariffsWizardStep(
                 .widthIn(max = dimensionResource(R.dimen.constraintWidthMax))
                 .fillMaxWidth()
                 .statusBarsPadding(),
-            onGoBack = backFunction,
+            onBack = backFunction,
             title = "",
             backgroundColor = Color.Transparent,
-            tintColor = Color.snow,
+            contentTint = Color.snow,
         )
 
         Spacer(modifier = Modifier.height(8.dp))

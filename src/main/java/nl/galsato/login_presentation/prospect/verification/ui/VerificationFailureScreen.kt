@@ -114,7 +114,7 @@ fun VerificationFailureScreen(
             GALSATOButton(
                 onClick = onRetry,
                 text = "Opnieuw proberen",
-                buttonColors = ButtonDefaults.buttonColors(
+                colors = ButtonDefaults.buttonColors(
                     backgroundColor = Color.aqua,
                     contentColor = Color.snow
                 )

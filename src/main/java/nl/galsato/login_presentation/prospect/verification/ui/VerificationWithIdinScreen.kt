@@ -71,7 +71,7 @@ fun VerificationWithIdinScreen(
     sheetContent = {
       AvailableBanksSheetContent(
         loading = uiState.loadingBanks,
-        availableBanks = uiState.availableBanks,
+        banks = uiState.availableBanks,
       ) {
         // The selection is sent before the sheet starts hiding, so it is recorded even if the hide
         // animation is interrupted.
@@ -110,7 +110,7 @@ fun VerificationWithIdinScreen(
           },
           title = "",
           backgroundColor = Color.Transparent,
-          foregroundColor = Color.snow,
+          contentTint = Color.snow,
         )
 
         IdinIcon(
@@ -139,7 +139,7 @@ fun VerificationWithIdinScreen(
         // Shows an empty value until a bank is chosen, leaving only the title visible.
         GALSATOTextFieldButton(
           modifier = Modifier.applyDefaultSizeAndPadding(),
-          title = "Kies je bank",
+          hint = "Kies je bank",
           text = uiState.selectedBank?.name ?: "",
           backgroundColor = Color.snow,
           iconTint = Color.snow,
@@ -170,9 +170,9 @@ fun VerificationWithIdinScreen(
             )
           },
           text = "Ga verder",
-          buttonColors = GALSATOOnPrimaryButtonColors(),
+          colors = GALSATOOnPrimaryButtonColors(),
           enabled = uiState.selectedBank != null,
-          loading = uiState.verifying,
+          isLoading = uiState.verifying,
         ) {
           Icon(
             imageVector = Icons.Default.ArrowForward,

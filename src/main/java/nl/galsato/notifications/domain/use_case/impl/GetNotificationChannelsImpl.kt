@@ -35,10 +35,10 @@ class GetNotificationChannelsImpl @Inject constructor() : GetNotificationChannel
     private fun getLocalChannels(): List<MarketingCloudChannel> {
         return listOf(
             MarketingCloudChannel(
-                name = "Verbruiksgegevens",
-                tagLine = "Krijg dagelijk een seintje over jouw verbruik.",
+                title = "Verbruiksgegevens",
+                subtitle = "Krijg dagelijk een seintje over jouw verbruik.",
                 tag = "usage",
-                showInNotificationScreen = true,
+                autoSubscribe = true,
             )
         )
     }

@@ -10,6 +10,6 @@ import nl.galsato.shared.analytics.AnalyticsHelper
  */
 class LogNotificationChannelToggleImpl @Inject constructor() : LogNotificationChannelToggle {
     override suspend fun invoke(tag: String, isEnabled: Boolean, source: AnalyticsHelper.Source) {
-        AnalyticsHelper.logNotificationToggle(tag = tag, isEnabled = isEnabled, source = source)
+        AnalyticsHelper.logNotificationToggle(name = tag, on = isEnabled, source = source)
     }
 }

@@ -75,9 +75,9 @@ fun NavGraphBuilder.chargingStation(navController: NavHostController, onCancel: 
     dialog(RegistrationScreens.ChargingStationRequired.route) {
         GALSATOTheme {
             GALSATOAlertDialog(
-                onDismissRequest = { navController.popBackStack() },
+                onDismiss = { navController.popBackStack() },
                 title = "Slim Laden",
-                description = "Voor Slim Laden heb je een eigen laadpaal nodig. Zonder een eigen laadpaal, kun je helaas geen gebruik maken van Slim Laden."
+                message = "Voor Slim Laden heb je een eigen laadpaal nodig. Zonder een eigen laadpaal, kun je helaas geen gebruik maken van Slim Laden."
             )
         }
     }
@@ -98,9 +98,9 @@ fun NavGraphBuilder.smartMeterPermission(navController: NavHostController, onCan
     dialog(RegistrationScreens.SmartMeterPermissionRequired.route) {
         GALSATOTheme {
             GALSATOAlertDialog(
-                onDismissRequest = { navController.popBackStack() },
+                onDismiss = { navController.popBackStack() },
                 title = "Toestemming is nodig",
-                description = "Zonder toestemming te geven voor de slimme meter allocatie kan je geen gebruik maken van Slim Laden."
+                message = "Zonder toestemming te geven voor de slimme meter allocatie kan je geen gebruik maken van Slim Laden."
             )
         }
     }
@@ -126,18 +126,18 @@ fun NavGraphBuilder.addressSelection(
     dialog(RegistrationScreens.TermsRequired.route) {
         GALSATOTheme {
             GALSATOAlertDialog(
-                onDismissRequest = { navController.popBackStack() },
+                onDismiss = { navController.popBackStack() },
                 title = "Akkoord is nodig",
-                description = "Zonder akkoord te gaan met de Gebruikersvoorwaarden kun je geen gebruik maken van Slim Laden. "
+                message = "Zonder akkoord te gaan met de Gebruikersvoorwaarden kun je geen gebruik maken van Slim Laden. "
             )
         }
     }
     dialog(RegistrationScreens.AddressSelectionRequired.route) {
         GALSATOTheme {
             GALSATOAlertDialog(
-                onDismissRequest = { navController.popBackStack() },
+                onDismiss = { navController.popBackStack() },
                 title = "Toestemming is nodig",
-                description = "Zonder toestemming te geven voor de slimme meter allocatie kan je geen gebruik maken van Slim Laden."
+                message = "Zonder toestemming te geven voor de slimme meter allocatie kan je geen gebruik maken van Slim Laden."
             )
         }
     }

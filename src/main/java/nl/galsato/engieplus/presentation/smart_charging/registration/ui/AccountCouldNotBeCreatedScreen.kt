@@ -44,8 +44,8 @@ fun AccountCouldNotBeCreatedScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         GALSATOStepHeader(
-            title = "Account aanmaken mislukt",
-            onCancel = onCancel
+            stepTitle = "Account aanmaken mislukt",
+            onCancelClicked = onCancel
         )
         Column(
             modifier = Modifier.applyDefaultSizeAndPadding(),

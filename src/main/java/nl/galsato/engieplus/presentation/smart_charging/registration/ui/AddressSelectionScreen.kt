@@ -226,7 +226,7 @@ fun ConditionsFooter(
             GALSATOCheckbox(
                 modifier = Modifier.defaultContentConstraints(),
                 checked = createAccount,
-                color = Color.aqua,
+                checkBoxColor = Color.aqua,
                 text = "Ja, ik ga akkoord met de Gebruikersvoorwaarden",
                 textColor = MaterialTheme.colors.onBackground,
                 textStyle = TextStyle.bodyTinyRegular,
@@ -239,7 +239,7 @@ fun ConditionsFooter(
             GALSATOButton(
                 modifier = Modifier.defaultContentConstraints(),
                 colors = ButtonDefaults.aquaGALSATOPlusColors(),
-                isBusy = isBusy,
+                isLoading = isBusy,
                 text = "Account aanmaken",
                 onClick = {
                     when {

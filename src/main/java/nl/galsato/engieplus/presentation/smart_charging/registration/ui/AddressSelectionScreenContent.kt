@@ -31,10 +31,10 @@ internal fun ColumnScope.AddressSelectionScreenContent(
     sheetState: ModalBottomSheetState,
 ) {
     GALSATOStepHeader(
-        stepCount = 5,
-        startAccessory = { navController.popBackStack() },
-        endAccessory = onCancel,
-        title = "Controleer en bevestig"
+        totalSteps = 5,
+        onBackClicked = { navController.popBackStack() },
+        onCancelClicked = onCancel,
+        stepTitle = "Controleer en bevestig"
     )
 
     // The description wording switches when more than one address is offered.

@@ -59,8 +59,8 @@ fun CarTypeScreen(
         GALSATOStepHeader(
             currentStep = 1,
             stepTitle = "Heb je een elektrische auto?",
-            onPreviousClick = onBackClicked,
-            onCancelClick = onCancelClicked
+            onBackClicked = onBackClicked,
+            onCancelClicked = onCancelClicked
         )
 
         Column(

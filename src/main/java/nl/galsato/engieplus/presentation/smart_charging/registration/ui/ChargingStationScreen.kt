@@ -62,8 +62,8 @@ fun ChargingStationScreen(
         GALSATOStepHeader(
             stepTitle = "Heb je thuis een eigen laadpaal?",
             currentStep = 3,
-            onBackClick = onBackClicked,
-            onDone = onCancelClicked
+            onBackClicked = onBackClicked,
+            onCancelClicked = onCancelClicked
         )
         Column(
             modifier = Modifier.applyDefaultSizeAndPadding(),

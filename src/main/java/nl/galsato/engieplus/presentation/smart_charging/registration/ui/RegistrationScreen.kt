@@ -59,10 +59,10 @@ fun RegistrationScreen(
             carSelectionViewState = carSelectionViewState,
             header = {
                 GALSATOStepHeader(
-                    title = "Wat is het merk en type van jouw elektrische auto?",
-                    step = 2,
-                    backAction = { navController.popBackStack() },
-                    exitAction = onFinish
+                    stepTitle = "Wat is het merk en type van jouw elektrische auto?",
+                    currentStep = 2,
+                    onBackClicked = { navController.popBackStack() },
+                    onCancelClicked = onFinish
                 )
             },
             onCarSelected = {

@@ -66,10 +66,10 @@ fun SmartMeterPermissionScreen(
         // The step number is fixed at 4 and must be changed by hand if the registration steps are
         // reordered.
         GALSATOStepHeader(
-            title = stringResource(R.string.meter_allocation_conditions_title),
-            pageNumber = 4,
-            onBackPressed = onBackClicked,
-            onCloseClicked = onCancelClicked
+            stepTitle = stringResource(R.string.meter_allocation_conditions_title),
+            currentStep = 4,
+            onBackClicked = onBackClicked,
+            onCancelClicked = onCancelClicked
         )
 
         // Only this inner column scrolls, so the step header stays fixed at the top while long
@@ -142,7 +142,7 @@ fun SmartMeterPermissionScreen(
                                     RegistrationScreens.SmartMeterPermissionRequired.route
                             )
                         },
-                        buttonText = "Volgende",
+                        text = "Volgende",
                         colors = ButtonDefaults.aquaGALSATOPlusColors(),
                         modifier = Modifier
                             .defaultContentConstraints()

@@ -150,7 +150,7 @@ fun RemoveUserResultContent(
                 onClick = { if (success) onAction.invoke(RemoveUserAction.ToGALSATOPlusHome) else onAction.invoke(RemoveUserAction.RemoveUser) },
                 text = if (success) "Terug naar de App" else "Probeer opnieuw",
                 colors = ButtonDefaults.aquaGALSATOColors(),
-                loading = uiState.isLoading
+                isLoading = uiState.isLoading
             ) {
                 // The arrow is shown only with the retry label, matching the button text above.
                 if (!success) {

@@ -64,7 +64,7 @@ fun StartRemoveUserContent(
     // Keyed on onAction so back presses reuse one lambda across recompositions, and a new one is
     // made only when the caller passes a different onAction.
     val onCancel = remember(onAction) { { onAction(RemoveUserAction.Cancel) } }
-    GALSATOModalScaffoldV2(title = "Slim Laden beëindigen?", onBackPressed = onCancel) {
+    GALSATOModalScaffoldV2(title = "Slim Laden beëindigen?", onBackClicked = onCancel) {
         // Dialog visibility lives only in this composition, not in uiState, so the caller never
         // sees whether the confirmation is open.
         var showDialog by remember { mutableStateOf(false) }
@@ -196,7 +196,7 @@ fun StartRemoveUserContent(
                 onClick = { showDialog = true },
                 text = "Bevestig beëindiging",
                 colors = redGALSATOColors(),
-                loading = uiState.isLoading
+                isLoading = uiState.isLoading
             )
 
             // Dismissing closes the dialog without any action, so the user stays on this screen;
@@ -204,11 +204,11 @@ fun StartRemoveUserContent(
             if (showDialog) {
                 GALSATOAlertDialog(
                     title = "Slim Laden beëindigen?",
-                    text = "Weet je zeker dat je definitief wilt stoppen met Slim Laden? Je moet je in de toekomst opnieuw aanmelden als je weer met Slim Laden wilt beginnen.",
-                    confirmButtonText = "Ja, beëindigen",
-                    dismissButtonText = "Annuleren",
+                    message = "Weet je zeker dat je definitief wilt stoppen met Slim Laden? Je moet je in de toekomst opnieuw aanmelden als je weer met Slim Laden wilt beginnen.",
+                    okButton = "Ja, beëindigen",
+                    dismissButton = "Annuleren",
                     onDismiss = { showDialog = false },
-                    onConfirm = {
+                    onOk = {
                         onAction.invoke(RemoveUserAction.RemoveUser)
                         showDialog = false
                     })

@@ -169,8 +169,8 @@ fun RewardBalanceContent(
                 ArrowButton(
                     text = "Ga naar je uitbetalingen",
                     onClick = onCardClicked,
-                    buttonColor = Color.Black.copy(alpha = 0.08f),
-                    textColor = MaterialTheme.colors.onPrimary
+                    color = Color.Black.copy(alpha = 0.08f),
+                    contentColor = MaterialTheme.colors.onPrimary
                 )
             }
         }

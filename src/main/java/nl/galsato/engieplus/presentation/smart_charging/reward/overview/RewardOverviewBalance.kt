@@ -62,13 +62,13 @@ private class RewardOverviewBalance(
         // minimum.
         GALSATOButton(
             text = if (uiState.canPayOut) "Laat uitbetalen" else "Uitbetalen kan vanaf €5,-",
-            buttonColors = ButtonDefaults.buttonColors(
+            colors = ButtonDefaults.buttonColors(
                 backgroundColor = Color.aqua,
                 contentColor = Color.White,
                 disabledBackgroundColor = Color.ash,
                 disabledContentColor = Color.White,
             ),
-            isEnabled = uiState.canPayOut,
+            enabled = uiState.canPayOut,
             modifier = Modifier
                 .defaultContentConstraints(),
             onClick = { onAction(RewardOverviewUiAction.ToRewardPayOut) }

@@ -131,7 +131,7 @@ fun RewardPayOutResultContent(
             // failure it retries the request, and isLoading shows progress while that retry runs.
             GALSATOButton(
                 modifier = Modifier.defaultContentConstraints(),
-                buttonColors = GALSATOOnSurfaceButtonColors(),
+                colors = GALSATOOnSurfaceButtonColors(),
                 onClick = {
                     if (isSuccess) onBack() else doRequestPayOut()
                 },

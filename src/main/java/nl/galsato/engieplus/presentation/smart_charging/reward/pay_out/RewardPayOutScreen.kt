@@ -82,7 +82,7 @@ fun RewardPayOutContent(
 ) {
     GALSATOModalScaffoldV2(
         title = "Saldo uitbetalen",
-        onBackPressed = onBack
+        onBackClicked = onBack
     ) {
         // Held with remember only, so the dialog flag resets to false whenever this composition is
         // recreated.
@@ -216,7 +216,7 @@ fun RewardPayOutContent(
                 text = "Bevestig uitbetaling",
                 colors = ButtonDefaults.aquaGALSATOPlusColors(),
                 enabled = uiState.canPayOut,
-                loading = uiState.isLoading,
+                isLoading = uiState.isLoading,
                 onClick = { showDialog = true }
             ) {}
 
@@ -227,12 +227,12 @@ fun RewardPayOutContent(
                     onDismiss = { showDialog = false },
                     title = "Saldo laten uitbetalen?",
                     message = "Je saldo is hierna weer € 0,00.",
-                    confirmText = "Ja, uitbetalen",
-                    onConfirm = {
+                    okButton = "Ja, uitbetalen",
+                    onOk = {
                         showDialog = false
                         doRequestPayOut()
                     },
-                    dismissText = "Annuleren",
+                    dismissButton = "Annuleren",
                 )
             }
 

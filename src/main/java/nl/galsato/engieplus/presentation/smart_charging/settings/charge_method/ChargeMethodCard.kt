@@ -75,7 +75,7 @@ internal fun ChargeMethodCard(
             // `message` cleared, which closes it.
             GALSATOAlertDialog(
                 title = "Laadwijze",
-                text = message,
+                message = message,
                 onDismiss = { viewModel.updateUIState(state.copy(message = null)) })
         }
     }

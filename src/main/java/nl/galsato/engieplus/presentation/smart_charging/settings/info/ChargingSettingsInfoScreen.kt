@@ -10,7 +10,7 @@ fun ChargingSettingsInfoScreen(
     // The modal's dismiss action is wired to onBack.
     GALSATOModalScaffoldV2(
         title = "Hoe beheer ik mijn laadsessies",
-        onDismiss = onBack
+        onBackClicked = onBack
     ) {
 
     }

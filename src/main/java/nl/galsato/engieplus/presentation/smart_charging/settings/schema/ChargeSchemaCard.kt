@@ -212,17 +212,17 @@ fun ChargeSchemaCardContent(
                 onDismissMessage()
             }
             is ChargeSchemaMessage.Failed -> GALSATOAlertDialog(
-                onDismissRequest = onDismissMessage,
+                onDismiss = onDismissMessage,
                 title = message.title,
-                text = message.text,
-                confirmText = message.retryText,
-                dismissText = message.cancelText,
-                onConfirm = { onEvent((state.message as ChargeSchemaMessage.Failed).actionToRetry) },
+                message = message.text,
+                okButton = message.retryText,
+                dismissButton = message.cancelText,
+                onOk = { onEvent((state.message as ChargeSchemaMessage.Failed).actionToRetry) },
             )
             is ChargeSchemaMessage.UpdatedDuringActiveSession -> GALSATOAlertDialog(
-                onDismissRequest = onDismissMessage,
+                onDismiss = onDismissMessage,
                 title = message.title,
-                text = message.text
+                message = message.text
             )
             else -> Unit
         }

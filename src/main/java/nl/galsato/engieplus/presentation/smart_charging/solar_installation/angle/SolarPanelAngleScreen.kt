@@ -95,8 +95,8 @@ fun SolarPanelAngleScreen(
 
         GALSATOStepHeader(
             modifier = Modifier.semantics { testTag = "title_angle" },
-            title = "Hoe schuin staan jouw zonnepanelen?",
-            onNavigation = onBack
+            stepTitle = "Hoe schuin staan jouw zonnepanelen?",
+            onBackClicked = onBack
         )
 
         Text(

@@ -27,7 +27,7 @@ fun SolarPanelInfoScreen(onBack: () -> Unit) {
     // Closing the modal only calls onBack, so the caller decides where navigation goes.
     GALSATOModalScaffoldV2(
         title = "Hoe werkt Slim Laden op zonne-energie?",
-        onCloseClicked = onBack
+        onBackClicked = onBack
     ) {
         // 16dp above the text and 24dp below it space it from the title and the end of the
         // content.

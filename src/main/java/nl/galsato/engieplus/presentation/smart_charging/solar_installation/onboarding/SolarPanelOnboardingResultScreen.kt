@@ -123,7 +123,7 @@ fun SolarPanelOnboardingResultScreen(
             onClick = onFinish,
             text = "Terug naar de app",
             colors = aquaGALSATOPlusColors(ButtonDefaults),
-            content = {
+            text = {
                 Text(
                     text = it,
                     color = MaterialTheme.colors.onPrimary,

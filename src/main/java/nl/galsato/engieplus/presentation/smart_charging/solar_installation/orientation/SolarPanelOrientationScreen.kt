@@ -58,11 +58,11 @@ fun SolarPanelOrientationScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         GALSATOStepHeader(
-            title = "In welke richting \u2018wijzen\u2019 jouw zonnepanelen?",
+            stepTitle = "In welke richting \u2018wijzen\u2019 jouw zonnepanelen?",
             currentStep = currentStep,
             totalSteps = totalSteps,
-            onBackPressed = onBack,
-            onClosePressed = onCancel,
+            onBackClicked = onBack,
+            onCancelClicked = onCancel,
             modifier = Modifier.semantics(mergeDescendants = false) {
                 // Test tags let UI tests find each element. mergeDescendants = false keeps the
                 // children separately addressable.

@@ -82,11 +82,11 @@ fun SolarPanelWattPeakScreen(
             modifier = Modifier.semantics {
                 testTag = "title_watt_peak"
             },
-            title = "Wat is het piekvermogen van jouw zonne-systeem?",
+            stepTitle = "Wat is het piekvermogen van jouw zonne-systeem?",
             currentStep = currentStep,
             totalSteps = totalSteps,
-            onBack = onBack,
-            onCancel = onCancel,
+            onBackClicked = onBack,
+            onCancelClicked = onCancel,
         )
         Text(
             modifier = Modifier.defaultContentConstraints(),
@@ -149,7 +149,7 @@ fun SolarPanelWattPeakScreen(
             },
             text = buttonText,
             colors = ButtonDefaults.aquaGALSATOPlusColors(),
-            hasAnimatedProgress = isLoading,
+            isLoading = isLoading,
             endIcon = buttonEndIcon,
         )
         Spacer(modifier = Modifier.height(24.dp))

@@ -96,7 +96,7 @@ fun CreateVehicleScreenContent(
             .systemBarsPadding(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        GALSATOStepHeader(title = "Bevestig de autogegevens?", onBack = onBack)
+        GALSATOStepHeader(stepTitle = "Bevestig de autogegevens?", onBackClicked = onBack)
         Text(
             text = "Bevestig en koppel je auto. Je zal doorgestuurd worden naar de online omgeving van jouw auto om deze te koppelen aan de app.",
             modifier = Modifier.applyDefaultSizeAndPadding(),
@@ -127,7 +127,7 @@ fun CreateVehicleScreenContent(
                 },
                 text = "Auto koppelen",
                 colors = GALSATOOnSurfaceButtonColors(),
-                loading = state.isLoading
+                isLoading = state.isLoading
             ) {
             }
         }

@@ -111,10 +111,10 @@ fun ChangeVehicleScreenContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         GALSATOStepHeader(
-            title = "Bevestig de wijziging?",
-            step = null,
-            onExit = onCancel,
-            onBack = onBack,
+            stepTitle = "Bevestig de wijziging?",
+            currentStep = null,
+            onCancelClicked = onCancel,
+            onBackClicked = onBack,
         )
 
         Text(
@@ -179,9 +179,9 @@ fun ChangeVehicleScreenContent(
                 GALSATOButton(
                     modifier = Modifier.applyDefaultSizeAndPadding(),
                     onClick = { onAction(ChangeVehicleUIAction.ChangeVehicle) },
-                    title = "Nieuwe auto koppelen",
+                    text = "Nieuwe auto koppelen",
                     colors = GALSATOOnSurfaceButtonColors(),
-                    loading = state.isLoading,
+                    isLoading = state.isLoading,
                 ) {}
             }
 

@@ -71,7 +71,7 @@ fun VehicleCouldNotBeRemovedScreen(onGoBack: () -> Unit) {
                         onClick = { viewModel.deleteVehicle() },
                         text = "Probeer opnieuw",
                         colors = GALSATOOnSurfaceButtonColors(),
-                        loading = state.isLoading,
+                        isLoading = state.isLoading,
                         modifier = Modifier
                             .applyDefaultSizeAndPadding()
                             .align(Alignment.CenterHorizontally)

@@ -40,13 +40,13 @@ class RequestVerificationLetterFragment : Hilt_RequestVerificationLetterFragment
 
                 NavHost(navController = navController, startDestination = VerificationLetterScreen.RequestLetter.route) {
                     requestLetter(
-                        navController = navController,
+                        navHostController = navController,
                         addressId = addressId,
-                        onLoginClick = { activity?.finish() }
+                        onBack = { activity?.finish() }
                     )
 
                     requestLetterSuccess(
-                        onLoginClick = {
+                        onNext = {
                             activity?.let {
                                 // Only the success screen reports RESULT_OK to the caller. The
                                 // other login clicks finish with no result set, which a caller
@@ -58,8 +58,8 @@ class RequestVerificationLetterFragment : Hilt_RequestVerificationLetterFragment
                     )
 
                     requestLetterFailed(
-                        navController = navController,
-                        onLoginClick = { activity?.finish() }
+                        navHostController = navController,
+                        onTryAgainLater = { activity?.finish() }
                     )
                 }
             }

@@ -59,9 +59,9 @@ fun RequestVerificationViaLetterScreenContent(
                 .fillMaxWidth()
                 .statusBarsPadding(),
             title = "",
-            containerColor = Color.Transparent,
-            contentColor = Color.snow,
-            onNavigationIconClicked = onBack
+            backgroundColor = Color.Transparent,
+            contentTint = Color.snow,
+            onBack = onBack
         )
 
         VerificationLetterIcon(modifier = Modifier.statusBarsPadding().padding(top = 0.dp))

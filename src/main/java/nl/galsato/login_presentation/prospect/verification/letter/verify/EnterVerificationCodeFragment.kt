@@ -47,12 +47,12 @@ class EnterVerificationCodeFragment : Hilt_EnterVerificationCodeFragment() {
 
                         // Every exit finishes the hosting activity; `activity?` skips this if
                         // already detached.
-                        enterVerificationCode(navController, onClose = { activity?.finish() }, onResendCode = {
+                        enterVerificationCode(navController, onBack = { activity?.finish() }, onStartIDIN = {
                             startActivity(VerificationActivity.getStartIntent(requireContext()))
                             activity?.finish()
                         })
-                        verificationCodeSuccess(onContinue = {activity?.finish()})
-                        verificationCodeFailed(navController, onCancel = {activity?.finish()})
+                        verificationCodeSuccess(onNext = {activity?.finish()})
+                        verificationCodeFailed(navController, onTryAgainLater = {activity?.finish()})
                     }
                 }
             }

@@ -68,7 +68,7 @@ internal fun EnterVerificationCodeScreenContent(
 ) {
     GALSATOModalScaffoldV2(
         title = "Verificatiecode invoeren",
-        onNavigate = { onAction(EnterVerificationCodeAction.GoBack) }
+        onBackClicked = { onAction(EnterVerificationCodeAction.GoBack) }
     ) {
         Text(
             "Voer hieronder de verificatiecode in, die je per post hebt ontvangen.",

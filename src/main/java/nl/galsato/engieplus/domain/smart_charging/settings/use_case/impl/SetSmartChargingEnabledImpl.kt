@@ -19,7 +19,7 @@ class SetSmartChargingEnabledImpl @Inject constructor(
         return getChargingSettings().firstOrNull()
             ?.copy(smartChargingEnabled = enable)
             ?.let { setChargingSettings(it) }
-            ?.map { it.smartChargingEnabled }
+            ?.map { it?.smartChargingEnabled == true }
             ?: Result.failure(IllegalStateException("Non-existing charging settings cannot be patched"))
     }
 }

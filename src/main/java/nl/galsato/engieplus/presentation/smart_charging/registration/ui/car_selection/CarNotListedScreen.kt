@@ -234,8 +234,8 @@ fun CarNotListedScreenContent(
                         .defaultContentConstraints()
                         .padding(bottom = 32.dp),
                     colors = ButtonDefaults.aquaGALSATOPlusColors(),
-                    label = "Meld auto aan",
-                    loading = viewState.isLoading,
+                    text = "Meld auto aan",
+                    isLoading = viewState.isLoading,
                     onClick = {
                         if (viewState.isEmailValid()) {
                             // The report is sent only with a valid email. Otherwise the user is

@@ -30,7 +30,7 @@ fun MeterAllocationConditionsScreen(onBack: () -> Unit) {
     }
     GALSATOModalScaffoldV2(
         title = "Voorwaarden slimme meter allocatie",
-        onBack = onBack
+        onBackClicked = onBack
     ) {
         Spacer(Modifier.height(16.dp))
         Text(

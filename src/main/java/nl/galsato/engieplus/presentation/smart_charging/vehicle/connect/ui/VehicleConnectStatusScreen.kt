@@ -149,7 +149,7 @@ fun VehicleConnectStatusScreen(
                 },
                 text = getButtonText(viewState),
                 colors = ButtonDefaults.aquaGALSATOPlusColors(),
-                isEnabled = viewState.vehicleConnectionState != VehicleConnectionState.Loading
+                enabled = viewState.vehicleConnectionState != VehicleConnectionState.Loading
             ) {}
         }
 

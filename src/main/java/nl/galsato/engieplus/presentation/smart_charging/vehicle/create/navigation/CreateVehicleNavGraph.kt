@@ -47,9 +47,9 @@ fun CreateVehicleNavGraph(
             viewState = carSelectionViewState,
             header = {
                 GALSATOStepHeader(
-                    pretitle = null,
-                    title = "Welke elektrische auto heb je?",
-                    onBack = onBackClicked
+                    currentStep = null,
+                    stepTitle = "Welke elektrische auto heb je?",
+                    onBackClicked = onBackClicked
                 )
             },
             onCarSelect = { car ->

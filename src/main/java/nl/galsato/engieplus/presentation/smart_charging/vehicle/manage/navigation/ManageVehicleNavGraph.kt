@@ -63,8 +63,8 @@ fun ManageVehicleNavGraph(
         carSelection(navHostController, "change", carSelectionViewModel, carSelectionViewState,
             content = {
                 GALSATOStepHeader(
-                    title = "Welke elektrische auto heb je?",
-                    onCancel = { navHostController.popBackStack() }
+                    stepTitle = "Welke elektrische auto heb je?",
+                    onCancelClicked = { navHostController.popBackStack() }
                 )
             }, onBack = {
                 navHostController.popBackStack()

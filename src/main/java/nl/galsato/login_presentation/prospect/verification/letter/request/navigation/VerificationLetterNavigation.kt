@@ -65,9 +65,9 @@ fun NavGraphBuilder.requestLetterSuccess(onNext: () -> Unit) {
     composable(route = VerificationLetterScreen.LetterRequestSuccess.route) {
         VerificationSuccessScreen(
             title = "Verificatiecode onderweg",
-            content = "Je account is hiermee succesvol aangemaakt. Binnen 3 werkdagen ontvang je een verificatiecode per post. Voer deze in om je account te activeren.",
-            illustration = painterResource(id = R.drawable.ic_checkmark_in_circle_green),
-            spaceAfterTitle = 6.dp,
+            text = "Je account is hiermee succesvol aangemaakt. Binnen 3 werkdagen ontvang je een verificatiecode per post. Voer deze in om je account te activeren.",
+            iconPainter = painterResource(id = R.drawable.ic_checkmark_in_circle_green),
+            iconTopPadding = 6.dp,
             onNext = onNext
         )
     }
@@ -80,15 +80,15 @@ fun NavGraphBuilder.requestLetterFailed(
     composable(route = VerificationLetterScreen.LetterRequestFailed.route) {
         VerificationFailureScreen(
             title = "Er is iets fout gegaan...",
-            content = "Het is niet gelukt om de brief te verzenden. Probeer het opnieuw.",
-            onTryNow = {
+            text = "Het is niet gelukt om de brief te verzenden. Probeer het opnieuw.",
+            onRetry = {
                 navHostController.navigate(VerificationLetterScreen.RequestLetter.route) {
                     // Popping the failure screen keeps repeated retries from stacking failure
                     // screens on the back stack.
                     popUpTo(VerificationLetterScreen.LetterRequestFailed.route) { inclusive = true }
                 }
             },
-            onTryLater = onTryAgainLater,
+            onTryAgainLater = onTryAgainLater,
         )
     }
 }

@@ -43,7 +43,7 @@ fun NavGraphBuilder.enterVerificationCode(
         }
         EnterVerificationCodeScreenContent(
             state = state,
-            actions = enterVerificationCodeViewModel.enterVerificationCodeScreenEvents(
+            onAction = enterVerificationCodeViewModel.enterVerificationCodeScreenEvents(
                 onBack = onBack,
                 onStartIDIN = onStartIDIN
             )
@@ -56,8 +56,8 @@ fun NavGraphBuilder.verificationCodeSuccess(
 ) {
     composable(route = EnterVerificationCodeScreens.VerificationCodeSuccess.route) {
         VerificationSuccessScreen(
-            successText = "Gelukt",
-            successDetailCopy = "Je account is hiermee succesvol aangemaakt.",
+            title = "Gelukt",
+            text = "Je account is hiermee succesvol aangemaakt.",
             onNext = onNext
         )
     }
@@ -83,8 +83,8 @@ fun NavGraphBuilder.verificationCodeFailed(
         // verification failed.
         VerificationFailureScreen(
             title = "Verificatie mislukt!",
-            descriptionCopy = verificationCodeError.message,
-            onTryAgainNow = {
+            text = verificationCodeError.message,
+            onRetry = {
                 navHostController.navigate(EnterVerificationCodeScreens.EnterVerificationCode.route)
             },
             onTryAgainLater = onTryAgainLater
