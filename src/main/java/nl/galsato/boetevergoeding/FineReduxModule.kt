@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
@@ -82,7 +82,7 @@ object FineReduxModule {
 
         eligable?.let { value ->
             prefs.edit {
-                it[PreferencesKeys.booleanKey("fine_redux_eligable")] = value
+                it[booleanPreferencesKey("fine_redux_eligable")] = value
             }
         }
     }

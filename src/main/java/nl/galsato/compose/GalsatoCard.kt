@@ -25,15 +25,15 @@ import nl.galsato.compose.ui.theme.sky
 @Composable
 fun GalsatoCard(
     modifier: Modifier = Modifier,
-    buttonText: String,
+    title: String,
     showButton: Boolean = true,
     buttonBrush: Brush? = null,
     buttonColor: Color = Color.sky,
-    buttonContentColor: Color = Color.aqua,
-    cardColor: Color = Color.White,
-    cardBrush: Brush? = null,
-    onButtonClicked: () -> Unit,
-    onContentClicked: (() -> Unit)? = null,
+    contentColor: Color = Color.aqua,
+    backgroundColor: Color = Color.White,
+    backgroundBrush: Brush? = null,
+    onClick: (() -> Unit)? = null,
+    onButtonClick: () -> Unit = { onClick?.invoke() },
     content: @Composable ColumnScope.() -> Unit
 ) {
     // The surface stays transparent so the Box background, clipped to the 12dp rounded shape,
@@ -44,25 +44,25 @@ fun GalsatoCard(
         color = Color.Transparent,
         elevation = 10.dp
     ) {
-        // cardBrush wins over cardColor when both are set. The content area is clickable only
-        // while onContentClicked is non-null, so a card without it gets no ripple or click
-        // handling. The click lambda is remembered per onContentClicked, so it is rebuilt only
-        // when that callback changes.
+        // backgroundBrush wins over backgroundColor when both are set. The content area is
+        // clickable only while onClick is non-null, so a card without it gets no ripple or click
+        // handling. The click lambda is remembered per onClick, so it is rebuilt only when that
+        // callback changes. The button calls onClick too unless onButtonClick is given.
         Box(
             modifier = Modifier
                 .then(
-                    if (cardBrush != null) Modifier.background(cardBrush)
-                    else Modifier.background(cardColor)
+                    if (backgroundBrush != null) Modifier.background(backgroundBrush)
+                    else Modifier.background(backgroundColor)
                 ).clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(),
-                    enabled = onContentClicked != null,
-                    onClick = remember(onContentClicked) {
+                    enabled = onClick != null,
+                    onClick = remember(onClick) {
                         {
                             // The parameter is nullable, so the check is needed even though
                             // clickable is disabled when it is null.
-                            if (onContentClicked != null) {
-                                onContentClicked()
+                            if (onClick != null) {
+                                onClick()
                             }
                         }
                     }
@@ -78,11 +78,11 @@ fun GalsatoCard(
                 if (showButton) {
                     ArrowButton(
                         modifier = Modifier.fillMaxWidth(),
-                        text = buttonText,
-                        onClick = onButtonClicked,
+                        text = title,
+                        onClick = onButtonClick,
                         color = buttonColor,
                         brush = buttonBrush,
-                        contentColor = buttonContentColor,
+                        contentColor = contentColor,
                     )
                 }
             }
@@ -94,8 +94,8 @@ fun GalsatoCard(
 @Composable
 fun GalsatoCardPreview() {
     GalsatoCard(
-        buttonText = "Button text here",
-        onButtonClicked = {},
+        title = "Button text here",
+        onButtonClick = {},
         content = {
         })
 }

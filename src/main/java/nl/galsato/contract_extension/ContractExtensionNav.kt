@@ -67,7 +67,7 @@ fun ContractExtensionNav(
 
     // With no selected product or no termsUrl nothing navigates, but the event is still logged,
     // with an empty title if no product is selected.
-    val onConditionsClicked = { paymentMethod: PaymentMethod? ->
+    val onConditionsClicked: (PaymentMethod?) -> Unit = { paymentMethod ->
         logSelectContent("extension_confirm_terms", selectedProduct?.title ?: "")
         selectedProduct?.termsUrl?.let {
             // Exhaustive over PaymentMethod plus null, so a new payment method will not compile

@@ -10,7 +10,7 @@ import nl.galsato.shared.account.models.GALSATOAccount
  * Offers and usage forms are stored per account; terms bodies are keyed by their URL only.
  */
 interface IContractExtensionRepo {
-    fun getExtensionOffers(account: GALSATOAccount): Flow<List<ExtensionOffer>?>
+    fun getExtensionOffers(account: GALSATOAccount): Flow<List<ExtensionOffer>>
     fun getExtensionOffer(account: GALSATOAccount, addressId: String?): Flow<ExtensionOffer?>
     suspend fun setExtensionOffers(account: GALSATOAccount, offers: List<ExtensionOffer>)
     suspend fun setExtensionOffer(id: String, account: GALSATOAccount, offer: ExtensionOffer)

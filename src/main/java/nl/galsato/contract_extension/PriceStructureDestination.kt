@@ -39,9 +39,9 @@ internal class PriceStructureDestination(
         // missing offer or any other type goes to "confirm". A null product is logged with an
         // empty title.
         PriceStructureScreen(
-            stepsViewModel = stepsViewModel,
-            onCloseTapped = { navController.popBackStack() },
-            onProductSelected = { product ->
+            viewModel = stepsViewModel,
+            onBackClicked = { navController.popBackStack() },
+            onChooseDealClicked = { product ->
                 logSelectContent(
                     "extension_price_structure_deal",
                     product?.title.orEmpty()
@@ -51,7 +51,7 @@ internal class PriceStructureDestination(
                 val goTo = if (isContractOffer) "confirm_contract_offer" else "confirm"
                 navController.navigate(goTo)
             },
-            onClientInformationTapped = {
+            onEditUsageClicked = {
                 logSelectContent(
                     "extension_price_structure_client_information",
                     "extension_price_structure_client_information"

@@ -47,6 +47,6 @@ internal class TermsDestination(
             if (terms.value is RequestState.Idle) stepsViewModel.loadTerms(termsUrl)
         }
         // Renders nothing until the repository flow emits, since it starts at null.
-        terms.value?.let { TermsScreen(it, onCloseTapped = { navController.popBackStack() }) }
+        terms.value?.let { TermsScreen(it, onBack = { navController.popBackStack() }) }
     }
 }

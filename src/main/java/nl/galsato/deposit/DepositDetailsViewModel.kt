@@ -5,11 +5,15 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import nl.galsato.shared.account.AccountModule
 import nl.galsato.shared.network.models.DataResource
 import nl.galsato.shared.network.models.EstimationCosts
+import nl.galsato.shared.persistance.AccountDatabase
 import nl.galsato.shared.repositories.EstimationCostsRepository
 import nl.galsato.shared.work.sync.RefreshEstimationCostsWorker
 
@@ -21,15 +25,20 @@ class DepositDetailsViewModel(application: Application) : AndroidViewModel(appli
     /**
      * Starts from cached estimations when the repository has them, otherwise from idle.
      */
-    private val _estimationCosts: MutableLiveData<DataResource<EstimationCosts>> by lazy {
+    private val _estimationCosts: MutableLiveData<DataResource<EstimationCosts?>> by lazy {
         val account = AccountModule.requireActiveAccount()
-        if (EstimationCostsRepository.hasEstimations(account)) {
-            val estimationCosts = EstimationCostsRepository.getEstimations(account)
-            MutableLiveData(DataResource.success(estimationCosts))
-        } else {
-            MutableLiveData(DataResource.idle())
+        MutableLiveData<DataResource<EstimationCosts?>>(DataResource.idle()).also { liveData ->
+            viewModelScope.launch(Dispatchers.IO) {
+                if (EstimationCostsRepository.hasInfo(account)) {
+                    val estimationCosts = EstimationCostsRepository.getEstimations(account, activeAddress() ?: return@launch)
+                    liveData.postValue(DataResource.success(estimationCosts))
+                }
+            }
         }
     }
+
+    private suspend fun activeAddress() =
+        AccountDatabase.getInstance(getApplication(), AccountModule.requireActiveAccount()).addresses().getActiveAddress()
 
     private val workManager: WorkManager = WorkManager.getInstance(application)
     private val workInfos: LiveData<List<WorkInfo>>
@@ -41,10 +50,10 @@ class DepositDetailsViewModel(application: Application) : AndroidViewModel(appli
         workInfos.observeForever(this)
     }
 
-    val estimationCosts: LiveData<DataResource<EstimationCosts>>
+    val estimationCosts: LiveData<DataResource<EstimationCosts?>>
         get() = _estimationCosts
 
-    override fun onChanged(t: List<WorkInfo>?) {
+    override fun onChanged(t: List<WorkInfo>) {
         // Only the first entry counts. An empty or null list gives null and is ignored.
         val workInfo = t?.getOrNull(0)
 
@@ -60,8 +69,10 @@ class DepositDetailsViewModel(application: Application) : AndroidViewModel(appli
             // FAILED also reports success, with whatever the repository currently holds.
             WorkInfo.State.SUCCEEDED,
             WorkInfo.State.FAILED -> {
-                val costs = EstimationCostsRepository.getEstimations(AccountModule.requireActiveAccount())
-                _estimationCosts.postValue(DataResource.success(costs))
+                viewModelScope.launch(Dispatchers.IO) {
+                    val costs = EstimationCostsRepository.getEstimations(AccountModule.requireActiveAccount(), activeAddress() ?: return@launch)
+                    _estimationCosts.postValue(DataResource.success(costs))
+                }
             }
             null -> {
                 // ignore

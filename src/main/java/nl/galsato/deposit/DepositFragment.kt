@@ -40,8 +40,8 @@ import nl.galsato.shared.ui.SubActivity
 class DepositFragment :
     AbstractAddressAwareDataBindingFragment<App, FragmentDepositBinding>() {
 
-    override val screen: AnalyticsHelper.Screen
-        get() = AnalyticsHelper.Screen.CHANGE_DEPOSIT
+    override fun getScreen(): AnalyticsHelper.Screen =
+        AnalyticsHelper.Screen.CHANGE_DEPOSIT
 
     private var estimations : EstimationCosts? = null
 
@@ -229,7 +229,7 @@ class DepositFragment :
     private fun handleNoEstimations() {
         revealSheet()
 
-        val depositRange = requireAddress().depositRange
+        val depositRange = requireAddress().getDepositRange()
         binding.seekbar.min = depositRange.first
         binding.seekbar.max = depositRange.second
         // A current value of 0 is taken as not yet set, so the seekbar starts at the address's
@@ -250,7 +250,7 @@ class DepositFragment :
         binding.text.setOnClickListener { }
 
         // Info values not listed here keep the generic no-estimation text.
-        when (EstimationCostsRepository.getInfo(AccountModule.requireActiveAccount())) {
+        when (estimations?.error) {
             "NoRegisteredManuelMeterPoints" -> {
                 binding.text.append(getText(R.string.deposit_conventional_meterstands))
                 binding.title.setText(R.string.deposit_title_no_advice)
@@ -338,7 +338,7 @@ class DepositFragment :
             activity?.finish()
 
         } else {
-            binding.seekbar.setOnCurrentChangeListener(object : SeekBarPlus.OnCurrentChangeListener {
+            binding.seekbar.onCurrentChangeListener = (object : SeekBarPlus.OnCurrentChangeListener {
                 override fun onCurrentChanged(current: Int) {
                     setAmount(current)
                 }

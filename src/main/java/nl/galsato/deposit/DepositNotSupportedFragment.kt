@@ -61,7 +61,7 @@ class DepositNotSupportedFragment : AbstractDataBindingFragment<App, FragmentDep
 
         val account = AccountModule.requireActiveAccount()
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed.
-        AccountDatabase.getInstance(app, account).meteringPoints().totalPrepayment.observe(this.viewLifecycleOwner) { deposit ->
+        AccountDatabase.getInstance(app, account).meteringPoints().getTotalPrepayment().observe(this.viewLifecycleOwner) { deposit ->
             val prefix = "\u20ac "
             val postfix = "per maand"
 

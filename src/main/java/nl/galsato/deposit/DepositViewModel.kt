@@ -30,14 +30,19 @@ class DepositViewModel(app: Application) : AndroidViewModel(app), Observer<List<
      * Built on first read. Cached estimations for the active account are shown at once; otherwise
      * it starts idle until the refresh worker reports.
      */
-    private val _estimationCosts: MutableLiveData<DataResource<EstimationCosts>> by lazy {
+    private val _estimationCosts: MutableLiveData<DataResource<EstimationCosts?>> by lazy {
         val activeAccount = AccountModule.requireActiveAccount()
-        if (EstimationCostsRepository.hasEstimations(activeAccount)) {
-            MutableLiveData(DataResource.success(EstimationCostsRepository.getEstimations(activeAccount)))
-        } else {
-            MutableLiveData(DataResource.idle())
+        MutableLiveData<DataResource<EstimationCosts?>>(DataResource.idle()).also { liveData ->
+            viewModelScope.launch(Dispatchers.IO) {
+                if (EstimationCostsRepository.hasInfo(activeAccount)) {
+                    liveData.postValue(DataResource.success(EstimationCostsRepository.getEstimations(activeAccount, activeAddress() ?: return@launch)))
+                }
+            }
         }
     }
+
+    private suspend fun activeAddress() =
+        AccountDatabase.getInstance(getApplication(), AccountModule.requireActiveAccount()).addresses().getActiveAddress()
     private val _postCall: MutableLiveData<DataResource<List<PrepaymentResult>>> = MutableLiveData(
         DataResource.idle()
     )
@@ -59,7 +64,7 @@ class DepositViewModel(app: Application) : AndroidViewModel(app), Observer<List<
         workInfos.observeForever(this)
     }
 
-    val estimationCosts: LiveData<DataResource<EstimationCosts>>
+    val estimationCosts: LiveData<DataResource<EstimationCosts?>>
         get() = _estimationCosts
 
     val postCall: LiveData<DataResource<List<PrepaymentResult>>>
@@ -83,7 +88,7 @@ class DepositViewModel(app: Application) : AndroidViewModel(app), Observer<List<
 
                 // Patches the cached estimations with the new amount so the screen reflects the
                 // change before the refresh worker finishes.
-                EstimationCostsRepository.patchEstimations(AccountModule.requireActiveAccount(), amount.toFloat())
+                EstimationCostsRepository.patchEstimations(AccountModule.requireActiveAccount(), amount.toFloat(), activeAddress()?.address ?: return@launch)
 
                 scheduleCostEstimationsRefresh()
 
@@ -109,7 +114,7 @@ class DepositViewModel(app: Application) : AndroidViewModel(app), Observer<List<
         )
     }
 
-    override fun onChanged(t: List<WorkInfo>?) {
+    override fun onChanged(t: List<WorkInfo>) {
         // Only the first WorkInfo counts. A null state, meaning no work exists, leaves the current
         // value unchanged.
         val state = t?.firstOrNull()?.state
@@ -120,14 +125,15 @@ class DepositViewModel(app: Application) : AndroidViewModel(app), Observer<List<
 
             // A failed refresh still reports success with whatever estimations are cached.
             WorkInfo.State.SUCCEEDED,
-            WorkInfo.State.FAILED -> _estimationCosts.postValue(DataResource.success(
+            WorkInfo.State.FAILED -> viewModelScope.launch(Dispatchers.IO) { _estimationCosts.postValue(DataResource.success(
                 EstimationCostsRepository.getEstimations(
-                    AccountModule.requireActiveAccount()
+                    AccountModule.requireActiveAccount(), activeAddress() ?: return@launch
                 )
-            ))
+            )) }
 
             WorkInfo.State.BLOCKED,
             WorkInfo.State.CANCELLED -> _estimationCosts.postValue(DataResource.error())
+            null -> {}
         }
     }
 

@@ -39,16 +39,16 @@ class UserProfileFragment :
 
 	private val addressListener: View.OnClickListener = View.OnClickListener {
 		SubActivity.start(
-			context = this@UserProfileFragment,
-			target = EditAddressFragment::class,
+			fragment = this@UserProfileFragment,
+			fragmentClass = EditAddressFragment::class,
 			theme = R.style.AppTheme_Solid_Light_Blue
 		)
 	}
 
 	private val phoneNrsListener: View.OnClickListener = View.OnClickListener {
 		SubActivity.start(
-			context = this@UserProfileFragment,
-			target = EditPhoneNrsFragment::class,
+			fragment = this@UserProfileFragment,
+			fragmentClass = EditPhoneNrsFragment::class,
 			theme = R.style.AppTheme_Solid_Light_Blue
 		)
 	}
@@ -104,13 +104,13 @@ class UserProfileFragment :
 			// One shared grid owner gets a single row; otherwise each metering point gets its own
 			// grid-owner row.
 			if (addressWithMeteringPoints.hasSingleGridOwner())
-				addOtherDetailsItem("Netbeheerder", addressWithMeteringPoints.singleGridOwner)
+				addOtherDetailsItem("Netbeheerder", addressWithMeteringPoints.getSingleGridOwner())
 			else
 				addressWithMeteringPoints.orderedMeteringPoints.forEach {
-					addOtherDetailsItem("Netbeheerder - ${it.friendlyTypeName}", it.gridOwnerName)
+					addOtherDetailsItem("Netbeheerder - ${it.getFriendlyTypeName()}", it.gridOwnerName)
 				}
 			addressWithMeteringPoints.orderedMeteringPoints.forEach {
-				addOtherDetailsItem("EAN - ${it.friendlyTypeName} (${if (it.smart) "slim" else "conventioneel"})", it.ean)
+				addOtherDetailsItem("EAN - ${it.getFriendlyTypeName()} (${if (it.smart) "slim" else "conventioneel"})", it.ean)
 			}
 		}
 	}

@@ -21,6 +21,6 @@ class UserProfileViewModel @Inject constructor(@ApplicationContext private val a
 	 */
 	val postalAddress: LiveData<ContactData>
 		get() = AbstractAccountDatabase.getInstance(application, AccountModule.requireActiveAccount())
-			.users().postalAddressLiveData
+			.users().getPostalAddressLiveData()
 
 }

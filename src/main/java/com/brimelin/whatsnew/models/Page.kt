@@ -9,11 +9,11 @@ import com.brimelin.whatsnew.R
  * Data class containing configuration values for a WhatsNew page.
  * @param gradientStartColor resource id for the background gradient starting color
  * @param gradientEndColor resource id for the background gradient end color
- * @param image resource id for the page base image
+ * @param icon resource id for the page base image
  * @param title resource id for the page title
  * @param description resource id for the page description
  * @param buttonContentColor resource id for the button text color
- * @param buttonBackgroundColor resource id for the button background color
+ * @param buttonContainerColor resource id for the button background color
  * @param buttonText optional: resource id for the button text, default: [R.string.whatsnew_button_text_next]
  * @param buttonAction optional: custom button click action, default: [null]
  * @param showCloseButton optional: show a close button at the bottom of the screen, default: [true]
@@ -23,9 +23,9 @@ data class Page (
     @StringRes val description: Int,
     @ColorRes val gradientStartColor: Int,
     @ColorRes val gradientEndColor: Int,
-    @DrawableRes val image: Int,
+    @DrawableRes val icon: Int,
     @ColorRes val buttonContentColor: Int,
-    @ColorRes val buttonBackgroundColor: Int,
+    @ColorRes val buttonContainerColor: Int,
     @StringRes val buttonText: Int = R.string.whatsnew_button_text_next,
     val buttonAction: (() -> Unit)? = null,
     val showCloseButton: Boolean = true

@@ -28,7 +28,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -154,7 +154,7 @@ fun WhatsNewScreen(pages: List<Page>, portrait: Boolean = true, onCloseClicked: 
                     .clip(CircleShape)
                     .clickable(
                         interactionSource = interactionSource,
-                        indication = rememberRipple(bounded = false),
+                        indication = ripple(bounded = false),
                         onClick = onCloseClicked,
                     ),
                 tint = Color.snow,
@@ -181,8 +181,8 @@ fun rememberButtonColor(currentPage: Page, targetPage: Page, pagerState: PagerSt
 
 @Composable
 fun rememberButtonBackgroundColor(currentPage: Page, targetPage: Page, pagerState: PagerState): Color {
-    val currentButtonBackgroundColor = colorResource(id = currentPage.buttonBackgroundColor)
-    val targetButtonBackgroundColor = colorResource(id = targetPage.buttonBackgroundColor)
+    val currentButtonBackgroundColor = colorResource(id = currentPage.buttonContainerColor)
+    val targetButtonBackgroundColor = colorResource(id = targetPage.buttonContainerColor)
     return remember(pagerState.currentPage + pagerState.currentPageOffsetFraction) {
         lerp(
             currentButtonBackgroundColor,
@@ -275,7 +275,7 @@ fun PageImage(modifier: Modifier = Modifier, page: Page, portrait: Boolean = tru
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = verticalAlignment) {
         if (portrait) {
             Image(
-                painter = painterResource(id = page.image),
+                painter = painterResource(id = page.icon),
                 contentDescription = stringResource(R.string.content_desc_image),
                 modifier = modifier
                     .height(imageSize.dp)
@@ -286,7 +286,7 @@ fun PageImage(modifier: Modifier = Modifier, page: Page, portrait: Boolean = tru
             )
         } else {
             Image(
-                painter = painterResource(id = page.image),
+                painter = painterResource(id = page.icon),
                 contentDescription = stringResource(R.string.content_desc_image),
                 modifier = modifier
                     .width(imageSize.dp)
@@ -392,7 +392,7 @@ fun PageButton(
                 backgroundColor = buttonBackgroundColor,
                 contentColor = buttonContentColor
             ),
-            icon = {}
+            endIcon = {}
         )
     }
 }

@@ -24,8 +24,8 @@ interface FineReduxAPI {
     @POST("/api/v1/compensation")
     suspend fun uploadParts(
         @Part("email") email: RequestBody,
-        @Part("phone") phone: RequestBody,
-        @Part("mobile") mobile: RequestBody,
-        @Part attachments: Array<MultipartBody.Part>
+        @Part("phone") phone: RequestBody?,
+        @Part("mobile") mobile: RequestBody?,
+        @Part vararg attachments: MultipartBody.Part
     ) : ResponseBody
 }

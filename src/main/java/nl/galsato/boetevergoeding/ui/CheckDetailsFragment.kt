@@ -126,7 +126,7 @@ class CheckDetailsFragment : AbstractDataBindingFragment<AbstractApp, FragmentCh
         // re-attached here. The tag must match the one used in send().
         childFragmentManager.findFragmentByTag("dialogCost")?.let {
             val dialog = it as SimpleAlertDialog
-            dialog.setListener(costDialogListener)
+            dialog.listener = costDialogListener
         }
     }
 

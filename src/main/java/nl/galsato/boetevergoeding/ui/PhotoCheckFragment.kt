@@ -89,8 +89,8 @@ class PhotoCheckFragment : AbstractDataBindingFragment<AbstractApp, FragmentChec
         // Hide the "another photo" button once the attachment limit is reached
         viewModel.attachments.observe(viewLifecycleOwner, Observer { it ->
             when {
-                it.size >= 10 -> invisible(binding.btnAnother)
-                else -> visible(binding.btnAnother)
+                it.size >= 10 -> binding.btnAnother.invisible()
+                else -> binding.btnAnother.visible()
             }
         })
     }

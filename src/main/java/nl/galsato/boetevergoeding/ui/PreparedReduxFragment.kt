@@ -23,7 +23,7 @@ class PreparedReduxFragment: Fragment() {
      * Scoped to the host activity, so all its fragments share this DetailsViewModel and see what
      * restore or discard leaves.
      */
-    private val viewModel by viewModels<DetailsViewModel> { requireActivity() }
+    private val viewModel by viewModels<DetailsViewModel>({ requireActivity() })
 
     // region init
     override fun onAttach(context: Context) {

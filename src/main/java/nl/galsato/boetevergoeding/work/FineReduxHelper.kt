@@ -1,7 +1,7 @@
 package nl.galsato.boetevergoeding.work
 
 import android.accounts.Account
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.work.WorkManager
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -32,7 +32,7 @@ object FineReduxHelper {
         // null apart from false.
         AccountPreferences.accountDataStore(account)
             .data
-            .map { it[PreferencesKeys.booleanKey(PREF_FINE_REDUX_ELIGABLE)] }
+            .map { it[booleanPreferencesKey(PREF_FINE_REDUX_ELIGABLE)] }
             .firstOrNull()
     }
 

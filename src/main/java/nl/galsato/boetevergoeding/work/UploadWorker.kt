@@ -129,7 +129,7 @@ class UploadWorker(appContext: Context, workerParams: WorkerParameters) :
         } catch (e: Exception) {
             // The form is saved again before reporting failure so it is not lost. The result is
             // failure rather than retry, so WorkManager will not run this request again.
-            FineReduxModule.storeForm(account, this.form)
+            FineReduxModule.storeForm(account, form)
 
             postFailedNotification()
             return Result.failure()

@@ -29,9 +29,9 @@ internal fun Product.withNetReturnTariff(
                     ?.copy(
                         nettedRedelivery = pricing.electricity.perUnit.nettedRedelivery
                             ?.copy(
-                                low = amount(incVat, exVat),
-                                high = amount(incVat, exVat),
-                                single = amount(incVat, exVat),
+                                withNormalTariff = amount(incVat, exVat),
+                                withPeakTariff = amount(incVat, exVat),
+                                withSingleTariff = amount(incVat, exVat),
                             ) ?: ElectricityAllInTariffs(null, null, null)
                     )
             )

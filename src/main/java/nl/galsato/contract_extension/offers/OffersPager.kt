@@ -60,7 +60,7 @@ import nl.galsato.contract_extension.network.model.Pricing
 import nl.galsato.contract_extension.steps.Dialog
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import nl.galsato.compose.GALSATOChapter
 import nl.galsato.compose.ui.theme.bodySmallThin
 import nl.galsato.compose.ui.theme.emerald
@@ -101,7 +101,7 @@ fun OffersPager(
     includeVAT: Boolean,
     state: OffersPagerUIState = OffersPagerUIState(offers = listOf()),
     contractExtensionSettings: ContractExtensionSettings,
-    onPriceDetailsClicked: (product: Product?) -> Unit,
+    onPriceDetailsClicked: (product: Product) -> Unit,
     onChooseDealClicked: (product: Product) -> Unit,
     onDetailsShow: (isShown: Boolean) -> Unit,
     onInfoClicked: () -> Unit,
@@ -166,7 +166,7 @@ fun OffersPager(
                     onDetailsShow,
                     onInfoClicked,
                     onOffersUIEvent
-                )
+                )(this, it)
             }
         }
     }
@@ -233,7 +233,7 @@ fun OfferPage(
 
                 OfferFooter(
                     usps = product.uniqueSellingPoints ?: emptyList(),
-                    requester = null,
+                    bringIntoViewRequester = null,
                     onChooseDealClicked = { onChooseDealClicked(product) }
                 )
             }
@@ -494,7 +494,7 @@ fun OfferPriceDetailsElectricity(
                 .padding(bottom = 4.dp)
                 .clickable(
                     interactionSource =  interactionSource,
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     enabled = hasRedelivery,
                     onClick = onInfoClicked
                 ),
@@ -694,7 +694,7 @@ fun OfferPriceDetailsGas(
 }
 
 @Composable
-fun OfferPrice(modifier: Modifier = Modifier, price: String, subTitle: String? = null) {
+fun OfferPrice(modifier: Modifier = Modifier, price: String, label: String? = null) {
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
@@ -712,8 +712,8 @@ fun OfferPrice(modifier: Modifier = Modifier, price: String, subTitle: String? =
             style = TextStyle.bodyLargeRegular
         )
 
-        // Without a subTitle, only the price line is drawn.
-        subTitle?.let {
+        // Without a label, only the price line is drawn.
+        label?.let {
             Text(
                 text = it,
                 modifier = Modifier
@@ -772,7 +772,7 @@ fun TooSmallButton(
                 .clip(RoundedCornerShape(50))
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     onClick = onClick
                 )
                 .padding(horizontal = 8.dp),
@@ -862,9 +862,9 @@ fun OfferFooter(
                     if (bringIntoViewRequester != null) it.bringIntoViewRequester(bringIntoViewRequester) else it
                 },
             text = "Kies dit aanbod",
-            arrowColor = Color.snow,
+            contentColor = Color.snow,
             onClick = onChooseDealClicked,
-            background = Gradients.orangeHorizontal,
+            brush = Gradients.orangeHorizontal,
         )
     }
 }

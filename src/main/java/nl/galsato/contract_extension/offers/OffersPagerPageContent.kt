@@ -18,7 +18,7 @@ import nl.galsato.contract_extension.steps.OffersUIEvent
  * Holds the shared settings and callbacks, so the pager only supplies the page index for each
  * page.
  */
-internal class OffersPagerPageContent(
+internal class OffersPagerPage(
     private val state: OffersPagerUIState,
     private val pageWidth: Dp,
     private val pagerState: PagerState,
@@ -49,7 +49,7 @@ internal class OffersPagerPageContent(
                 .graphicsLayer(block = scaleBlock)
                 .padding(bottom = 32.dp),
             isMKB = isMKB,
-            uiState = state,
+            state = state,
             product = product,
             hasRedelivery = hasRedelivery,
             contractExtensionSettings = contractExtensionSettings,
@@ -57,7 +57,7 @@ internal class OffersPagerPageContent(
             onPriceDetailsClicked = onPriceDetailsClicked,
             onChooseDealClicked = onChooseDealClicked,
             onDetailsShow = onDetailsShow,
-            onInfo = onInfoClicked,
+            onInfoClicked = onInfoClicked,
             onOffersUIEvent = onOffersUIEvent
         )
     }

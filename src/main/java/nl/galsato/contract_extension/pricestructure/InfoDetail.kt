@@ -1,11 +1,11 @@
 package nl.galsato.contract_extension.pricestructure
 
 /**
- * One row of a detail block; name and info default to null.
+ * One row of a detail block; extra and infoOnClick default to null.
  */
 data class InfoDetail(
-    val label: String?,
-    val total: String?,
-    val name: String? = null,
-    val info: (() -> Unit)? = null
+    val calculation: String?,
+    val price: String?,
+    val extra: String? = null,
+    val infoOnClick: (() -> Unit)? = null
 )

@@ -33,7 +33,7 @@ import nl.galsato.contract_extension.R
 fun PriceInfoBlock(
     modifier: Modifier = Modifier,
     title: String,
-    total: String?,
+    value: String?,
     color: Color,
     content: @Composable ColumnScope.() -> Unit,
 ) {
@@ -63,9 +63,9 @@ fun PriceInfoBlock(
                     color = Color.night,
                     style = TextStyle.bodySmallMedium,
                 )
-                // A null total shows as empty text, so the row keeps the same layout.
+                // A null value shows as empty text, so the row keeps the same layout.
                 Text(
-                    total ?: "",
+                    value ?: "",
                     color = Color.night,
                     style = TextStyle.bodySmallRegular,
                 )
@@ -83,7 +83,7 @@ fun PriceInfoBlock(
 fun DetailBlock(
     modifier: Modifier = Modifier,
     title: String?,
-    detail: List<InfoDetail>,
+    details: List<InfoDetail>,
     info: (() -> Unit)? = null,
 ) {
     Column(modifier = modifier) {
@@ -112,7 +112,7 @@ fun DetailBlock(
                     )
                 }
                 // Without any complete detail line, a zero amount is shown next to the title
-                if (detail.any { it.label != null && it.total != null }) {
+                if (details.any { it.calculation != null && it.price != null }) {
                     // The weights share the width left in the row. With the icon, the title gets
                     // 0.8 of 1.1 parts, about 73%. Without it, the title gets 0.8 of 1.0 parts, or
                     // 80%.
@@ -131,7 +131,7 @@ fun DetailBlock(
         }
         // This uses the same filter as the check above. Keep the two in step, or the zero amount
         // and the detail lines could both show or both be missing.
-        detail.filter { it.label != null && it.total != null }.forEach { detail ->
+        details.filter { it.calculation != null && it.price != null }.forEach { detail ->
             Column {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Row(
@@ -139,37 +139,37 @@ fun DetailBlock(
                             .padding(top = 4.dp)
                             .weight(1F),
                     ) {
-                        // The filter ensures label and total are non-null here. The fallback only
-                        // satisfies the type.
+                        // The filter ensures calculation and price are non-null here. The fallback
+                        // only satisfies the type.
                         Text(
-                            text = detail.label ?: "",
+                            text = detail.calculation ?: "",
                             color = Color.night,
                             style = TextStyle.bodySmallThin.copy(fontSize = 13.sp),
                         )
 
-                        if (detail.info != null) {
+                        if (detail.infoOnClick != null) {
                             Image(
                                 painter = painterResource(id = R.drawable.ic_question_mark),
                                 contentDescription = null,
                                 modifier = Modifier
                                     .padding(start = 6.dp)
                                     .size(16.dp)
-                                    .clickable(onClick = { detail.info.invoke() }),
+                                    .clickable(onClick = { detail.infoOnClick.invoke() }),
                                 colorFilter = ColorFilter.tint(Color.gunMetal),
                             )
                         }
                     }
 
                     Text(
-                        text = detail.total ?: "",
+                        text = detail.price ?: "",
                         color = Color.night,
                         style = TextStyle.bodySmallThin.copy(fontSize = 13.sp),
                     )
                 }
 
-                // A name is shown in brackets on its own line below the row, for example "X" as
-                // "(X)".
-                detail.name?.run {
+                // An extra text is shown in brackets on its own line below the row, for example "X"
+                // as "(X)".
+                detail.extra?.run {
                     Text(
                         text = "($this)",
                         color = Color.night,

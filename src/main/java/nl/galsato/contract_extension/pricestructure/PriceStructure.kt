@@ -23,7 +23,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -64,8 +64,6 @@ import nl.galsato.contract_extension.network.model.Connection
 import nl.galsato.contract_extension.network.model.ExtensionOffer
 import nl.galsato.contract_extension.network.model.Product
 import nl.galsato.contract_extension.network.model.TargetedCustomer
-import nl.galsato.contract_extension.offers.threeYearProduct
-import nl.galsato.contract_extension.offers.threeYearProductCeiled
 import nl.galsato.contract_extension.shared.TaxPreferences
 import nl.galsato.contract_extension.shared.TaxSwitcher
 import nl.galsato.contract_extension.steps.ClientInformationCard
@@ -86,16 +84,16 @@ fun PriceStructureScreen(
     // Collects every stream from the view model at once; this scope lets the getters be called
     // without the view model prefix.
     viewModel.run {
-        val isMKB by isMKB().observeAsState(false)
+        val isMKB by isMKB.observeAsState(false)
         // The tax flow is chosen by isMKB, so it switches source once the LiveData value arrives;
         // until the flow emits, prices are shown including tax.
         val includeTax by TaxPreferences.getIncludeTax(isMKB).collectAsState(initial = true)
-        val extensionOffer by getExtensionOffer().collectAsState(initial = null)
-        val selectedProduct by getSelectedProduct().collectAsState(initial = null)
+        val extensionOffer by extensionOffer.collectAsState(initial = null)
+        val selectedProduct by selectedProduct.collectAsState(initial = null)
         // The initial value is an empty string, but the flow may still emit null, so the call
         // below falls back to an empty string as well.
-        val connectionType by getConnectionType().collectAsState(initial = "")
-        val remoteContractExtension by getRemoteContractExtension().collectAsState(initial = null)
+        val connectionType by connectionType.collectAsState(initial = "")
+        val remoteContractExtension by remoteContractExtension.collectAsState(initial = null)
 
         // The screen draws nothing until a product is selected, because the initial value is null.
         selectedProduct?.let {
@@ -144,7 +142,7 @@ private fun PriceStructure(
             GALSATOChapter(
                 title = stringResource(id = R.string.price_structure_your_usage)
             )
-            ClientInformationCard(onEditUsageClicked = onEditUsageClicked)
+            ClientInformationCard(onClicked = onEditUsageClicked)
         }
 
         GALSATOChapter(
@@ -166,7 +164,7 @@ private fun PriceStructure(
                 title = stringResource(id = R.string.price_structure_electricity),
                 total = electricity.total?.getValue(includeVAT)
             ) {
-                electricityDetails(isMKB, electricity, connectionType)
+                PriceStructureElectricityDetail(isMKB, Color.emerald, electricity, connectionType)
             }
         }
 
@@ -178,7 +176,7 @@ private fun PriceStructure(
                 title = stringResource(id = R.string.price_structure_gas),
                 total = gas.total?.getValue(includeVAT)
             ) {
-                gasDetails(isMKB, gas, connectionType)
+                PriceStructureGasDetail(isMKB, Color.peach, gas, connectionType)
             }
         }
 
@@ -190,7 +188,7 @@ private fun PriceStructure(
                 title = stringResource(id = R.string.price_structure_other_costs),
                 total = other.total?.getValue(includeVAT)
             ) {
-                otherDetails(isMKB, other)
+                PriceStructureOtherDetail(isMKB, Color.navy, other)
             }
         }
 
@@ -214,7 +212,7 @@ private fun PriceStructure(
         GALSATOGradientButton(
             modifier = Modifier.padding(top = 24.dp),
             text = stringResource(id = R.string.price_structure_deal_button),
-            colorGradient = Gradients.orangeHorizontal,
+            gradient = Gradients.orangeHorizontal,
             elevation = ButtonDefaults.elevation(defaultElevation = 10.dp),
             onClick = onChooseDealClicked,
         ) {
@@ -272,7 +270,7 @@ private fun PriceStructure(
  * given.
  */
 @Composable
-private fun CostItem(
+internal fun CostItem(
     title: String,
     costs: String,
     divider: Boolean = true,
@@ -379,7 +377,7 @@ fun CollapsableCard(
                 Modifier
                     .clickable(
                         interactionSource = MutableInteractionSource(),
-                        indication = rememberRipple(),
+                        indication = ripple(),
                         onClick = { expanded = !expanded }
                     )
                     .padding(vertical = 16.dp)
@@ -424,123 +422,4 @@ fun CollapsableCard(
             }
         }
     }
-}
-
-/**
- * MKB preview with prices excluding VAT, so the tax switcher shows; no extension settings are
- * passed.
- */
-@Preview
-@Composable
-fun PreviewPriceStructure() {
-    PriceStructure(
-        threeYearProduct,
-        "3 x 25A",
-        ExtensionOffer(
-            "", "", null,
-            TargetedCustomer(
-                Address(
-                    "12345",
-                    null,
-                    listOf(
-                        Connection(
-                            null,
-                            3500,
-                            null,
-                            5000,
-                            true,
-                            true,
-                            "ELECTRICITY",
-                            null
-                        ),
-                        Connection(
-                            800,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            "GAS",
-                            null
-                        )
-                    ),
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null
-                )
-            ),
-            null,
-            ExtensionOffer.Type.CONTRACT_EXTENSION
-        ),
-        true,
-        false,
-        null,
-        onBackClicked = {},
-        onChooseDealClicked = {},
-        onEditUsageClicked = {},
-    )
-}
-
-/**
- * Non-MKB preview of the ceiled product, with sample extension settings filled in.
- */
-@Preview
-@Composable
-fun PreviewPriceStructureCeiled() {
-    PriceStructure(
-        threeYearProductCeiled,
-        "3 x 25A",
-        ExtensionOffer(
-            "", "", null,
-            TargetedCustomer(
-                Address(
-                    "12345",
-                    null,
-                    listOf(
-                        Connection(
-                            null,
-                            3500,
-                            null,
-                            5000,
-                            true,
-                            true,
-                            "ELECTRICITY",
-                            null
-                        ),
-                        Connection(
-                            800,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            "GAS",
-                            null
-                        )
-                    ),
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null
-                )
-            ),
-            null,
-            ExtensionOffer.Type.CONTRACT_EXTENSION
-        ),
-        false,
-        false,
-        ContractExtensionSettings(
-            YEARLY_COST_INFO_BUTTON = "Info vanuit remote config",
-            YEARLY_COST_INFO_BUTTON_CEILED = "Info vanuit remote config voor plafond",
-            YEARLY_COST_INFO_CEILED = "Mock info over jaarkosten met prijsplafond"
-        ),
-        onBackClicked = {},
-        onChooseDealClicked = {},
-        onEditUsageClicked = {},
-    )
 }

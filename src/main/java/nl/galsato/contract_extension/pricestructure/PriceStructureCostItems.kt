@@ -3,7 +3,6 @@ package nl.galsato.contract_extension.pricestructure
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -12,11 +11,11 @@ import nl.galsato.contract_extension.R
 import nl.galsato.contract_extension.network.model.Product
 
 @Composable
-internal fun costItems(
+internal fun PriceStructureSummary(
     product: Product,
     includeVAT: Boolean,
-    openInformationDialog: MutableState<Pair<String, String>?>,
     isMKB: Boolean,
+    openInformationDialog: (Pair<String, String>) -> Unit,
 ) = Column(
     modifier = Modifier,
     verticalArrangement = Arrangement.Top,
@@ -44,8 +43,8 @@ internal fun costItems(
         CostItem(
             stringResource(R.string.price_structure_corrected_monthly_costs),
             product.pricing.total.monthly.corrected.getValue(includeVAT),
-            onInformation = remember(openInformationDialog, informationPair) {
-                { setOpenInformationDialog(openInformationDialog, informationPair) }
+            onMoreInfoClicked = remember(openInformationDialog, informationPair) {
+                { openInformationDialog(informationPair) }
             }
         )
     }

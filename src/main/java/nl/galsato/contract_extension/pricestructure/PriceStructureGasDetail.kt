@@ -52,11 +52,11 @@ fun PriceStructureGasDetailContent(
                 // The detail row repeats the header total and uses the calculation text as its
                 // label, both for the same includeTax.
                 DetailBlock(
-                    subtitle = null,
+                    title = null,
                     details = listOf(
                         InfoDetail(
-                            total = variableDelivery.total?.getValue(includeTax),
-                            label = variableDelivery.calculation?.getValue(includeTax)
+                            price = variableDelivery.total?.getValue(includeTax),
+                            calculation = variableDelivery.calculation?.getValue(includeTax)
                         )
                     )
                 )
@@ -71,11 +71,11 @@ fun PriceStructureGasDetailContent(
                 modifier = Modifier.padding(top = 8.dp)
             ) {
                 DetailBlock(
-                    subtitle = null,
+                    title = null,
                     details = listOf(
                         InfoDetail(
-                            total = fixedDelivery.total?.getValue(includeTax),
-                            label = fixedDelivery.calculation?.getValue(includeTax)
+                            price = fixedDelivery.total?.getValue(includeTax),
+                            calculation = fixedDelivery.calculation?.getValue(includeTax)
                         )
                     )
                 )
@@ -99,14 +99,14 @@ fun PriceStructureGasDetailContent(
                 color = color,
                 modifier = Modifier.padding(top = 8.dp)
             ) {
-                // Only grid management shows a subtitle, built from connectionType exactly as
+                // Only grid management shows a title, built from connectionType exactly as
                 // passed in.
                 DetailBlock(
-                    subtitle = "Aansluitwaarde: $connectionType",
+                    title = "Aansluitwaarde: $connectionType",
                     details = listOf(
                         InfoDetail(
-                            total = gridManagement.total?.getValue(includeTax),
-                            label =gridManagement.calculation?.getValue(includeTax)
+                            price = gridManagement.total?.getValue(includeTax),
+                            calculation = gridManagement.calculation?.getValue(includeTax)
                         )
                     )
                 )

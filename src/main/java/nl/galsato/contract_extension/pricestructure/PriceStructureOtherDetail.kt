@@ -54,8 +54,8 @@ fun PriceStructureOtherDetailContent(
                 title = "Betaling per acceptgiro",
                 details = listOf(
                     InfoDetail(
-                        info = this?.calculation?.getValue(includeVAT),
-                        amount = this?.total?.getValue(includeVAT)
+                        calculation = this?.calculation?.getValue(includeVAT),
+                        price = this?.total?.getValue(includeVAT)
                     )
                 ),
             )

@@ -17,7 +17,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -164,7 +164,7 @@ private fun ChangeDepositBottomSheetContent(
                 contentDescription = null,
                 modifier = Modifier.clickable(
                     interactionSource = MutableInteractionSource(),
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     onClick = {
                         customDepositAmount = depositAmount
                         sliderValue = depositAmount.toFloat().normalize(

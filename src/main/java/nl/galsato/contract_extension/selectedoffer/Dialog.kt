@@ -3,4 +3,4 @@ package nl.galsato.contract_extension.selectedoffer
 /**
  * Asks the screen around the selected offer to show an information dialog with this title and text.
  */
-internal data class Dialog(val title: String?, val text: String?) : SelectedOfferUIEvent
+data class Dialog(val title: String, val text: String) : SelectedOfferUIEvent

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -52,6 +52,7 @@ import nl.galsato.compose.ui.theme.title24
 import nl.galsato.compose.ui.theme.buttonSmall
 import nl.galsato.contract_extension.ContractExtensionSettings
 import nl.galsato.contract_extension.R
+import nl.galsato.contract_extension.offers.DepositInfoIcon
 import nl.galsato.contract_extension.shared.TaxPreferences
 import nl.galsato.shared.C
 import nl.galsato.shared.extensions.logSelectContent
@@ -189,14 +190,14 @@ fun SelectedOffer(
                     val title = stringResource(R.string.deposit_info_title)
                     IconButton(
                         onClick = {
-                            prepaymentInfoAction(
+                            ShowDialogEventAction(
                                 onSelectedOfferUIEvent,
                                 title,
                                 prepaymentInfoText
-                            )
+                            )()
                         }
                     ) {
-                        PrepaymentInfoIcon()
+                        DepositInfoIcon()
                     }
                 }
             }
@@ -432,7 +433,7 @@ private fun SelectedOfferDetailRow(
                         .size(16.dp)
                         .clickable(
                             interactionSource = MutableInteractionSource(),
-                            indication = rememberRipple(),
+                            indication = ripple(),
                             onClick = infoClicked
                         )
                 )
@@ -464,7 +465,7 @@ private fun DetailButton(
         modifier = modifier
             .clickable(
                 interactionSource = MutableInteractionSource(),
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = onClick
             )
             .border(
@@ -492,71 +493,4 @@ private fun DetailButton(
                 .rotate(infiniteTransition)
         )
     }
-}
-
-/**
- * Previews run in inspection mode, so SelectedOffer uses fixed tax and remote-text values instead
- * of the preference and remote config.
- */
-@PreviewMonitor
-@Composable
-fun PreviewSelectedOfferCollapsed() {
-    SelectedOffer(
-        state = getMockSelectedOfferCollapsedUIState(),
-        onSelectedOfferUIEvent = {}
-    )
-}
-
-@PreviewMonitor
-@Composable
-fun PreviewSelectedOfferCollapsedCeiled() {
-    SelectedOffer(
-        state = getMockSelectedOfferCollapsedUIStateCeiled(),
-        onSelectedOfferUIEvent = {}
-    )
-}
-
-@PreviewMonitor
-@Composable
-fun PreviewSelectedOfferConsumer() {
-    SelectedOffer(
-        state = getMockSelectedOfferConsumerUIState(),
-        onSelectedOfferUIEvent = {}
-    )
-}
-
-@PreviewMonitor
-@Composable
-fun PreviewSelectedOfferConsumerCeiled() {
-    SelectedOffer(
-        state = getMockSelectedOfferConsumerUIStateCeiled(),
-        onSelectedOfferUIEvent = {}
-    )
-}
-
-@PreviewMonitor
-@Composable
-fun PreviewSelectedOfferConsumerCeiledCustomPrepayment() {
-    SelectedOffer(
-        state = getMockSelectedOfferConsumerUIStateCeiledCustomPrepayment(),
-        onSelectedOfferUIEvent = {}
-    )
-}
-
-@PreviewMonitor
-@Composable
-fun PreviewSelectedOfferMkb() {
-    SelectedOffer(
-        state = getMockSelectedOfferMkbUIState(),
-        onSelectedOfferUIEvent = {}
-    )
-}
-
-@PreviewMonitor
-@Composable
-fun PreviewSelectedOfferConsumerCustomDeposit() {
-    SelectedOffer(
-        state = getMockSelectedOfferConsumerCustomDepositUIState(),
-        onSelectedOfferUIEvent = {}
-    )
 }

@@ -3,4 +3,4 @@ package nl.galsato.contract_extension.selectedoffer
 /**
  * Events sent from the selected offer UI.
  * */
-internal sealed interface SelectedOfferUIEvent
+sealed interface SelectedOfferUIEvent

@@ -67,7 +67,7 @@ fun TaxSwitcher(
         } else {
             // The state reads false until the flow first emits, so the switch can briefly show as
             // unchecked.
-            TaxPreferences.getIncludeTax(initial = true)
+            TaxPreferences.getIncludeTax(isMKB = true)
                 .collectAsState(initial = false)
         }
 
@@ -76,7 +76,7 @@ fun TaxSwitcher(
         Switch(
             checked = includeTax.value,
             onCheckedChange = {
-                scope.launch { TaxPreferences.saveTaxPreference(checked = it) }
+                scope.launch { TaxPreferences.saveTaxPreference(includeTax = it) }
             },
             colors = switchColors,
         )

@@ -23,7 +23,7 @@ import androidx.compose.material.CheckboxDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -56,7 +56,6 @@ import nl.galsato.contract_extension.R
 import nl.galsato.contract_extension.network.model.Address
 import nl.galsato.contract_extension.network.model.Product
 import nl.galsato.contract_extension.network.model.TargetedCustomer
-import nl.galsato.contract_extension.offers.threeYearProductCeiled
 import nl.galsato.contract_extension.selectedoffer.ChangeDepositBottomSheet
 
 /**
@@ -319,7 +318,7 @@ fun ExtensionConditions(
                 .fillMaxWidth()
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     onClick = onClick
                 ),
             verticalAlignment = Alignment.CenterVertically,
@@ -358,7 +357,7 @@ fun ExtensionConditions(
             .offset(x = (-10).dp)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = {
                     onTermsAccepted.invoke(!areTermsAccepted)
                 }
@@ -392,47 +391,4 @@ fun ExtensionConditions(
             )
         }
     }
-}
-
-/**
- * Preview of a consumer customer (not a business customer) with no deposit chosen yet, so
- * depositAmount stays null.
- */
-@Preview
-@Composable
-fun ConfirmStepExample() {
-    val address = Address(
-        city = "Voorbeeldstad",
-        houseNumber = "1",
-        street = "Voorbeeldstraat",
-        postalCode = "1234AB"
-    )
-
-    val customer = TargetedCustomer(
-        address = address,
-        emailAddress = "test.klant@example.com",
-        paymentMethodDescription = "NL00BANK0123456789",
-        name = "Jan Jansen",
-        customerNumber = "INC_27",
-        mobilePhoneNumber = "0600000000"
-    )
-
-    val contractSettings = ContractExtensionSettings(
-        depositCeilingInfo = "Mock plafond voorschot informatie",
-        depositInfo = "Mock voorschot informatie",
-        cancellationInfo = "Goed om te weten: tot 14 dagen na het ontvangen van de bevestiging van je nieuwe contract, kun je deze kosteloos annuleren.",
-        confirmChangeTitle = "Bevestig contract wijziging"
-    )
-    ConfirmStep(
-        false,
-        customer,
-        threeYearProductCeiled,
-        areTermsAccepted = true,
-        onBack = { },
-        onNext = { },
-        onConditionsClicked = { },
-        onTermsAccepted = { },
-        onDepositAmountChanged = { },
-        contractExtensionSettings = contractSettings
-    )
 }

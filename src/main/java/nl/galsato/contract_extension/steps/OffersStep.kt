@@ -62,7 +62,7 @@ internal fun OffersStep(
     contractExtensionSettings: ContractExtensionSettings
 ) {
     // Nullable until the LiveData emits its first value.
-    val isMKB by viewModel.isMKB().observeAsState()
+    val isMKB by viewModel.isMKB.observeAsState()
     val stateVertical = rememberScrollState()
     // Holds the title and text of the pager's info dialog. null means no dialog is shown, and the
     // pair survives recreation.
@@ -93,13 +93,13 @@ internal fun OffersStep(
     StepsScaffold(
         modifier = Modifier.bringIntoViewResponder(scrollResponder),
         title = contractExtensionSettings.title,
-        stepCount = 2,
+        totalSteps = 2,
         currentStep = 1,
         onBack = onBack,
-        state = stateVertical
+        scrollState = stateVertical
     ) {
         // Shows an empty string until the first emission.
-        val contractExtensionText by viewModel.getContractExtensionText()
+        val contractExtensionText by viewModel.contractExtensionText
             .collectAsState(initial = "")
         // Until the LiveData emits, isMKB is null and is treated as non-MKB. Prices show tax until
         // the preference emits.
@@ -131,7 +131,7 @@ internal fun OffersStep(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .padding(top = 12.dp),
-                onClick = {
+                onClicked = {
                     logSelectContent(
                         "extension_product_offer_client_information",
                         "extension_product_offer_client_information",
@@ -158,14 +158,14 @@ internal fun OffersStep(
                 .padding(top = 16.dp)
                 .fillMaxWidth(),
             isMKB = isMKB == true,
-            includeTax = includeTax,
-            uiState = pagerUIState,
+            includeVAT = includeTax,
+            state = pagerUIState,
             contractExtensionSettings = contractExtensionSettings,
             onPriceDetailsClicked = onPriceDetailsClicked,
             onChooseDealClicked = onChooseDealClicked,
-            onShowProductDetailsClicked = { isProductDetailsShown = it },
-            onShowInfoClicked = { showInfo = true },
-            onUIEvent = { event ->
+            onDetailsShow = { isProductDetailsShown = it },
+            onInfoClicked = { showInfo = true },
+            onOffersUIEvent = { event ->
                 if (event is Dialog) {
                     // Only Dialog events open this dialog. All other pager events are ignored
                     // here.
@@ -180,7 +180,7 @@ internal fun OffersStep(
             ClientInformationCard(
                 modifier = Modifier
                     .padding(horizontal = 16.dp),
-                onClick = {
+                onClicked = {
                     logSelectContent(
                         "extension_product_offer_client_information",
                         "extension_product_offer_client_information",
@@ -193,7 +193,7 @@ internal fun OffersStep(
 
         // Observed again with false as the initial value, so the tax switcher stays hidden until
         // the user is known to be MKB.
-        val isMKBValue by viewModel.isMKB().observeAsState(false)
+        val isMKBValue by viewModel.isMKB.observeAsState(false)
         if (isMKBValue) {
             TaxSwitcher(
                 modifier = Modifier
@@ -212,9 +212,9 @@ internal fun OffersStep(
         if (showInfo) {
             GALSATOTheme {
                 GALSATOAlertDialog(
-                    onDismissRequest = { showInfo = false },
+                    onDismiss = { showInfo = false },
                     title = "GALSATO",
-                    text = contractExtensionSettings.powerTariffsInfo
+                    message = contractExtensionSettings.powerTariffsInfo
                 )
             }
         }
@@ -304,17 +304,17 @@ internal fun PreviewOffersStep() {
     // The preview stubs both use cases. Settings come back as defaults and the terms download does
     // nothing.
     val viewModel = StepsViewModel(
-        information = object : GetContractExtensionSettings {
+        getContractExtensionSettings = object : GetContractExtensionSettings {
             override suspend fun invoke(extensionOffer: ExtensionOffer): ContractExtensionSettings {
                 return ContractExtensionSettings()
             }
         },
         downloadTerms = object : DownloadTerms {
-            override suspend fun invoke(termsUrl: String?) {
+            override suspend fun invoke(termsUrl: String) {
 
             }
         },
-        repo = InMemoryContractExtensionRepo(),
+        offerRepo = InMemoryContractExtensionRepo(),
     )
     val contractExtensionSettings =
         ContractExtensionSettings()

@@ -25,7 +25,7 @@ import androidx.compose.material.SwitchDefaults
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TextFieldDefaults
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -63,7 +63,6 @@ import nl.galsato.compose.ui.theme.snow
 import nl.galsato.compose.ui.theme.title16
 import nl.galsato.contract_extension.R
 import nl.galsato.contract_extension.network.model.ExtensionOffer
-import nl.galsato.contract_extension.offers.oneYearProduct
 import nl.galsato.contract_extension.usage.models.AddressInformation
 import nl.galsato.contract_extension.usage.models.CurrentContract
 import nl.galsato.contract_extension.usage.models.UsageForm
@@ -78,12 +77,12 @@ fun EditUsageScreen(
     onBackClicked: () -> Unit,
     onSaveClicked: () -> Unit
 ) {
-    val addressInfo by viewModel.addressInformation.collectAsState()
-    val currentContract by viewModel.currentContract.collectAsState()
+    val addressInfo by viewModel.addressInformation.collectAsState(initial = null)
+    val currentContract by viewModel.currentContract.collectAsState(initial = null)
     // formData starts as an empty UsageForm until the flow first emits, so the fields render blank
     // for that moment.
     val formData by viewModel.formData.collectAsState(initial = UsageForm())
-    val isLoading = viewModel.isLoading()
+    val isLoading = viewModel.isLoading
     val context = LocalContext.current
     // Saveable, so the error dialog is still shown after a configuration change.
     val showDialog = rememberSaveable { mutableStateOf(false) }
@@ -91,37 +90,16 @@ fun EditUsageScreen(
     val dismissDialog = {
         showDialog.value = false
     }
-    val offer = viewModel.extensionOffer.collectAsState().value
+    val offer = viewModel.extensionOffer.collectAsState(initial = null).value
     // Starts false, so the save button stays disabled and back does not save until the flow
     // reports changes.
     val containsChanges by viewModel.containsChanges.collectAsState(initial = false)
 
     // Keyed on a constant, so the collector starts once when the screen enters composition and
-    // lives until it leaves. Success hands control to onSaveClicked. Errors other than the two
-    // handled ones are ignored silently.
+    // lives until it leaves. A new offer hands control to onSaveClicked.
     LaunchedEffect(true) {
         viewModel.updateResultEvent.collectLatest {
-            when (it) {
-                is Result.Error -> {
-                    when (it.message) {
-                        // A rejected response raises the in-screen dialog, while a network failure
-                        // only shows a toast. Neither one retries the save.
-                        ViewModelError.ResponseDataError -> {
-                            showDialog.value = true
-                        }
-                        ViewModelError.NetworkError -> {
-                            Toast.makeText(
-                                context,
-                                context.getString(R.string.error_general),
-                                Toast.LENGTH_LONG
-                            ).show()
-                        }
-                        else -> {}
-                    }
-                }
-                is Result.Success -> onSaveClicked()
-                else -> Unit
-            }
+            it?.let { result -> handleOfferUpdateResult(result, context, onSaveClicked, showDialog) }
         }
     }
 
@@ -203,7 +181,7 @@ internal fun EditUsageContent(
                 AddressInfoForContractOffer(
                     modifier = Modifier.padding(top = 16.dp),
                     information = it,
-                    singleTariff = formData.isSingleTariff(),
+                    singleTariff = formData.isSingleTariff,
                     onSingleTariffSelected = { singleTariff ->
                         updateUsageForm(
                             formData.copy(
@@ -578,7 +556,7 @@ private fun AddressInfo(
                             .padding(end = 12.dp)
                             .clickable(
                                 interactionSource = MutableInteractionSource(),
-                                indication = rememberRipple(),
+                                indication = ripple(),
                                 onClick = onInfoResidentClicked
                             ),
                         colorFilter = ColorFilter.tint(color = iconColor)
@@ -611,7 +589,7 @@ private fun AddressInfo(
                                 .padding(end = 12.dp)
                                 .clickable(
                                     interactionSource = MutableInteractionSource(),
-                                    indication = rememberRipple(),
+                                    indication = ripple(),
                                     onClick = onInfoDoubleTariffClicked
                                 ),
                             colorFilter = ColorFilter.tint(color = iconColor)
@@ -671,12 +649,12 @@ private fun AddressInfoForContractOffer(
             // Reports the negated current value, so the caller's state decides what is shown next.
             GALSATOCheckbox(
                 checked = hasResidentialFeatures,
-                label = "Op dit adres kun je wonen of werken",
-                activeColor = Color.aqua,
-                checkBoxBackgroundColor = Color.snow,
+                text = "Op dit adres kun je wonen of werken",
+                checkBoxColor = Color.aqua,
+                uncheckedColor = Color.snow,
                 textColor = Color.night,
                 textStyle = TextStyle.bodyLargeRegular,
-                onClick = {
+                onCheckedChange = {
                     onResidentialFeaturesChecked(!hasResidentialFeatures)
                 }
             )
@@ -800,44 +778,6 @@ private fun CurrentContract(
     }
 }
 
-/**
- * Uses CONTRACT_EXTENSION so the read-only AddressInfo branch is what gets previewed.
- */
-@Composable
-@Preview(showBackground = true)
-fun PreviewEditUsage() {
-    EditUsageContent(
-        formData = UsageForm(),
-        addressInformation = AddressInformation(
-            "Voorbeeldstraat 1",
-            "Voorbeeldstraat",
-            "1",
-            "",
-            "1234 AB Voorbeeldstad",
-            "1234 AB",
-            "Voorbeeldstad",
-            true,
-            false,
-            true
-        ),
-        currentContract = CurrentContract(
-            name = "GALSATO Opgewekt 3 jaar",
-            expiresOn = "Eindigt op 21 oktober 2022"
-        ),
-        contractOffer = ExtensionOffer(
-            customerName = "",
-            address = "",
-            products = listOf(oneYearProduct),
-            billing = null,
-            nextStep = null,
-            type = ExtensionOffer.Type.CONTRACT_EXTENSION
-        ),
-        onBackClicked = {},
-        onSaveClicked = {},
-        updateUsageForm = {},
-        isLoading = false
-    )
-}
 
 @Composable
 @Preview(showBackground = true)

@@ -108,16 +108,16 @@ class EditUsageViewModel @Inject constructor(
         val address = it?.targetedCustomer?.address
         if (it == null || address == null) return@map null
         AddressInformation(
-            displayAddress = address.displayAddress(),
+            address = address.displayAddress(),
             street = address.street ?: "",
             houseNumber = address.houseNumber ?: "",
             houseNumberAddition = address.houseNumberAddition ?: "",
             city = address.city ?: "",
             postalCode = address.zipCode ?: "",
-            postalAddress = address.displayPostalAddress(),
+            postalCodeWithCity = address.displayPostalAddress(),
             isResidential = address.isResidential ?: false,
-            hasSingleRateTariff = address.connections?.firstOrNull()?.hasSingleRateTariff ?: false,
-            hasGasConnection = address.connections?.any {
+            isSingleTariff = address.connections?.firstOrNull()?.hasSingleRateTariff ?: false,
+            hasGas = address.connections?.any {
                 // Any GAS connection counts, while the single-rate flag comes only from the first
                 // connection.
                 it.type == "GAS"

@@ -112,8 +112,7 @@ class EmlDetailFragment : AbstractDataBindingFragment<App, FragmentEmlDetailsBin
         }
     }
 
-    override val screen: AnalyticsHelper.Screen
-        get() = AnalyticsHelper.Screen.CORRESPONDENCE_EML
+    override fun getScreen(): AnalyticsHelper.Screen = AnalyticsHelper.Screen.CORRESPONDENCE_EML
 
     companion object {
         fun show(activity: Activity, document: DocumentListItem) {

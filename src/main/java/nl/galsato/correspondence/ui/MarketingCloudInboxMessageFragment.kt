@@ -38,7 +38,7 @@ class MarketingCloudInboxMessageFragment : AbstractDataBindingFragment<App, Frag
         setupToolbarToNavigateBack(toolbar)
 
         viewModel.message.observe(viewLifecycleOwner) { handleInboxMessage(it) }
-        viewModel.messageId = messageId
+        viewModel.setMessageId(messageId)
 
         binding.webview.settings.javaScriptEnabled = true
         binding.webview.webViewClient = object : WebViewClient() {

@@ -19,7 +19,7 @@ import nl.galsato.shared.ui.AbstractAddressAwareDataBindingFragment
 import nl.galsato.shared.ui.SubActivity
 import org.joda.time.DateTime
 
-class NewsDetailFragment : AbstractAddressAwareDataBindingFragment<App?, FragmentNewsDetailsBinding>() {
+class NewsDetailFragment : AbstractAddressAwareDataBindingFragment<App, FragmentNewsDetailsBinding>() {
 
     private var mNewsId: String? = null
 
@@ -52,7 +52,7 @@ class NewsDetailFragment : AbstractAddressAwareDataBindingFragment<App?, Fragmen
             if (NewsRepository.COLLECTIVE.matcher(mNewsId!!).matches()) View.GONE else View.VISIBLE
     }
 
-    override fun handleAddress(addressWithMeteringPoints: AddressWithMeteringPoints) {
+    override fun handleAddress(addressWithMeteringPoints: AddressWithMeteringPoints?) {
         viewModel.getNewsItem(mNewsId!!).observe(this) { newsItem: NewsItem? ->
             if (newsItem == null) return@observe
 

@@ -38,7 +38,7 @@ class NewsListFragment : AbstractAddressAwareDataBindingFragment<App, FragmentNe
 
         // Opens the selected item according to its document type
         viewModel.selectedItem.observe(viewLifecycleOwner) { event ->
-            event?.ifNotHandled?.let { item ->
+            event?.getIfNotHandled()?.let { item ->
                 when (item.type) {
                     DocumentType.NEWS -> {
                         NewsDetailFragment.show(requireActivity(), item.id)
@@ -77,7 +77,7 @@ class NewsListFragment : AbstractAddressAwareDataBindingFragment<App, FragmentNe
     }
 
     private fun handlePDF(res: Event<DataResource<Uri>>?) {
-        res?.ifNotHandled?.let {
+        res?.getIfNotHandled()?.let {
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
                     // The read-URI grant lets an external PDF viewer open the content URI. Only
@@ -99,7 +99,7 @@ class NewsListFragment : AbstractAddressAwareDataBindingFragment<App, FragmentNe
     }
 
     private fun handleDocx(res: Event<DataResource<Uri>>?) {
-        res?.ifNotHandled?.let {
+        res?.getIfNotHandled()?.let {
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
                     // This is the MIME type for Word .docx files. Without the read grant, the

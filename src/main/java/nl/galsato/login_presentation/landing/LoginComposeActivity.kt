@@ -100,7 +100,7 @@ class LoginComposeActivity :
             // switches the screen into a password-update mode.
             if (account != null) {
                 viewModel.uiState.value = viewModel.uiState.value.copy(
-                    name = account.name,
+                    username = account.name,
                     mode = if (userType == UserType.CLIENT) LoginUIMode.UpdateClientPassword else LoginUIMode.UpdateProspectPassword
                 )
             }

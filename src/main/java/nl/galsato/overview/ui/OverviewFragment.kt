@@ -83,14 +83,14 @@ class OverviewFragment : AbstractDataBindingFragment<App, FragmentOverviewBindin
         val readingDetailIndex = readingDetails?.indexOfFirst { it.ean == type } ?: -1
         val (color, cost) = if (readingDetailIndex >= 0) {
             when {
-                typeIsElectricity(readingDetails?.get(readingDetailIndex)?.type) ->
+                readingDetails?.get(readingDetailIndex)?.type.typeIsElectricity() ->
                     ResourcesCompat.getColor(
                         resources,
                         R.color.overview_electricity,
                         activity?.theme
                     ) to readingDetails?.get(readingDetailIndex)?.cost
 
-                typeIsGas(readingDetails?.get(readingDetailIndex)?.type) ->
+                readingDetails?.get(readingDetailIndex)?.type.typeIsGas() ->
                     ResourcesCompat.getColor(
                         resources,
                         R.color.overview_gas,
@@ -121,14 +121,14 @@ class OverviewFragment : AbstractDataBindingFragment<App, FragmentOverviewBindin
 
         val lastIndex = spreadDetails?.lastIndex ?: 0
         binding.content.background = OverviewCircleBackground(
-            spreadDetails = spreadDetails ?: emptyList(),
-            backgroundColor = color ?: Color.WHITE,
-            strokeSizePixels = TypedValue.applyDimension(
+            bars = spreadDetails ?: emptyList(),
+            color = color ?: Color.WHITE,
+            barWidth = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 32f,
                 resources.displayMetrics
             ),
-            activeSpread = if (readingDetailIndex <= lastIndex) readingDetailIndex else 0
+            highlightIndex = if (readingDetailIndex <= lastIndex) readingDetailIndex else 0
         )
     }
 
@@ -156,11 +156,11 @@ class OverviewFragment : AbstractDataBindingFragment<App, FragmentOverviewBindin
             val pct =
                 min(max(abs(detail.cost), 0f) / absoluteTotalCost, 1f)
             val drawable = when {
-                typeIsElectricity(detail.type) -> AppCompatResources.getDrawable(
+                detail.type.typeIsElectricity() -> AppCompatResources.getDrawable(
                     requireContext(),
                     R.drawable.ic_bolt_overview
                 )
-                typeIsGas(detail.type) -> AppCompatResources.getDrawable(
+                detail.type.typeIsGas() -> AppCompatResources.getDrawable(
                     requireContext(),
                     R.drawable.ic_flame_overview
                 )

@@ -51,7 +51,7 @@ class OverviewPagerFragment : AbstractDataBindingFragment<App, FragmentOverviewP
 
         AccountModule.activeAccount.observe(viewLifecycleOwner, { handleAccount(it) })
 
-        viewModel.eansWithDateLimits.observe(viewLifecycleOwner, { handleDateLimits(it) })
+        viewModel.eansWithDateLimits.observe(viewLifecycleOwner, { handleDateLimits(it ?: return@observe) })
 
         binding.toolbarInclude.toolbar.navigationIcon = null
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
@@ -66,7 +66,7 @@ class OverviewPagerFragment : AbstractDataBindingFragment<App, FragmentOverviewP
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
-    private fun handleAccount(data: DataResource<Account>) {
+    private fun handleAccount(data: DataResource<Account?>) {
         when (data.status) {
             ResourceStatus.SUCCESS -> {
                 data.data?.let {
@@ -74,7 +74,7 @@ class OverviewPagerFragment : AbstractDataBindingFragment<App, FragmentOverviewP
                     app.activeAddress.observe(viewLifecycleOwner, { handleAddress(it) })
                 }
 
-                viewModel.account = data.data
+                viewModel.setAccount(data.data)
             }
             else -> {}
         }
@@ -115,7 +115,7 @@ class OverviewPagerFragment : AbstractDataBindingFragment<App, FragmentOverviewP
 
     private fun handleDateLimits(dateLimits: EansWithDateLimits) {
         adapter.eans = dateLimits.eans
-        adapter.setDateLimits(dateLimits.dateLimits)
+        adapter.dateLimits = dateLimits.dateLimits
 
         // A null ean list still passes one placeholder element instead of none.
         val details = viewModel.getDetails(adapter.mode, *dateLimits.eans?.toTypedArray() ?: arrayOf(""))
@@ -166,9 +166,9 @@ class OverviewPagerFragment : AbstractDataBindingFragment<App, FragmentOverviewP
             // Readings still in preparation show the label without a value.
             if (details.source != ReadingSource.PREPARATION) {
                 if (details.type.typeIsElectricity()) {
-                    text += details.value.formatAsPower(showUnit = true)
+                    text += details.value.formatAsPower()
                 } else if (details.type.typeIsGas()) {
-                    text += details.value.formatAsGasVolume(showUnit = true)
+                    text += details.value.formatAsGasVolume()
                 }
             }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import nl.galsato.overview.EansWithDateLimits
 import nl.galsato.shared.C
 import nl.galsato.shared.ProductMode
@@ -27,7 +27,7 @@ class OverviewPagerViewModel(application: Application) : AndroidViewModel(applic
 
     var currentDetails:List<OverviewDetails>? = null
 
-    private var currentDateLimits: LiveData<DateLimits?>? = null
+    private var currentDateLimits: LiveData<DateLimits>? = null
     var addressChanged:Boolean=true
 
     val activeType = MutableLiveData<String>("cost")
@@ -91,9 +91,7 @@ class OverviewPagerViewModel(application: Application) : AndroidViewModel(applic
             .getInstance(getApplication<Application>(), AccountModule.requireActiveAccount())
         // Each date change drops the previous query and starts a new one. The mode stays fixed for
         // the returned LiveData.
-        val switchMap:LiveData<List<OverviewDetails>> = Transformations.switchMap(
-            date,
-        ) { time:DateTime ->
+        val switchMap:LiveData<List<OverviewDetails>> = date.switchMap { time:DateTime ->
             when (mode) {
                 // Days come from usages with a day-formatted date; months come from consumptions
                 // with a month-formatted date.

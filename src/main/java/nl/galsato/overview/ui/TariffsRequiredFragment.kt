@@ -29,9 +29,9 @@ class TariffsRequiredFragment :
         // One segment with weight 1 covers the whole circle; the radius is 32dp converted to
         // pixels, e.g. 64px at density 2.0.
         binding.content.background = OverviewCircleBackground(
-            segments = listOf(1f to null),
-            backgroundColor = ResourcesCompat.getColor(resources, R.color.snow_30, activity?.theme),
-            radius = TypedValue.applyDimension(
+            bars = listOf(1f to null),
+            color = ResourcesCompat.getColor(resources, R.color.snow_30, activity?.theme),
+            barWidth = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 32f,
                 resources.displayMetrics
@@ -50,7 +50,7 @@ class TariffsRequiredFragment :
     /**
      * Address changes do not alter anything on this screen.
      */
-    override fun handleAddress(addressWithMeteringPoints: AddressWithMeteringPoints) {
+    override fun handleAddress(addressWithMeteringPoints: AddressWithMeteringPoints?) {
     }
 
     /**

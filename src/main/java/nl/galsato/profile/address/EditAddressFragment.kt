@@ -130,6 +130,7 @@ class EditAddressFragment : AbstractDataBindingFragment<App, FragmentEditAddress
             ResourceStatus.ERROR -> {
                 binding.zipcodeLayout.error = "Vul een geldig huisnummer en postcode in."
             }
+            else -> {}
         }
     }
 
@@ -164,6 +165,7 @@ class EditAddressFragment : AbstractDataBindingFragment<App, FragmentEditAddress
                 binding.houseNrAddition.isEnabled = false
                 binding.zipcode.isEnabled = false
             }
+            else -> {}
         }
     }
 

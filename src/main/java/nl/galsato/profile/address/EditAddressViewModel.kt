@@ -137,7 +137,7 @@ class EditAddressViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             _updateCall.value = DataResource.loading()
             withContext(Dispatchers.IO) {
-                val customerAddress = db.users().getPostalAddress()
+                val customerAddress = db.users().getPostalAddress()!!
                 try {
                     // Each field falls back to the stored postal address when nothing was entered
                     // or looked up. Phone, mobile and email always come from the stored address.

@@ -88,7 +88,7 @@ class EditEmailAddressViewModel(app: Application) : AndroidViewModel(app) {
 
             // Runs off the main thread, hence postValue below.
             withContext(Dispatchers.IO) {
-                val currentData = db.users().getPostalAddress()
+                val currentData = db.users().getPostalAddress()!!
 
                 try {
                     // Stored address and phone fields are resent unchanged so only the email

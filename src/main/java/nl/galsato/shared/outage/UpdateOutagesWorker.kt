@@ -50,7 +50,7 @@ class UpdateOutagesWorker(
 
             // Only keep messages meant for this platform
             dao.upsert(
-                outages.filter { it.os == "android" || it.os == "all" }.toTypedArray()
+                *outages.filter { it.os == "android" || it.os == "all" }.toTypedArray()
             )
 
             Result.success()

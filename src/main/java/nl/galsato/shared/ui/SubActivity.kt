@@ -104,13 +104,13 @@ class SubActivity : Hilt_SubActivity<AbstractApp, ActivitySubBinding>() {
             context: Context,
             fragmentClass: KClass<F>,
             args: Bundle = Bundle.EMPTY,
-            @StyleRes themeResId: Int = R.style.AppTheme_Solid,
+            @StyleRes theme: Int = R.style.AppTheme_Solid,
             allowNoAccount: Boolean = false,
             decorFitsSystemWindows: Boolean = true,
         ): Intent = Intent(context, SubActivity::class.java).apply {
             putExtra(EXTRA_FRAGMENT_CLASS, fragmentClass.java.canonicalName)
             putExtra(EXTRA_ARGUMENTS, args)
-            putExtra(EXTRA_THEME, themeResId)
+            putExtra(EXTRA_THEME, theme)
             putExtra(EXTRA_ALLOW_NO_ACCOUNT, allowNoAccount)
             putExtra(EXTRA_DECOR_FITS_SYSTEM_WINDOWS, decorFitsSystemWindows)
         }
@@ -122,24 +122,24 @@ class SubActivity : Hilt_SubActivity<AbstractApp, ActivitySubBinding>() {
         fun <F: Fragment> getStartIntent(
             context: Context,
             fragment: F,
-            @StyleRes themeResId: Int = R.style.AppTheme_Solid,
+            @StyleRes theme: Int = R.style.AppTheme_Solid,
             decorFitsSystemWindows: Boolean = true,
-        ): Intent = getStartIntent(context, fragment::class, fragment.arguments ?: Bundle.EMPTY, themeResId, decorFitsSystemWindows = decorFitsSystemWindows)
+        ): Intent = getStartIntent(context, fragment::class, fragment.arguments ?: Bundle.EMPTY, theme, decorFitsSystemWindows = decorFitsSystemWindows)
 
         fun <F: Fragment> getStartIntent(
             startingFragment: Fragment,
             fragment: F,
-            @StyleRes themeResId: Int = R.style.AppTheme_Solid,
+            @StyleRes theme: Int = R.style.AppTheme_Solid,
             decorFitsSystemWindows: Boolean = true,
-        ): Intent = getStartIntent(startingFragment.requireContext(), fragment::class, fragment.arguments ?: Bundle.EMPTY, themeResId, decorFitsSystemWindows = decorFitsSystemWindows)
+        ): Intent = getStartIntent(startingFragment.requireContext(), fragment::class, fragment.arguments ?: Bundle.EMPTY, theme, decorFitsSystemWindows = decorFitsSystemWindows)
 
         fun <F: Fragment> getStartIntent(
             startingFragment: Fragment,
             fragmentClass: KClass<F>,
-            @StyleRes themeResId: Int = R.style.AppTheme_Solid,
+            @StyleRes theme: Int = R.style.AppTheme_Solid,
             allowNoAccount: Boolean = false,
             decorFitsSystemWindows: Boolean = true,
-        ): Intent = getStartIntent(startingFragment.requireContext(), fragmentClass, Bundle.EMPTY, themeResId, allowNoAccount, decorFitsSystemWindows)
+        ): Intent = getStartIntent(startingFragment.requireContext(), fragmentClass, Bundle.EMPTY, theme, allowNoAccount, decorFitsSystemWindows)
 
         /**
          * decorFitsSystemWindows and allowNoAccount come in the opposite order from
@@ -149,19 +149,19 @@ class SubActivity : Hilt_SubActivity<AbstractApp, ActivitySubBinding>() {
             activity: FragmentActivity,
             fragmentClass: KClass<F>,
             args: Bundle = Bundle.EMPTY,
-            @StyleRes themeResId: Int = R.style.AppTheme_Solid,
+            @StyleRes theme: Int = R.style.AppTheme_Solid,
             decorFitsSystemWindows: Boolean = true,
             allowNoAccount: Boolean = false,
         ) {
-            activity.startActivity(getStartIntent(activity, fragmentClass, args, themeResId, allowNoAccount, decorFitsSystemWindows))
+            activity.startActivity(getStartIntent(activity, fragmentClass, args, theme, allowNoAccount, decorFitsSystemWindows))
         }
 
         fun <F: Fragment> start(
             activity: FragmentActivity,
             fragment: F,
-            @StyleRes themeResId: Int = R.style.AppTheme_Solid,
+            @StyleRes theme: Int = R.style.AppTheme_Solid,
             decorFitsSystemWindows: Boolean = true,
-        ) = activity.startActivity(getStartIntent(activity, fragment, themeResId, decorFitsSystemWindows))
+        ) = activity.startActivity(getStartIntent(activity, fragment, theme, decorFitsSystemWindows))
 
         /**
          * This overload always requires an account.
@@ -170,22 +170,22 @@ class SubActivity : Hilt_SubActivity<AbstractApp, ActivitySubBinding>() {
             fragment: Fragment,
             fragmentClass: KClass<F>,
             args: Bundle = Bundle.EMPTY,
-            @StyleRes themeResId: Int = R.style.AppTheme_Solid,
+            @StyleRes theme: Int = R.style.AppTheme_Solid,
             decorFitsSystemWindows: Boolean = true,
-        ) = fragment.startActivity(getStartIntent(fragment.requireContext(), fragmentClass, args, themeResId, decorFitsSystemWindows = decorFitsSystemWindows))
+        ) = fragment.startActivity(getStartIntent(fragment.requireContext(), fragmentClass, args, theme, decorFitsSystemWindows = decorFitsSystemWindows))
 
         fun <F: Fragment> start(
             startingFragment: Fragment,
             fragmentClass: KClass<F>,
-            @StyleRes themeResId: Int = R.style.AppTheme_Solid,
+            @StyleRes theme: Int = R.style.AppTheme_Solid,
             decorFitsSystemWindows: Boolean = true,
-        ) = startingFragment.startActivity(getStartIntent(startingFragment.requireContext(), fragmentClass, themeResId = themeResId, decorFitsSystemWindows = decorFitsSystemWindows))
+        ) = startingFragment.startActivity(getStartIntent(startingFragment.requireContext(), fragmentClass, theme = theme, decorFitsSystemWindows = decorFitsSystemWindows))
 
         fun <F: Fragment> start(
             startingFragment: Fragment,
             fragment: F,
-            @StyleRes themeResId: Int = R.style.AppTheme_Solid,
+            @StyleRes theme: Int = R.style.AppTheme_Solid,
             decorFitsSystemWindows: Boolean = true,
-        ) = startingFragment.startActivity(getStartIntent(startingFragment.requireContext(), fragment, themeResId, decorFitsSystemWindows))
+        ) = startingFragment.startActivity(getStartIntent(startingFragment.requireContext(), fragment, theme, decorFitsSystemWindows))
     }
 }

@@ -98,7 +98,7 @@ class SolarPotentialWorker(appContext: Context, params: WorkerParameters) : Abst
             customUpdate.value = bg.first().data.toJSON()
             customUpdate.lastUpdate = DateTime.now()
 
-            db.customValues().upsert(listOf(customUpdate))
+            db.customValues().upsert(customUpdate)
         } catch(e: Exception) {
             LogUtils.log(e)
         }

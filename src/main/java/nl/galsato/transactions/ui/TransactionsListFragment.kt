@@ -158,7 +158,7 @@ class TransactionsListFragment : AbstractDataBindingFragment<App, FragmentTransa
     private fun handlePDF(resource: Event<DataResource<Uri>>?) {
         // ifNotHandled yields null for an already consumed event, so a redelivered result is
         // dropped.
-        val uri = resource?.ifNotHandled ?: return
+        val uri = resource?.getIfNotHandled() ?: return
         when (uri.status) {
             ResourceStatus.SUCCESS -> {
                 val intent = Intent(Intent.ACTION_VIEW)

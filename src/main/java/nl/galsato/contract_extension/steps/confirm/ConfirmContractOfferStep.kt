@@ -82,7 +82,7 @@ import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonColors
 import androidx.compose.material.RadioButtonDefaults
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.CompositionLocalProvider
 import nl.galsato.compose.ui.theme.bodyLargeRegular
 
@@ -576,7 +576,7 @@ fun RadioButtonWithText(
         Text(modifier = Modifier
             .weight(1f)
             .clickable(
-                indication = rememberRipple(),
+                indication = ripple(),
                 interactionSource = MutableInteractionSource(),
                 onClick = onClick
             ),

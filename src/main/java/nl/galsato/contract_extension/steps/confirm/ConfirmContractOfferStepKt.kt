@@ -69,7 +69,7 @@ import androidx.compose.material.Checkbox
 import androidx.compose.material.CheckboxColors
 import androidx.compose.material.CheckboxDefaults
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -514,7 +514,7 @@ fun CheckBoxWithText(
                 .weight(1f)
                 .clickable(
                     interactionSource = MutableInteractionSource(),
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     onClick = {
                         // Tapping the text toggles the checkbox as well
                         val newState = !checked

@@ -59,7 +59,7 @@ internal fun ColumnScope.ConfirmContractOfferStepContent(
                 }
 
                 is Dialog -> {
-                    onAction(ConfirmContractOfferStepAction.ShowDialog(action.title.orEmpty(), action.text.orEmpty()))
+                    onAction(ConfirmContractOfferStepAction.ShowDialog(action.title, action.text))
                 }
             }
         }

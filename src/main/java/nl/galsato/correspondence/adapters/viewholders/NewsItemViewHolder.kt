@@ -33,6 +33,7 @@ class NewsItemViewHolder(
         when (resource?.status) {
             ResourceStatus.LOADING -> binding.busy.visible()
             ResourceStatus.ERROR, ResourceStatus.IDLE, ResourceStatus.SUCCESS, ResourceStatus.HANDLED -> binding.busy.gone()
+            else -> {}
         }
     }
 
@@ -45,7 +46,7 @@ class NewsItemViewHolder(
         }
     }
 
-    fun populate(data: DocumentListItem?) {
+    override fun populate(data: DocumentListItem?) {
 
         if (data != null) {
             // Stop observing the download of the item this holder showed before

@@ -21,7 +21,7 @@ import nl.galsato.shared.network.models.DataResource
 import nl.galsato.shared.repositories.DocumentRepository
 import nl.galsato.shared.ui.utils.Event
 
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 
 class EmlDetailViewModel(app: Application) : AndroidViewModel(app) {
     private val _htmlContent: MutableLiveData<DataResource<String>> = MutableLiveData(DataResource.idle())
@@ -127,6 +127,6 @@ class EmlDetailViewModel(app: Application) : AndroidViewModel(app) {
 
         // The buffer is read before the writer is closed.
         _htmlContent.postValue(DataResource.success(htmlBody.buffer.toString()))
-        Util.closeQuietly(htmlBody)
+        htmlBody.closeQuietly()
     }
 }

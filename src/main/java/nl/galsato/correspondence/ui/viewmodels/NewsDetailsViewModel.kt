@@ -12,7 +12,7 @@ class NewsDetailsViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * Marking as read uses only the item's id.
      */
-    fun getNewsItem(id: String): LiveData<NewsItem> = NewsRepository.getNewsItem(id)
+    fun getNewsItem(id: String): LiveData<NewsItem?> = NewsRepository.getNewsItem(id)
 
     fun setNewsItemRead(newsItem: NewsItem) {
         NewsRepository.markNewsRead(newsItem.id)

@@ -40,16 +40,14 @@ class NewsListViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    fun getSelectedItem(): LiveData<Event<DocumentListItem>> {
-        return mSelectedNewsItem
-    }
+    val selectedItem: LiveData<Event<DocumentListItem>>
+        get() = mSelectedNewsItem
 
-    fun getDocumentListItems(): LiveData<List<DocumentListItem>> {
-        return mDocuments
-    }
+    val documentListItems: LiveData<List<DocumentListItem>>
+        get() = mDocuments
 
-    fun setSelectedItem(newsItem: DocumentListItem) {
-        mSelectedNewsItem.value = Event(newsItem)
+    fun setSelectedItem(newsItem: DocumentListItem?) {
+        mSelectedNewsItem.value = newsItem?.let { Event(it) }
     }
 
     private fun sortList(list: List<DocumentListItem>): List<DocumentListItem> {

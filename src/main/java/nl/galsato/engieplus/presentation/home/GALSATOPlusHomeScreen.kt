@@ -115,7 +115,7 @@ fun GALSATOPlusHomeScreenContent(
         Spacer(modifier = Modifier.height(8.dp))
 
         // The disabled banner opens the same settings screen as the cogwheel.
-        if (state.isSmartChargingDisabled()) {
+        if (state.isSmartChargingDisabled) {
             OutageCard(modifier = Modifier.defaultContentConstraints(),
                 title = "Slim Laden is uitgeschakeld",
                 message = "Schakel in via de instellingen",
@@ -126,18 +126,18 @@ fun GALSATOPlusHomeScreenContent(
         if (state.showVehicleReconnectCard) {
             SmartChargingCard(
                 modifier = Modifier.defaultContentConstraints(),
-                icon = { Icon(painterResource(id = R.drawable.graphic_car), tint = Color.Unspecified, contentDescription = "") },
+                image = { Icon(painterResource(id = R.drawable.graphic_car), tint = Color.Unspecified, contentDescription = "") },
                 title = "Verbinding verbroken",
-                message = "Je elektrische auto is niet meer verbonden met de app. Herstel de verbinding om weer gebruik te kunnen maken van Slim Laden.",
-                actionText = "Verbinding herstellen",
-                onAction = { onAction(GALSATOPlusHomeAction.ConnectVehicle) })
+                text = "Je elektrische auto is niet meer verbonden met de app. Herstel de verbinding om weer gebruik te kunnen maken van Slim Laden.",
+                buttonText = "Verbinding herstellen",
+                onClick = { onAction(GALSATOPlusHomeAction.ConnectVehicle) })
             Spacer(modifier = Modifier.height(16.dp))
         }
 
         // The offset moves the card up 8dp when drawn without changing its layout size, so the gap
         // above looks 8dp smaller and the gap below 8dp larger.
         RewardBalanceCard(
-            onShowOverview = { onAction(GALSATOPlusHomeAction.ShowRewardOverview) },
+            onCardClicked = { onAction(GALSATOPlusHomeAction.ShowRewardOverview) },
             modifier = Modifier
                 .defaultContentConstraints()
                 .offset(y = (-8).dp)
@@ -147,10 +147,10 @@ fun GALSATOPlusHomeScreenContent(
 
         // Shown only when a required charging station is not connected and the add-vehicle card is
         // absent, so the two prompts never appear together.
-        if (state.isChargingStationConnected().not() && state.isChargingStationRequired() && state.showAddVehicleCard.not()) {
+        if (state.isChargingStationConnected.not() && state.isChargingStationRequired && state.showAddVehicleCard.not()) {
             ChargingStationConnectRequiredCard(
                 modifier = Modifier.defaultContentConstraints(),
-                onConnectChargingStation = {
+                onClick = {
                     onAction(GALSATOPlusHomeAction.ConnectChargingStation)
                 },
             )
@@ -162,17 +162,17 @@ fun GALSATOPlusHomeScreenContent(
         if (state.showAddVehicleCard) {
             SmartChargingCard(
                 modifier = Modifier.defaultContentConstraints(),
-                icon = { Icon(painterResource(id = R.drawable.graphic_car), tint = Color.Unspecified, contentDescription = "") },
+                image = { Icon(painterResource(id = R.drawable.graphic_car), tint = Color.Unspecified, contentDescription = "") },
                 title = "Geen elektrische auto gekoppeld",
-                message = "Om gebruik te kunnen maken van Slim Laden, moet er een elektrische auto gekoppeld zijn aan de GALSATO app.",
-                actionText = "Elektrische auto koppelen",
-                onAction = { onAction(GALSATOPlusHomeAction.AddVehicle) })
+                text = "Om gebruik te kunnen maken van Slim Laden, moet er een elektrische auto gekoppeld zijn aan de GALSATO app.",
+                buttonText = "Elektrische auto koppelen",
+                onClick = { onAction(GALSATOPlusHomeAction.AddVehicle) })
         }
 
         ChargingSessionCard(
-            onShowOverview = { onAction(GALSATOPlusHomeAction.ShowChargingSettings) },
+            onCardClicked = { onAction(GALSATOPlusHomeAction.ShowChargingSettings) },
             modifier = Modifier.defaultContentConstraints(),
-            onStopCharging = { },
+            isShown = { },
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -184,7 +184,7 @@ fun GALSATOPlusHomeScreenContent(
                         GALSATOPlusHomeAction.ConnectSolarInstallation(locationId)
                     )
                 } },
-                onCancel = { onAction(GALSATOPlusHomeAction.CancelConnectSolarInstallation) },
+                onCancelConnect = { onAction(GALSATOPlusHomeAction.CancelConnectSolarInstallation) },
                 modifier = Modifier
                     .defaultContentConstraints()
                     .padding(bottom = 16.dp)
@@ -193,8 +193,8 @@ fun GALSATOPlusHomeScreenContent(
 
 
         ChargingHistoryCard(
-            onShowOverview = { onAction(GALSATOPlusHomeAction.ShowChargingHistory) },
-            onStartSmartCharging = { },
+            onCardClicked = { onAction(GALSATOPlusHomeAction.ShowChargingHistory) },
+            onItemClicked = { },
             modifier = Modifier.defaultContentConstraints()
         )
 
@@ -217,10 +217,10 @@ fun SmartChargingInfoCard(
     onClick: () -> Unit,
 ) {
     GalsatoCard(
-        title = "Bekijk alle voordelen van Slim Laden",
-        onElementClick = onClick,
+        buttonText = "Bekijk alle voordelen van Slim Laden",
+        onContentClicked = onClick,
         modifier = modifier,
-        onButtonClick = onClick,
+        onButtonClicked = onClick,
     ) {
     }
 }

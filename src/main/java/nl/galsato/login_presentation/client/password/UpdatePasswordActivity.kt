@@ -42,8 +42,8 @@ class UpdatePasswordActivity : Hilt_UpdatePasswordActivity(), SecureScreenManipu
             // SideEffect runs after every successful composition, so the dark system bar icons are
             // reapplied each time.
             SideEffect {
-                systemUiController.setStatusBarDarkContentEnabled(true)
-                systemUiController.setNavigationBarDarkContentEnabled(true)
+                systemUiController.statusBarDarkContentEnabled = true
+                systemUiController.navigationBarDarkContentEnabled = true
             }
             GALSATOTheme {
                 UpdatePasswordForm(

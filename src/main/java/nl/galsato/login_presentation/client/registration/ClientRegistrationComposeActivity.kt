@@ -80,11 +80,11 @@ class ClientRegistrationComposeActivity : Hilt_ClientRegistrationComposeActivity
                 NavHost(navController = navController, startDestination = "initial_login") {
                     // Leaving from the first screen finishes without setResult, so the caller gets
                     // RESULT_CANCELED.
-                    initialLogin(this, viewModel) {
+                    initialLogin(viewModel) {
                         finish()
                     }
 
-                    createOnlineAccount(this, navController, viewModel)
+                    createOnlineAccount(navController, viewModel)
                 }
 
                 // Dismissing sets the state back to null, which removes the dialog.

@@ -17,7 +17,7 @@ fun NavGraphBuilder.initialLogin(
         val viewState by viewModel.viewState.collectAsState()
         // Starts as false until the flow emits, so the form counts as incomplete on first
         // composition.
-        val isFormComplete by viewModel.isInitialLoginFormComplete().collectAsState(false)
+        val isFormComplete by viewModel.isInitialLoginFormComplete.collectAsState(false)
         InitialLoginScreen(viewState, isFormComplete, onBack,
             { viewModel.doInitialLogin() }, { viewModel.showClientNumberTip() },
             { viewModel.showZipCodeTip() }, { viewModel.updateViewState(it) })

@@ -74,9 +74,9 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import kotlinx.coroutines.launch
 
 import nl.galsato.compose.GALSATOButton
+import nl.galsato.compose.GALSATOOnPrimaryButtonColors
 import nl.galsato.compose.GALSATOPasswordField
 import nl.galsato.compose.GalsatoTextField
-import nl.galsato.compose.GALSATOOnPrimaryButtonColors
 import nl.galsato.compose.extensions.outlinedGALSATOColors
 import nl.galsato.compose.ui.theme.ClanProFont
 import nl.galsato.compose.ui.theme.Gradients
@@ -331,7 +331,7 @@ fun AnimatedContent(
                         // moment..." whatever tab is selected. A userType other than CLIENT or
                         // PROSPECT, including null, gives an empty label.
                         val loginText = when {
-                            uiState.loading -> "Een moment..."
+                            uiState.isLoading -> "Een moment..."
                             uiState.userType == UserType.CLIENT -> "Inloggen als klant"
                             uiState.userType == UserType.PROSPECT -> "Inloggen als prospect"
                             else -> ""
@@ -342,12 +342,13 @@ fun AnimatedContent(
                                 .fillMaxWidth()
                                 .padding(horizontal = 16.dp, vertical = 24.dp),
                             text = loginText,
+                            colors = GALSATOOnPrimaryButtonColors(),
                             onClick = {
                                 service?.hideSoftwareKeyboard()
                                 uiAction(LoginUIAction.Login)
                             },
                             enabled = loginButtonEnabled,
-                            isLoading = uiState.loading
+                            isLoading = uiState.isLoading
                         )
                         TextButton(
                             onClick = {
@@ -709,7 +710,7 @@ fun CreateAccountSheet(
 fun IdleLoginScreen() {
     GALSATOTheme {
         LoginScreen(
-            uiState = LoginUIState.initState(),
+            uiState = LoginUIState(),
             uiInitiallyVisible = true,
             uiAction = {},
             updateUiState = {
@@ -730,7 +731,7 @@ fun IdleLoginScreen() {
 fun IdleLoginTabletScreen() {
     GALSATOTheme {
         LoginScreen(
-            uiState = LoginUIState.initState(),
+            uiState = LoginUIState(),
             uiInitiallyVisible = true,
             uiAction = {},
             updateUiState = {

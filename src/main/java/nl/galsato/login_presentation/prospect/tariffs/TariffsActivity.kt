@@ -47,7 +47,7 @@ class TariffsActivity : Hilt_TariffsActivity() {
             GALSATOTheme {
                 val tariffsUIState = viewModel.viewState.collectAsState()
                 // Starting at false keeps the form incomplete until the flow emits.
-                val isFormComplete = viewModel.isFormComplete().collectAsState(initial = false)
+                val isFormComplete = viewModel.isFormComplete.collectAsState(initial = false)
                 // The constant key starts this collector once, when this content first enters
                 // composition, and keeps it running for as long as that content stays in
                 // composition.

@@ -29,5 +29,5 @@ interface AbstractBaseDAO<A : Any> {
     @Suppress("FINAL_UPPER_BOUND")
     @Transaction
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun upsert(items: Array<A>)
+    suspend fun upsert(vararg items: A)
 }

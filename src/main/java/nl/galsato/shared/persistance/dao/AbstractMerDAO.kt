@@ -10,7 +10,7 @@ import nl.galsato.shared.persistance.entities.MerItem
 @Dao
 abstract class AbstractMerDAO : AbstractBaseDAO<MerItem> {
     @Query("SELECT * FROM mer ORDER BY fromDate DESC")
-    abstract fun getMerPeriods(): Flow<List<MerItem>?>
+    abstract fun getMerPeriods(): Flow<List<MerItem>>
 
     /**
      * The period with the latest fromDate. Null is emitted while the table is empty.

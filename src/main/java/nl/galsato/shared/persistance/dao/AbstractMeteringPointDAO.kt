@@ -60,7 +60,7 @@ abstract class AbstractMeteringPointDAO {
             ORDER BY e.ean
         """
     )
-    abstract suspend fun getMeteringPoint(ean : String) : MeteringPointWithTariffs
+    abstract suspend fun getMeteringPoint(ean : String) : MeteringPointWithTariffs?
 
     /**
      * Returns the campaign IDs of every stored metering point, not just the active address.

@@ -24,7 +24,7 @@ abstract class AbstractPeriodDetailsDAO : AbstractBaseDAO<PeriodDetailsEntity> {
                     data_periods.start_period <= NOW()
        """
     )
-    abstract suspend fun getPeriodDetailsByEAN(eans: Array<String>): List<PeriodDetailsEntity>
+    abstract suspend fun getPeriodDetailsByEAN(eans: Array<String>): List<PeriodDetailsEntity>?
 
     /**
      * Returns periods for EANs whose metering point sits at its active address. The transaction

@@ -42,7 +42,7 @@ data class CustomValue(
         block(this)
         lastUpdate = DateTime.now()
         val customValueDao = database.customValues()
-        customValueDao.upsert(listOf(this))
+        customValueDao.upsert(this)
     }
 
     suspend fun update(account: Account, block: (CustomValue) -> Unit) {
@@ -54,7 +54,7 @@ data class CustomValue(
     private suspend fun store(account: Account) {
         withContext(Dispatchers.IO) {
             AbstractAccountDatabase.getInstance(AbstractApp.getInstance(), account)
-                .customValues().upsert(listOf(this@CustomValue))
+                .customValues().upsert(this@CustomValue)
         }
     }
 

@@ -65,8 +65,8 @@ data class AddressWithMeteringPoints(
   /**
    * Matching on the first letter covers both "E" and "ELK". An empty type string throws.
    */
-  fun getElectricityMeter(): MeteringPointWithTariffs? = meteringPoints.find { it.type[0] == 'E' }
-  fun getGasMeter(): MeteringPointWithTariffs? = meteringPoints.find { it.type[0] == 'G' }
+  val electricityMeter: MeteringPointWithTariffs? get() = meteringPoints.find { it.type[0] == 'E' }
+  val gasMeter: MeteringPointWithTariffs? get() = meteringPoints.find { it.type[0] == 'G' }
 
   /**
    * Earliest current product start date over all metering points, or now when none is known

@@ -4,12 +4,12 @@ import nl.galsato.transactions.data.network.model.MGWCreateIDealTransactionRespo
 import nl.galsato.transactions.domain.model.IDealPaymentDetails
 
 /**
- * The response's purchaseId is passed on as the entrance code, not as a purchase id.
+ * The response's purchaseId is passed on as the payment's id.
  */
 fun MGWCreateIDealTransactionResponse.toIDealPaymentDetails(): IDealPaymentDetails {
     return IDealPaymentDetails(
-        assignedTransactionId = this.transactionId,
-        issuerAuthenticationURL = this.issuerAuthenticationUrl,
-        assignedEntranceCode = this.purchaseId
+        transactionId = this.transactionId,
+        url = this.issuerAuthenticationUrl,
+        id = this.purchaseId
     )
 }

@@ -8,14 +8,14 @@ import nl.galsato.shared.tools.RConfigHelper
 class GetContractExtensionSettingsImpl() : GetContractExtensionSettings {
     override suspend operator fun invoke(extensionOffer: ExtensionOffer): ContractExtensionSettings {
         return RConfigHelper.getRemoteConfig(
-            configKey = when (extensionOffer.type) {
+            key = when (extensionOffer.type) {
                 ExtensionOffer.Type.PRODUCT_SWITCH -> "contract_switch"
                 ExtensionOffer.Type.CONTRACT_EXTENSION -> "contract_extension"
                 // CONTRACT_OFFER reads the "prospect_becomes_customer" key, not one named after
                 // the type.
                 ExtensionOffer.Type.CONTRACT_OFFER -> "prospect_becomes_customer"
             },
-            clazz = ContractExtensionSettings::class.java
+            type = ContractExtensionSettings::class.java
         )
     }
 }

@@ -41,8 +41,8 @@ class GALSATOPlusRegisteredHomeViewModel @Inject constructor(
             getVehicle().collect { vehicle ->
                 _uiState.update {
                     it.copy(
-                        isVehicleDisconnectedVisible = vehicle?.connected == false,
-                        isVehicleConnectImportantMessageVisible = vehicle == null
+                        showVehicleReconnectCard = vehicle?.connected == false,
+                        showAddVehicleCard = vehicle == null
                     )
                 }
             }
@@ -50,7 +50,7 @@ class GALSATOPlusRegisteredHomeViewModel @Inject constructor(
         viewModelScope.launch {
             isChargerConnectionRequired().collect { isChargerConnectionRequired ->
                 _uiState.update {
-                    it.copy(isChargerConnectionRequired = isChargerConnectionRequired)
+                    it.copy(isChargingStationRequired = isChargerConnectionRequired)
                 }
             }
         }
@@ -59,8 +59,8 @@ class GALSATOPlusRegisteredHomeViewModel @Inject constructor(
                 val isChargerConnected = location?.chargers?.isNotEmpty() == true
                 _uiState.update {
                     it.copy(
-                        isChargerConnected = isChargerConnected,
-                        locationId = location?.id
+                        isChargingStationConnected = isChargerConnected,
+                        currentChargingLocationId = location?.id
                     )
                 }
                 // With no location or no id, the installation is not fetched and the previous
@@ -70,7 +70,7 @@ class GALSATOPlusRegisteredHomeViewModel @Inject constructor(
                     // only after this installation flow completes.
                     getSolarPanelInstallation(it).collect { panelInstallation ->
                         _uiState.update {
-                            it.copy(panelInstallation = panelInstallation)
+                            it.copy(solarPanelInstallation = panelInstallation)
                         }
                     }
                 }
@@ -80,8 +80,8 @@ class GALSATOPlusRegisteredHomeViewModel @Inject constructor(
             getChargingSettings().collect { chargingSettings ->
                 _uiState.update {
                     it.copy(
-                        isDynamicChargingDisabled = chargingSettings?.smartChargingEnabled != true,
-                        didFinishSelectingChargingMode = chargingSettings != null
+                        isSmartChargingDisabled = chargingSettings?.smartChargingEnabled != true,
+                        hasChargingSettings = chargingSettings != null
                     )
                 }
             }
@@ -89,14 +89,14 @@ class GALSATOPlusRegisteredHomeViewModel @Inject constructor(
         viewModelScope.launch {
             didUserCancelSolarConnect().collect { didUserCancelSolarConnect ->
                 _uiState.update {
-                    it.copy(didUserCancelSolarConnect = didUserCancelSolarConnect)
+                    it.copy(didCancelSolarConnect = didUserCancelSolarConnect)
                 }
             }
         }
         viewModelScope.launch {
             hasEnergyFlowDirectionCMB().collect { shouldShowSolarConnectItem ->
                 _uiState.update {
-                    it.copy(shouldShowSolarConnectItem = shouldShowSolarConnectItem)
+                    it.copy(hasEnergyFlowDirectionCMB = shouldShowSolarConnectItem)
                 }
             }
         }
@@ -106,7 +106,7 @@ class GALSATOPlusRegisteredHomeViewModel @Inject constructor(
         setUserCancelSolarConnect()
         // Set locally once the use case returns rather than waiting for the cancel flow to emit.
         _uiState.update {
-            it.copy(didUserCancelSolarConnect = true)
+            it.copy(didCancelSolarConnect = true)
         }
     }
 }

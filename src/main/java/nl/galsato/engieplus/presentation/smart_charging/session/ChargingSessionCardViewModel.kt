@@ -39,7 +39,7 @@ class ChargingSessionCardViewModel @Inject constructor(
             ) { vehicle, chargingSettings ->
                 uiState.update {
                     it.copy(
-                        isAvailable = vehicle != null && chargingSettings?.smartChargingEnabled == true
+                        visible = vehicle != null && chargingSettings?.smartChargingEnabled == true
                     )
                 }
             }
@@ -49,7 +49,7 @@ class ChargingSessionCardViewModel @Inject constructor(
             // collectLatest cancels the inner combine when a new vehicle arrives, so the charge
             // state always follows the current vehicle id.
             getVehicle().collectLatest { vehicle ->
-                uiState.update { it.copy(isAvailable = vehicle != null) }
+                uiState.update { it.copy(visible = vehicle != null) }
                 // For a null vehicle, sessionState is left as last set.
                 if (vehicle != null) {
                     combine(
@@ -58,7 +58,7 @@ class ChargingSessionCardViewModel @Inject constructor(
                     ) { chargingSession, chargeState ->
                         uiState.update {
                             it.copy(
-                                sessionState = chargingSessionToCardUIState(
+                                status = chargingSessionToCardUIState(
                                     session = chargingSession,
                                     chargeState = chargeState,
                                     vehicle = vehicle

@@ -49,8 +49,8 @@ class ChargeSettingsViewModel @Inject constructor(
                         // This runs only after both session and charge state have emitted, then
                         // again on each new value from either. Edit mode is kept.
                         it.copy(
-                            chargingSessionCardUIState = chargingSessionToCardUIState(session, state, vehicle),
-                            vehicleName = vehicle.name
+                            chargingSessionStatus = chargingSessionToCardUIState(session, state, vehicle),
+                            carName = vehicle.name
                         )
                     }
                 }

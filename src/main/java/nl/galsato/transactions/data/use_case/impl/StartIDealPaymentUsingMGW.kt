@@ -46,14 +46,14 @@ class StartIDealPaymentUsingMGW @Inject constructor(
                     .createIDealTransaction(
                         MGWCreateIDealTransactionRequest(
                             // The id of the bank the user pays with
-                            bankId = bankId,
-                            description = "${user.customerId}, Factuur $invoiceId",
-                            amount =
+                            IssuerId = bankId,
+                            Description = "${user.customerId}, Factuur $invoiceId",
+                            Amount =
                             // Round the amount to two decimals
-                                BigDecimal(transaction.balance).setScale(2, RoundingMode.HALF_UP),
-                            invoiceNumber = invoiceId,
-                            customerId = user.customerId,
-                            returnUrl = "galsato://ideal/transaction/$invoiceId"
+                                BigDecimal(transaction.balance.toString()).setScale(2, RoundingMode.HALF_UP),
+                            PurchaseId = invoiceId,
+                            EntranceCode = user.customerId,
+                            ReturnUrl = "galsato://ideal/transaction/$invoiceId"
                         )
                     )
                     .toIDealPaymentDetails()

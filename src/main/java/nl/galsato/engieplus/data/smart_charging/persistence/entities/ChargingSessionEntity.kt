@@ -2,8 +2,8 @@ package nl.galsato.engieplus.data.smart_charging.persistence.entities
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-
 import org.joda.time.DateTime
+import nl.galsato.engieplus.data.smart_charging.persistence.model.ChargingSessionWithSettings
 
 /**
  * Start values are required while endDate, batteryLevelEnd and energyAdded may be null, so a
@@ -32,3 +32,16 @@ data class ChargingSessionEntity(
     val savings: Double?,
     val costs: Double?,
 )
+
+/**
+ * Null means nothing is stored yet, so it needs an update.
+ */
+fun ChargingSessionWithSettings?.shouldBeUpdated(): Boolean = when {
+    this == null -> true
+    // Only exact, case-sensitive complete or forceEnded statuses skip updating.
+    listOf(
+        "complete",
+        "forceEnded"
+    ).contains(session.status) -> false
+    else -> true
+}

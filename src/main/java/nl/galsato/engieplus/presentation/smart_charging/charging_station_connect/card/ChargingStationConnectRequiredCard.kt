@@ -39,23 +39,23 @@ fun ChargingStationConnectRequiredCard(
 ) {
     GalsatoCard(
         modifier = modifier,
-        title = "Laadpaal koppelen",
-        backgroundBrush = Brush.verticalGradient(
+        buttonText = "Laadpaal koppelen",
+        cardBrush = Brush.verticalGradient(
             colors = listOf(
                 Color(0xFFA0A6AD).copy(alpha = 0.24f),
                 Color(0xFF5D6173).copy(alpha = 0.24f)
             )
         ),
-        titleTextColor = Color.snow,
-        outlineBrush = Brush.verticalGradient(
+        buttonContentColor = Color.snow,
+        buttonBrush = Brush.verticalGradient(
             colors = listOf(
                 Color(0xFF1B2634),
                 Color(0xFF0D121A)
             )
         ),
         // The card and its title react to the same click
-        onTitleClick = onClick,
-        onClick = onClick
+        onButtonClicked = onClick,
+        onContentClicked = onClick
     ) {
         // Leaves a 32dp gap above the icon.
         Spacer(modifier = Modifier.height(32.dp))

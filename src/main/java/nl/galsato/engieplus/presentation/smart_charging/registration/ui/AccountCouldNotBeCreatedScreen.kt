@@ -44,6 +44,8 @@ fun AccountCouldNotBeCreatedScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         GALSATOStepHeader(
+            currentStep = null,
+            onBackClicked = null,
             stepTitle = "Account aanmaken mislukt",
             onCancelClicked = onCancel
         )

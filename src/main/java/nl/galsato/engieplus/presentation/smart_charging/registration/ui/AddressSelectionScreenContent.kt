@@ -31,6 +31,7 @@ internal fun ColumnScope.AddressSelectionScreenContent(
     sheetState: ModalBottomSheetState,
 ) {
     GALSATOStepHeader(
+        currentStep = null,
         totalSteps = 5,
         onBackClicked = { navController.popBackStack() },
         onCancelClicked = onCancel,

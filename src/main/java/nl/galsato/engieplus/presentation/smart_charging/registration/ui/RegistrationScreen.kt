@@ -55,8 +55,8 @@ fun RegistrationScreen(
         // The second parameter of carSelection keeps its default value
         carSelection(
             navController,
-            carSelectionViewModel = carSelectionViewModel,
-            carSelectionViewState = carSelectionViewState,
+            viewModel = carSelectionViewModel,
+            viewState = carSelectionViewState,
             header = {
                 GALSATOStepHeader(
                     stepTitle = "Wat is het merk en type van jouw elektrische auto?",
@@ -69,10 +69,10 @@ fun RegistrationScreen(
                 onAction(SelectCar(it))
                 navController.navigate(RegistrationScreens.ChargingStation.route)
             },
-            onCarNotFound = {
+            onCompleteEmail = {
                 onAction(CompleteEmail)
             },
-            onCarNotRegistered = {
+            onLinkToInsight = {
                 onAction(LinkToInsight)
             }
         )

@@ -72,7 +72,7 @@ class RegistrationViewModel @Inject constructor(
 
                 _state.update {
                     it.copy(
-                        registrationAllowed = emailValid
+                        isEmailValid = emailValid
                     )
                 }
             }
@@ -93,7 +93,7 @@ class RegistrationViewModel @Inject constructor(
         viewModelScope.launch {
             _state.update {
                 it.copy(
-                    isRegistering = true
+                    busyRegistering = true
                 )
             }
 
@@ -118,7 +118,7 @@ class RegistrationViewModel @Inject constructor(
                         // only after this flow completes.
                         isChargerConnectionRequired.invoke().collect {
                             _state.update { state ->
-                                state.copy(needsToConnectSmartCharger = it)
+                                state.copy(isChargingStationRequired = it)
                             }
                         }
                     }.onFailure {
@@ -128,7 +128,7 @@ class RegistrationViewModel @Inject constructor(
 
             // Reached on both outcomes, including the null-user path.
             _state.update {
-                it.copy(isRegistering = false)
+                it.copy(busyRegistering = false)
             }
         }
     }

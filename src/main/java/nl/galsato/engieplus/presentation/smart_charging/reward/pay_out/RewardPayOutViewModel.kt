@@ -44,7 +44,7 @@ class RewardPayOutViewModel @Inject constructor(
                 .combine(getCurrentUser()) { rewardBalance, user ->
                     _uiState.update {
                         it.copy(
-                            rewardNumber = rewardBalance?.payableAmount,
+                            payableAmount = rewardBalance?.payableAmount,
                             bankAccount = user?.bankAccount,
                             canPayOut = canPayOutReward(rewardBalance?.payableAmount)
                         )
@@ -66,12 +66,12 @@ class RewardPayOutViewModel @Inject constructor(
                 updateRewardBalance()
                 updatePayOuts()
                 _uiState.update {
-                    it.copy(payOutSuccess = true)
+                    it.copy(isSuccess = true)
                 }
             }
             if(isSuccessResponse.exceptionOrNull() != null){
                 _uiState.update {
-                    it.copy(payOutSuccess = false)
+                    it.copy(isSuccess = false)
                 }
             }
             _uiState.update {

@@ -104,13 +104,13 @@ internal fun ChargeMethodCardContent(
             Spacer(modifier = Modifier.height(12.dp))
 
             ClickableRow(
-                value = when (state.method) {
+                text = when (state.method) {
                     ChargingMethod.SMART -> "Slim Laden"
                     ChargingMethod.FAST -> "Volledig snel laden"
                     // A missing method shows an empty value rather than a label.
                     null -> ""
                 },
-                label = "Laadwijze",
+                title = "Laadwijze",
                 onClick = { onAction(ChargeMethodAction.Edit(state.method)) },
                 contentDescription = "Laadwijze"
             )
@@ -176,16 +176,16 @@ internal fun EditChargeMethodLayout(
             // Radio taps change only the local selection. Nothing is reported until the "Kies"
             // button is pressed.
             RadioButtonWithSubText(
-                checked = state.value == ChargingMethod.SMART,
-                onCheckedChange = { state.value = ChargingMethod.SMART },
-                label = "Slim Laden (standaard)",
+                selected = state.value == ChargingMethod.SMART,
+                onClick = { state.value = ChargingMethod.SMART },
+                text = "Slim Laden (standaard)",
                 subText = "Je auto wordt volgens het laadschema opgeladen.",
             )
             Spacer(modifier = Modifier.height(24.dp))
             RadioButtonWithSubText(
-                checked = state.value == ChargingMethod.FAST,
-                onCheckedChange = { state.value = ChargingMethod.FAST },
-                label = "Volledig snel opladen",
+                selected = state.value == ChargingMethod.FAST,
+                onClick = { state.value = ChargingMethod.FAST },
+                text = "Volledig snel opladen",
                 subText = "Laad vanaf nu met maximaal vermogen. Je maakt tijdens de rest van deze laadsessie geen gebruik van Slim Laden.",
             )
             Spacer(modifier = Modifier.height(40.dp))

@@ -97,7 +97,7 @@ fun ChargeSchemaCard(
                 }
             },
             onDismissMessage = {
-                viewModel.updateUIState(state = state.copy(message = null))
+                viewModel.updateUIState(newState = state.copy(message = null))
             }
         )
     }
@@ -144,8 +144,8 @@ fun ChargeSchemaCardContent(
             Spacer(modifier = Modifier.height(12.dp))
             ClickableRow(
                 title = "Laaddoel",
-                value = "${state.chargeGoal}%",
-                accessibilityValue = "Laaddoel percentage",
+                text = "${state.chargeGoal}%",
+                contentDescription = "Laaddoel percentage",
                 onClick = {
                     onAction(
                         ChargeSchemaAction.EditChargeGoal(
@@ -156,9 +156,9 @@ fun ChargeSchemaCardContent(
             )
             ClickableRow(
                 title = "Tijdstip",
-                value = state.goalTime,
-                showForward = state.chargingMethod != ChargingMethod.FAST,
-                accessibilityValue = "Doeltijd",
+                text = state.goalTime,
+                enabled = state.chargingMethod != ChargingMethod.FAST,
+                contentDescription = "Doeltijd",
                 onClick = {
                     onAction(
                         ChargeSchemaAction.EditGoalTime(
@@ -169,9 +169,9 @@ fun ChargeSchemaCardContent(
             )
             ClickableRow(
                 title = "Direct opladen",
-                value = "tot ${state.minimumChargeLevel}%",
-                showForward = state.chargingMethod != ChargingMethod.FAST,
-                accessibilityValue = "Minimale accu percentage",
+                text = "tot ${state.minimumChargeLevel}%",
+                enabled = state.chargingMethod != ChargingMethod.FAST,
+                contentDescription = "Minimale accu percentage",
                 onClick = {
                     onAction(
                         ChargeSchemaAction.EditMinimumCharge(
@@ -245,7 +245,7 @@ fun EditChargeGoal(
             current = current,
             onValueSet = { value ->
                 viewModel.updateUIState(
-                    state = state.copy(
+                    newState = state.copy(
                         chargeGoal = value,
                         minimumChargeLevel = state.minimumChargeLevel.coerceIn(0, value)
                     )
@@ -385,7 +385,7 @@ fun EditMinimumCharge(
             maximum = maximum,
             onValueSet = { value ->
                 viewModel.updateUIState(
-                    state = state.copy(minimumChargeLevel = value)
+                    newState = state.copy(minimumChargeLevel = value)
                 )
                 onValueSet(value)
             }
@@ -516,7 +516,7 @@ fun EditGoalTime(
             current = current,
             onValueSet = { value ->
                 viewModel.updateUIState(
-                    state = state.copy(goalTime = "${value.toString("HH:mm")}")
+                    newState = state.copy(goalTime = "${value.toString("HH:mm")}")
                 )
                 onValueSet(value)
             }

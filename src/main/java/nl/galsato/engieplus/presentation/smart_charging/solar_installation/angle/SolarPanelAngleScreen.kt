@@ -94,6 +94,8 @@ fun SolarPanelAngleScreen(
     ) {
 
         GALSATOStepHeader(
+            currentStep = null,
+            onCancelClicked = null,
             modifier = Modifier.semantics { testTag = "title_angle" },
             stepTitle = "Hoe schuin staan jouw zonnepanelen?",
             onBackClicked = onBack

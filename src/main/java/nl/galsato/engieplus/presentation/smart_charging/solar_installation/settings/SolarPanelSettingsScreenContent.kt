@@ -34,8 +34,8 @@ internal fun AnimatedVisibilityScope.SolarPanelSettingsScreenContent(
         // value would make roundToInt throw.
         SolarSettingRow(
             modifier = Modifier.semantics(mergeDescendants = false) { wattPeakSemantics() },
-            titleText = "Piekvermogen zonnesysteem",
-            valueText = "${state.value.wattPeak.roundToInt()} Wp",
+            title = "Piekvermogen zonnesysteem",
+            value = "${state.value.wattPeak.roundToInt()} Wp",
             onClick = { onAction(wattPeakClickHandler()) },
         )
         // The divider is indented 16dp and half-transparent, and it separates only the two basic
@@ -43,8 +43,8 @@ internal fun AnimatedVisibilityScope.SolarPanelSettingsScreenContent(
         Divider(color = Color.ash.copy(alpha = 0.5f), thickness = 1.dp, startIndent = 16.dp)
         SolarSettingRow(
             modifier = Modifier.semantics(mergeDescendants = false) { orientationSemantics() },
-            titleText = "Ori\u00ebntatie",
-            valueText = state.value.orientation.displayName,
+            title = "Ori\u00ebntatie",
+            value = state.value.orientation.displayName,
             onClick = { onAction(orientationClickHandler()) },
         )
 
@@ -53,8 +53,8 @@ internal fun AnimatedVisibilityScope.SolarPanelSettingsScreenContent(
         // The angle is an Int and is shown as is with a degree sign, e.g. 30 becomes "30°".
         SolarSettingRow(
             modifier = Modifier.semantics(mergeDescendants = false) { angleSemantics() },
-            titleText = "Hellingshoek",
-            valueText = state.value.angle.toString() + "\u00b0",
+            title = "Hellingshoek",
+            value = state.value.angle.toString() + "\u00b0",
             onClick = { onAction(angleClickHandler()) },
         )
     }

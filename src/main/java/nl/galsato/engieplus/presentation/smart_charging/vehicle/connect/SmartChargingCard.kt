@@ -40,22 +40,22 @@ fun SmartChargingCard(
     // button.
     GalsatoCard(
         modifier = modifier,
-        primaryButtonText = buttonText,
-        onPrimaryClick = onClick,
-        primaryButtonGradient = Brush.verticalGradient(
+        buttonText = buttonText,
+        onButtonClicked = onClick,
+        buttonBrush = Brush.verticalGradient(
             listOf(
                 Color(0xFF1B2634),
                 Color(0xFF0D121A)
             )
         ),
-        background = Brush.verticalGradient(
+        cardBrush = Brush.verticalGradient(
             listOf(
                 Color(0xFFA0A6AD).copy(alpha = 0.24f),
                 Color(0xFF5D6173).copy(alpha = 0.24f)
             )
         ),
-        outsideBackground = Color.snow,
-        onTopClick = onClick,
+        cardColor = Color.snow,
+        onContentClicked = onClick,
         content = {
             Spacer(modifier = Modifier.height(32.dp))
             image()

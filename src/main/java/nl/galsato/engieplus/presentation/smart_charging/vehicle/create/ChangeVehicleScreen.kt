@@ -96,7 +96,7 @@ fun CreateVehicleScreenContent(
             .systemBarsPadding(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        GALSATOStepHeader(stepTitle = "Bevestig de autogegevens?", onBackClicked = onBack)
+        GALSATOStepHeader(currentStep = null, onCancelClicked = null, stepTitle = "Bevestig de autogegevens?", onBackClicked = onBack)
         Text(
             text = "Bevestig en koppel je auto. Je zal doorgestuurd worden naar de online omgeving van jouw auto om deze te koppelen aan de app.",
             modifier = Modifier.applyDefaultSizeAndPadding(),

@@ -78,14 +78,14 @@ class CreateVehicleFragment : Hilt_CreateVehicleFragment() {
                 CreateVehicleNavGraph(
                     navController = rememberNavController(),
                     carSelectionViewModel = carSelectionViewModel,
-                    parentState = state,
-                    onBack = {
+                    carSelectionViewState = state,
+                    onBackClicked = {
                         activity?.finish()
                     },
-                    onSkipSelection = {
+                    onCompleteEmail = {
                         startActivity(EditEmailFragment.getStartIntent(requireContext(), true))
                     },
-                    onFinish = {
+                    onLinkToInsight = {
                         activity?.apply {
                             // Distinct from RESULT_OK and 2, so the caller can tell this exit
                             // apart from a completed connect flow.

@@ -89,28 +89,28 @@ class ManageVehicleFragment : Hilt_ManageVehicleFragment() {
                 // onCancelMyGalsato sets result code 4, the same code that is passed through from
                 // the create flow.
                 ManageVehicleNavGraph(
-                    navController = rememberNavController(),
+                    navHostController = rememberNavController(),
                     carSelectionViewModel = carSelectionViewModel,
-                    state = state,
+                    carSelectionViewState = state,
                     vehicleId = vehicleId,
-                    onClose = { activity?.finish() },
-                    onConnect = { vehicleConnectLauncher.launch(null) },
-                    onComplete = {
+                    onFinish = { activity?.finish() },
+                    onStartVehicleConnectFlow = { vehicleConnectLauncher.launch(null) },
+                    onStartVehicleCreateFlow = {
                         vehicleCreateLauncher.launch(
                             CreateVehicleFragment.getStartIntent(
                                 requireContext()
                             )
                         )
                     },
-                    onUpdateMyGalsato = {
+                    onCompleteEmail = {
                         startActivity(
                             EditEmailFragment.getStartIntent(
                                 requireContext(),
-                                refreshOnResume = true
+                                backOnSuccess = true
                             )
                         )
                     },
-                    onCancelMyGalsato = {
+                    onLinkToInsight = {
                         activity?.setResult(4)
                         activity?.finish()
                     }

@@ -59,6 +59,7 @@ import nl.galsato.compose.ui.theme.onSecondaryBackgroundDisabled
 import nl.galsato.compose.ui.theme.snow
 import nl.galsato.compose.ui.theme.title24
 import nl.galsato.engieplus.domain.smart_charging.model.Vehicle
+import nl.galsato.engieplus.domain.smart_charging.model.VehicleState
 import nl.galsato.engieplus.presentation.R
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.LargeVehicleWithCable
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.manage.viewmodel.ManageVehicleViewModel
@@ -497,17 +498,12 @@ private fun RemoveCarDialog(onDismiss: () -> Unit, onConfirmDeletion: () -> Unit
 fun ConnectedManageVehicleScreenPreview() {
     GALSATOTheme {
         ManageVehicleScreenContent(uiState = ManageVehicleUIState(isLoading = false,
-            vehicle = Vehicle(
+            vehicleState = VehicleState.Connected(Vehicle(
                 id = "test-vehicle-123",
-                brandId = 1,
-                brandName = "TestBrand",
-                modelId = 123,
-                modelName = "TestModel",
-                versionId = 234,
-                versionName = "TestVersion"
-            ),
-            connectedToCharger = false,
-            vehicleConnectionState = VehicleConnectionState.Connected), onAction = {})
+                brand = "TestBrand",
+                model = "TestModel",
+                version = "TestVersion"
+            ))), onAction = {})
     }
 }
 
@@ -515,17 +511,12 @@ fun ConnectedManageVehicleScreenPreview() {
 @Composable fun NotConnectedManageVehicleScreenPreview() {
     GALSATOTheme {
         ManageVehicleScreenContent(uiState = ManageVehicleUIState(isLoading = false,
-            vehicle = Vehicle(
+            vehicleState = VehicleState.NotConnected(Vehicle(
                 id = "test-vehicle-123",
-                brandId = 1,
-                brandName = "TestBrand",
-                modelId = 123,
-                modelName = "TestModel",
-                versionId = 234,
-                versionName = "TestVersion"
-            ),
-            connectedToCharger = false,
-            vehicleConnectionState = VehicleConnectionState.VehicleDisconnected), onAction = {})
+                brand = "TestBrand",
+                model = "TestModel",
+                version = "TestVersion"
+            ))), onAction = {})
     }
 }
 
@@ -533,8 +524,6 @@ fun ConnectedManageVehicleScreenPreview() {
 @Composable fun NoVehicleManageVehicleScreenPreview() {
     GALSATOTheme {
         ManageVehicleScreenContent(uiState = ManageVehicleUIState(isLoading = false,
-            vehicle = null,
-            connectedToCharger = false,
-            vehicleConnectionState = VehicleConnectionState.NoVehicle), onAction = {})
+            vehicleState = VehicleState.NoVehicle), onAction = {})
     }
 }

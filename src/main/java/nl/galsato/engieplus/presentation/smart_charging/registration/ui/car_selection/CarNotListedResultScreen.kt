@@ -45,10 +45,10 @@ fun CarNotListedResultScreenContent(
                 modifier = Modifier
                     .fillMaxSize(),
                 title = "Gelukt!",
-                description = "Je ontvangt van ons een seintje wanneer je ‘${viewState.selectedBrandNotConnectable} ${viewState.selectedModelNotConnectable}’ geschikt is voor Slim Laden.",
-                primaryButtonText = "Terug naar de App",
-                imageId = R.drawable.ic_checkmark_in_circle_green,
-                onActionClick = { onAction.invoke(CarSelectionAction.LinkToInsight) },
+                text = "Je ontvangt van ons een seintje wanneer je ‘${viewState.selectedBrandNotConnectable} ${viewState.selectedModelNotConnectable}’ geschikt is voor Slim Laden.",
+                buttonText = "Terug naar de App",
+                icon = R.drawable.ic_checkmark_in_circle_green,
+                onButton = { onAction.invoke(CarSelectionAction.LinkToInsight) },
             )
         }
         else -> {
@@ -58,11 +58,11 @@ fun CarNotListedResultScreenContent(
                 modifier = Modifier
                     .fillMaxSize(),
                 title = "Mislukt",
-                description = "Er ging iets mis bij het aanmelden van je auto. Probeer het opnieuw.",
-                primaryButtonText = "Probeer opnieuw",
-                onActionClick = { onAction.invoke(CarSelectionAction.ReportNotConnectableCar) },
-                buttonLoading = viewState.isLoading,
-                onBackClick = { onAction.invoke(CarSelectionAction.LinkToCarSelection) },
+                text = "Er ging iets mis bij het aanmelden van je auto. Probeer het opnieuw.",
+                buttonText = "Probeer opnieuw",
+                onButton = { onAction.invoke(CarSelectionAction.ReportNotConnectableCar) },
+                isLoading = viewState.isLoading,
+                onCancel = { onAction.invoke(CarSelectionAction.LinkToCarSelection) },
             )
         }
     }

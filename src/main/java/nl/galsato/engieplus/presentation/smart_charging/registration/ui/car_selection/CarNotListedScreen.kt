@@ -193,11 +193,11 @@ fun CarNotListedScreenContent(
                 Spacer(modifier = Modifier.height(16.dp))
                 DropDownButton(
                     modifier = Modifier.defaultContentConstraints(),
-                    style = DropDownButtonStyle.Flat,
+                    buttonStyle = DropDownButtonStyle.Flat,
                     title = "Merk",
-                    unselectedPlaceholder = "Selecteer eerst je merk...",
+                    placeHolderText = "Selecteer eerst je merk...",
                     errorText = viewState.errorTextBrand,
-                    selectedValue = viewState.selectedBrandNotConnectable,
+                    content = viewState.selectedBrandNotConnectable,
                     enabled = true,
                     onClick = {
                         onAction(CarSelectionAction.SetSelectionMode(CarSelectionMode.BrandNotConnectable))
@@ -211,11 +211,11 @@ fun CarNotListedScreenContent(
                 if (viewState.selectedBrandNotConnectable != null) {
                     DropDownButton(
                         modifier = Modifier.defaultContentConstraints(),
-                        style = DropDownButtonStyle.Flat,
+                        buttonStyle = DropDownButtonStyle.Flat,
                         title = "Type",
-                        unselectedPlaceholder = "Selecteer het type",
+                        placeHolderText = "Selecteer het type",
                         errorText = viewState.errorTextModel,
-                        selectedValue = viewState.selectedModelNotConnectable,
+                        content = viewState.selectedModelNotConnectable,
                         enabled = true,
                         onClick = {
                             onAction(CarSelectionAction.SetSelectionMode(CarSelectionMode.ModelNotConnectable))

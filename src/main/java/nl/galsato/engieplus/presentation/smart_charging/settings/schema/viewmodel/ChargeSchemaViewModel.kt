@@ -127,7 +127,7 @@ class ChargeSchemaViewModel @Inject constructor(
     fun updateSettings(state: ChargeSchemaUIState) {
         viewModelScope.launch {
             // Set loading state
-            _uiState.update { it.copy(isSaving = true) }
+            _uiState.update { it.copy(isLoading = true) }
 
             // Save the settings
             setChargingSettings(
@@ -146,7 +146,7 @@ class ChargeSchemaViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             hasChanges = false,
-                            snackBarMessage =
+                            message =
                             // If there is an active session, show a different message than when there is no active session
                             if (it.chargingMethod != null) ChargeSchemaMessage.UpdatedDuringActiveSession()
                             else ChargeSchemaMessage.Updated()
@@ -160,7 +160,7 @@ class ChargeSchemaViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             hasChanges = false,
-                            snackBarMessage = ChargeSchemaMessage.Failed(ChargeSchemaEvent.Save(state))
+                            message = ChargeSchemaMessage.Failed(ChargeSchemaEvent.Save(state))
                         )
                     }
                 }
@@ -170,7 +170,7 @@ class ChargeSchemaViewModel @Inject constructor(
             _uiState.update {
                 // isSaving is cleared after either outcome.
                 it.copy(
-                    isSaving = false,
+                    isLoading = false,
                 )
             }
         }

@@ -58,11 +58,9 @@ fun SolarPanelOnboardingNavGraph(
             // WattPeak is the start destination, so back and skip both leave the whole flow
             // through onFinish.
             SolarPanelWattPeakScreen(
-                info = {
-                },
                 onBack = onFinish,
-                onSkip = onFinish,
-                onNext = { wattPeak ->
+                onCancel = onFinish,
+                onWattPeakEntered = { wattPeak ->
                     viewModel.setWattPeak(wattPeak)
                     navHostController.navigate(SolarPanelScreens.Orientation.route)
                 }
@@ -74,7 +72,7 @@ fun SolarPanelOnboardingNavGraph(
             SolarPanelOrientationScreen(
                 isLoading = state.isLoading,
                 onBack = { navHostController.popBackStack() },
-                onFinish = onFinish,
+                onCancel = onFinish,
                 onOrientationSelected = {
                     viewModel.setOrientation(it.degrees)
                 }

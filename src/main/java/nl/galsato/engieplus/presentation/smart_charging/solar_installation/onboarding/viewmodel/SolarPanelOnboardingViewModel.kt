@@ -50,7 +50,7 @@ class SolarPanelOnboardingViewModel @Inject constructor(
             // The orientation is written first because the installation below is built from
             // _uiState.value, and installed stays true until the request finishes.
             _uiState.update { state ->
-                state.copy(orientation = orientation, installed = true)
+                state.copy(orientation = orientation, isLoading = true)
             }
             val installation = SolarPanelInstallation(
                 wattPeak = _uiState.value.wattPeak,
@@ -71,7 +71,7 @@ class SolarPanelOnboardingViewModel @Inject constructor(
             }
             // Reached after both success and failure, so installed is always cleared.
             _uiState.update { state ->
-                state.copy(installed = false)
+                state.copy(isLoading = false)
             }
         }
     }

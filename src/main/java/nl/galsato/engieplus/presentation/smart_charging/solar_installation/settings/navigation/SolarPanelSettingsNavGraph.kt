@@ -89,27 +89,25 @@ fun SolarPanelSettingsNavGraph(
             }
         }
         composable(SolarPanelScreens.WattPeak.route) {
-            // With onNext null, the button saves through the view model; leaving happens only on
+            // The button saves through the view model; leaving happens only on
             // UpdateSuccess. Back and close pop without saving.
             SolarPanelWattPeakScreen(
-                wattPeak = state.wattPeak,
-                loading = state.isLoading,
-                onNext = null,
+                initialWattPeak = state.wattPeak,
+                isLoading = state.isLoading,
                 buttonText = "Opslaan",
                 onBack = { navController.popBackStack() },
-                onCose = { navController.popBackStack() },
-                onWattPeakChanged = { viewModel.setWattPeak(it) })
+                onCancel = { navController.popBackStack() },
+                onWattPeakEntered = { viewModel.setWattPeak(it) })
         }
 
         composable(SolarPanelScreens.Orientation.route) {
             // Only the degrees of the chosen orientation reach the view model.
             SolarPanelOrientationScreen(
-                orientation = state.orientation,
+                initialOrientation = state.orientation,
                 isLoading = state.isLoading,
-                onNext = null,
                 onBack = { navController.popBackStack() },
-                onClose = null,
-                onSetOrientation = { viewModel.setOrientation(it.degrees) }
+                onCancel = null,
+                onOrientationSelected = { viewModel.setOrientation(it.degrees) }
             )
         }
 

@@ -68,7 +68,7 @@ class SolarPanelSettingsViewModel @Inject constructor(
             getChargingSettings.invoke().collect {
                 _uiState.update { state ->
                     state.copy(
-                        overallEnable = it?.solarChargingEnabled ?: false
+                        isOverallEnabled = it?.solarChargingEnabled ?: false
                     )
                 }
             }
@@ -97,7 +97,7 @@ class SolarPanelSettingsViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     isLoading = false,
-                    overallEnable = enabled
+                    isOverallEnabled = enabled
                 )
             }
         }

@@ -55,7 +55,7 @@ fun StartVehicleConnectScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        GALSATOStepHeader(stepTitle = "Verbind nu je auto")
+        GALSATOStepHeader(currentStep = null, onBackClicked = null, onCancelClicked = null, stepTitle = "Verbind nu je auto")
         Column(
             modifier = Modifier.applyDefaultSizeAndPadding(),
             verticalArrangement = Arrangement.Top,

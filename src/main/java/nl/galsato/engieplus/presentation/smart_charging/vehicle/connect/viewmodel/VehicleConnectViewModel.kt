@@ -42,20 +42,20 @@ class VehicleConnectViewModel
                 getVehicleConnectDetails().collect { details ->
                     _state.update {
                         it.copy(
-                            firstDetail = details.first,
-                            secondDetail = details.second,
+                            userId = details.first,
+                            vehicleId = details.second,
                         )
                     }
                 }
             }
             // The startup check only sets state when an unfinished session exists; with none, the
-            // default connectionState is kept.
+            // default vehicleConnectionState is kept.
             viewModelScope.launch {
                 val sessionId = getUnFinishedConnectSession()
                 sessionId?.let { connectSessionId ->
                     _state.update {
                         it.copy(
-                            connectionState = VehicleConnectionState.ResumeSession(connectSessionId),
+                            vehicleConnectionState = VehicleConnectionState.ResumeSession(connectSessionId),
                         )
                     }
                 }
@@ -64,7 +64,7 @@ class VehicleConnectViewModel
                 isChargerConnectionRequired().collect { required ->
                     _state.update {
                         it.copy(
-                            chargerConnectionRequired = required,
+                            isChargingStationRequired = required,
                         )
                     }
                 }
@@ -75,7 +75,7 @@ class VehicleConnectViewModel
             viewModelScope.launch {
                 _state.update {
                     it.copy(
-                        connectionState = VehicleConnectionState.Loading,
+                        vehicleConnectionState = VehicleConnectionState.Loading,
                     )
                 }
                 val result = updateVehicle()
@@ -90,7 +90,7 @@ class VehicleConnectViewModel
                     updateChargingSettings()
                     _state.update {
                         it.copy(
-                            connectionState = if (vehicle?.connected == true) VehicleConnectionState.Success else VehicleConnectionState.Failed,
+                            vehicleConnectionState = if (vehicle?.connected == true) VehicleConnectionState.Success else VehicleConnectionState.Failed,
                         )
                     }
                 }
@@ -105,7 +105,7 @@ class VehicleConnectViewModel
         // Runs synchronously without a coroutine, so the resume offer is visible right away.
         fun offerRetry(sessionId: String) {
             _state.update {
-                it.copy(connectionState = VehicleConnectionState.ResumeSession(sessionId))
+                it.copy(vehicleConnectionState = VehicleConnectionState.ResumeSession(sessionId))
             }
         }
 
@@ -113,7 +113,7 @@ class VehicleConnectViewModel
             viewModelScope.launch {
                 _state.update {
                     it.copy(
-                        connectionState = VehicleConnectionState.Loading,
+                        vehicleConnectionState = VehicleConnectionState.Loading,
                     )
                 }
                 checkForUnFinishedConnectSessions()
@@ -125,9 +125,9 @@ class VehicleConnectViewModel
             val sessionId = getUnFinishedConnectSession()
             _state.update {
                 if (sessionId != null) {
-                    it.copy(connectionState = VehicleConnectionState.ResumeSession(sessionId))
+                    it.copy(vehicleConnectionState = VehicleConnectionState.ResumeSession(sessionId))
                 } else {
-                    it.copy(connectionState = VehicleConnectionState.Failed)
+                    it.copy(vehicleConnectionState = VehicleConnectionState.Failed)
                 }
             }
         }

@@ -42,17 +42,18 @@ fun CreateVehicleNavGraph(
     ) {
         carSelection(
             navController = navController,
-            prefix = "create",
+            routePrefix = "create",
             viewModel = carSelectionViewModel,
             viewState = carSelectionViewState,
             header = {
                 GALSATOStepHeader(
+                    onCancelClicked = null,
                     currentStep = null,
                     stepTitle = "Welke elektrische auto heb je?",
                     onBackClicked = onBackClicked
                 )
             },
-            onCarSelect = { car ->
+            onCarSelected = { car ->
                 navController.navigate("create-vehicle/${car.id}")
             },
             onCompleteEmail = onCompleteEmail,

@@ -61,12 +61,14 @@ fun ManageVehicleNavGraph(
         )
 
         carSelection(navHostController, "change", carSelectionViewModel, carSelectionViewState,
-            content = {
+            header = {
                 GALSATOStepHeader(
+                    currentStep = null,
+                    onBackClicked = null,
                     stepTitle = "Welke elektrische auto heb je?",
                     onCancelClicked = { navHostController.popBackStack() }
                 )
-            }, onBack = {
+            }, onCarSelected = {
                 navHostController.popBackStack()
             }, onCompleteEmail = onCompleteEmail, onLinkToInsight = onLinkToInsight,
         )

@@ -50,7 +50,7 @@ class ChangeVehicleViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            _uiState.update { it.copy(vehicle = getVehicle().first()) }
+            _uiState.update { it.copy(currentVehicle = getVehicle().first()) }
         }
     }
 

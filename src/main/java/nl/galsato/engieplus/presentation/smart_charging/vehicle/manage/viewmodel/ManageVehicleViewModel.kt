@@ -43,7 +43,7 @@ class ManageVehicleViewModel @Inject constructor(
                     // Every new value from getVehicle clears isDeleting, so a refresh ends the
                     // deleting state.
                     it.copy(
-                        isDeleting = false,
+                        isLoading = false,
                         vehicleState = when {
                             // A null vehicle maps to NoVehicle; otherwise the connected flag picks
                             // NotConnected or Connected.
@@ -66,7 +66,7 @@ class ManageVehicleViewModel @Inject constructor(
      */
     fun deleteVehicle() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isDeleting = true) }
+            _uiState.update { it.copy(isLoading = true) }
             withContext(NonCancellable) {
                 // Only the current value is read; an empty flow also yields null.
                 val vehicle = getVehicle().firstOrNull()
@@ -87,7 +87,7 @@ class ManageVehicleViewModel @Inject constructor(
             }
             // Skipped if the scope was cancelled meanwhile, because withContext throws on return
             // in that case.
-            _uiState.update { it.copy(isDeleting = false) }
+            _uiState.update { it.copy(isLoading = false) }
         }
     }
 }

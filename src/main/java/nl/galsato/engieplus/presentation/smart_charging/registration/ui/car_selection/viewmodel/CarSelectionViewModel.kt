@@ -55,7 +55,7 @@ class CarSelectionViewModel @Inject constructor(
             _state.update {
                 it.copy(
                     isLoading = true,
-                    notSupported = false
+                    offerRetry = false
                 )
             }
             // firstOrNull takes only the first list and then cancels the flow, so later emissions
@@ -72,8 +72,8 @@ class CarSelectionViewModel @Inject constructor(
         _state.update {
             it.copy(
                 isLoading = false,
-                notSupported = false,
-                carBrands = carBrands
+                offerRetry = false,
+                brands = carBrands
             )
         }
     }
@@ -82,7 +82,7 @@ class CarSelectionViewModel @Inject constructor(
         _state.update { state ->
             state.copy(
                 isLoading = false,
-                notSupported = false
+                offerRetry = false
             )
         }
     }
@@ -92,7 +92,7 @@ class CarSelectionViewModel @Inject constructor(
             _state.update {
                 it.copy(
                     isLoading = true,
-                    notSupported = false
+                    offerRetry = false
                 )
             }
             getCarBrandsNotConnectable.invoke()
@@ -103,7 +103,7 @@ class CarSelectionViewModel @Inject constructor(
     }
 
     private fun onBrandsNotConnectableFetched(carBrands: List<String>) {
-        _state.update { it.copy(isLoading = false, carBrandsNotConnectable = carBrands) }
+        _state.update { it.copy(isLoading = false, brandsNotConnectable = carBrands) }
     }
 
     private fun onBrandsNotConnectableError() {
@@ -131,7 +131,7 @@ class CarSelectionViewModel @Inject constructor(
     }
 
     private fun onModelsFetched(carModels: List<String>) {
-        _state.update { it.copy(carModels = carModels) }
+        _state.update { it.copy(models = carModels) }
     }
 
     fun selectModel(model: String) {
@@ -166,7 +166,7 @@ class CarSelectionViewModel @Inject constructor(
             it.copy(
                 selectedBrandNotConnectable = brand,
                 selectedModelNotConnectable = null,
-                brandNotConnectableError = null
+                errorTextBrand = null
             )
         }
         viewModelScope.launch {
@@ -178,14 +178,14 @@ class CarSelectionViewModel @Inject constructor(
     }
 
     private fun onNotConnectableModelsFetched(carModels: List<String>) {
-        _state.update { it.copy(carModelsNotConnectable = carModels) }
+        _state.update { it.copy(modelsNotConnectable = carModels) }
     }
 
     fun selectModelNotConnectable(model: String) {
         _state.update {
             it.copy(
                 selectedModelNotConnectable = model,
-                modelNotConnectableError = null
+                errorTextModel = null
             )
         }
     }
@@ -196,10 +196,10 @@ class CarSelectionViewModel @Inject constructor(
 
     fun sendNotConnectableCar() {
         // Both selections are required. Otherwise only one error is set per call, with the brand
-        // error checked first. For example, if neither is selected, only brandNotConnectableError
+        // error checked first. For example, if neither is selected, only errorTextBrand
         // is filled.
         if (_state.value.selectedBrandNotConnectable != null && _state.value.selectedModelNotConnectable != null) {
-            _state.update { it.copy(isSending = true) }
+            _state.update { it.copy(isLoading = true) }
             viewModelScope.launch {
                 // Only the first user value is used. With no user, nothing is sent.
                 val user = getCurrentUser().firstOrNull() ?: return@launch
@@ -215,11 +215,11 @@ class CarSelectionViewModel @Inject constructor(
                 // Either way the screen is told the report has been handled
                 reportNotConnectableCar.invoke(request).fold(
                     onSuccess = {
-                        _state.update { it.copy(reported = true, isSending = false) }
+                        _state.update { it.copy(notConnectableCarReported = true, isLoading = false) }
                         _event.emit(NotConnectableCarReported)
                     },
                     onFailure = {
-                        _state.update { it.copy(reported = false, isSending = false) }
+                        _state.update { it.copy(notConnectableCarReported = false, isLoading = false) }
                         _event.emit(NotConnectableCarReported)
                     }
                 )
@@ -227,9 +227,9 @@ class CarSelectionViewModel @Inject constructor(
         } else if (_state.value.selectedBrandNotConnectable == null) {
             // A user-visible message (Dutch) shown under the brand field. It is cleared by
             // selectBrandNotConnectable.
-            _state.update { it.copy(brandNotConnectableError = "Selecteer het merk van je elektrische auto") }
+            _state.update { it.copy(errorTextBrand = "Selecteer het merk van je elektrische auto") }
         } else if (_state.value.selectedModelNotConnectable == null) {
-            _state.update { it.copy(modelNotConnectableError = "Selecteer het type van je elektrische auto") }
+            _state.update { it.copy(errorTextModel = "Selecteer het type van je elektrische auto") }
         }
     }
 
