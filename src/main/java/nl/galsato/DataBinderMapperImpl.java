@@ -18,6 +18,7 @@ import nl.galsato.databinding.FragmentAboutPagerBindingImpl;
 import nl.galsato.databinding.FragmentAboutPagerBindingLandImpl;
 import nl.galsato.databinding.FragmentAccountBindingImpl;
 import nl.galsato.databinding.FragmentAddMeterstandsBindingImpl;
+import nl.galsato.databinding.FragmentAddressVerificationBindingImpl;
 import nl.galsato.databinding.FragmentCompareBindingImpl;
 import nl.galsato.databinding.FragmentCompareHouseholdBindingImpl;
 import nl.galsato.databinding.FragmentCompareSelfBindingImpl;
@@ -194,11 +195,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWUNREAD = 53;
 
+  private static final int LAYOUT_FRAGMENTADDRESSVERIFICATION = 54;
+
   /**
    * Keys are R.layout ids and values are the local indices 1 to 53. The capacity of 53 equals the
    * number of layouts registered in the static block.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(54);
 
   static {
     // Each layout resource is registered once, however many folder copies it has, and the copy is
@@ -257,6 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.view_compare_household_details, LAYOUT_VIEWCOMPAREHOUSEHOLDDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.view_graph_details, LAYOUT_VIEWGRAPHDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.view_unread, LAYOUT_VIEWUNREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_address_verification, LAYOUT_FRAGMENTADDRESSVERIFICATION);
   }
 
   @Override
@@ -738,6 +742,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for view_unread is invalid. Received: " + tag);
           }
+          case LAYOUT_FRAGMENTADDRESSVERIFICATION: {
+            if ("layout/fragment_address_verification_0".equals(tag)) {
+              return new FragmentAddressVerificationBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_address_verification is invalid. Received: " + tag);
+          }
     }
     // This is reached only for a local id outside 51 to 53.
     return null;
@@ -804,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * accepted by the switch cases in the helpers has an entry here, and a new variant needs both.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(62);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(63);
 
     static {
       sKeys.put("layout/activity_bottom_nav_0", nl.galsato.R.layout.activity_bottom_nav);
@@ -869,6 +879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_compare_household_details_0", nl.galsato.R.layout.view_compare_household_details);
       sKeys.put("layout/view_graph_details_0", nl.galsato.R.layout.view_graph_details);
       sKeys.put("layout/view_unread_0", nl.galsato.R.layout.view_unread);
+      sKeys.put("layout/fragment_address_verification_0", nl.galsato.R.layout.fragment_address_verification);
     }
   }
 }

@@ -1,5 +1,6 @@
 package nl.galsato.compose
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -32,6 +33,7 @@ fun GalsatoCard(
     contentColor: Color = Color.aqua,
     backgroundColor: Color = Color.White,
     backgroundBrush: Brush? = null,
+    borderColor: Color = Color.Transparent,
     onClick: (() -> Unit)? = null,
     onButtonClick: () -> Unit = { onClick?.invoke() },
     content: @Composable ColumnScope.() -> Unit
@@ -42,7 +44,8 @@ fun GalsatoCard(
         modifier = modifier,
         shape = RoundedCornerShape(12.dp),
         color = Color.Transparent,
-        elevation = 10.dp
+        elevation = 10.dp,
+        border = BorderStroke(1.dp, borderColor)
     ) {
         // backgroundBrush wins over backgroundColor when both are set. The content area is
         // clickable only while onClick is non-null, so a card without it gets no ripple or click

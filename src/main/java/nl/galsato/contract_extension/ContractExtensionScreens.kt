@@ -118,16 +118,16 @@ internal fun ContractExtensionConfirmOfferScreen(
     onConditionsClicked: (PaymentMethod?) -> Unit,
     onLinkClicked: (url: String) -> Unit,
 ) {
-    val targetedCustomer by stepsViewModel.targetedCustomer.collectAsState(initial = null)
-    LaunchedEffect(selectedProduct) {
-        selectedProduct?.let { confirmContractOfferViewModel.setSelectedProduct(it) }
-    }
-    LaunchedEffect(targetedCustomer) {
-        targetedCustomer?.let { confirmContractOfferViewModel.setTargetedCustomer(it) }
-    }
-    val viewState by confirmContractOfferViewModel.viewState.collectAsStateWithLifecycle()
+    val product = rememberUpdatedState(selectedProduct)
+    val targetedCustomer = stepsViewModel.targetedCustomer.collectAsState(initial = null)
+    val viewStateHolder = confirmContractOfferViewModel.viewState.collectAsStateWithLifecycle()
+    val viewState by viewStateHolder
+    LaunchedEffect(selectedProduct) { SelectedProductEffect(product, confirmContractOfferViewModel)() }
+    LaunchedEffect(targetedCustomer.value) { TargetedCustomerEffect(targetedCustomer, confirmContractOfferViewModel)() }
+    // The send state handler sets isLoading; the view state follows it.
+    LaunchedEffect(isLoading.value) { LoadingStateEffect(confirmContractOfferViewModel, isLoading, viewStateHolder)() }
 
-    ConfirmContractOfferStep(viewState.copy(isLoading = isLoading.value)) { action ->
+    ConfirmContractOfferStep(viewState) { action ->
         when (action) {
             ConfirmViewAction.GoBack -> navController.popBackStack()
             is ConfirmViewAction.Send -> stepsViewModel.send(action.viewState)

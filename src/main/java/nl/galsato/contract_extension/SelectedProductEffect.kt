@@ -14,7 +14,7 @@ class SelectedProductEffect(
 
     suspend operator fun invoke() {
         selectedProduct.value?.let {
-            confirmContractOfferViewModel.selectedProduct = it
+            confirmContractOfferViewModel.setSelectedProduct(it)
         }
     }
 }

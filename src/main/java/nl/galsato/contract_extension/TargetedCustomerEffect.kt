@@ -15,7 +15,7 @@ class TargetedCustomerEffect(
 
     suspend operator fun invoke() {
         customerState.value?.let {
-            confirmContractOfferViewModel.targetedCustomer = it
+            confirmContractOfferViewModel.setTargetedCustomer(it)
         }
     }
 }

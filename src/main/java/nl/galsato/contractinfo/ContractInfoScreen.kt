@@ -74,7 +74,7 @@ fun ContractInfoScreen(onAction: (ContractInfoUiAction) -> Unit) {
 
     GALSATODetailScaffold(
         title = "Mijn overeenkomst",
-        onBackClick = remember(onAction) { { onAction(ContractInfoUiAction.Back) } },
+        onBackClicked = remember(onAction) { { onAction(ContractInfoUiAction.Back) } },
         0.dp,
     ) {
         val hint = stringResource(id = R.string.hint_next_yearly_invoice)
@@ -93,15 +93,11 @@ fun ContractInfoScreen(onAction: (ContractInfoUiAction) -> Unit) {
 
         // The VAT switch is offered only to MKB users. When user is null, no switch is shown.
         uiState.user?.let { user ->
-            if(user.isMKB()){
+            if(user.isMKB){
                 VatSelector(
                     state = uiState,
                     onSwitchVat = {
-                        viewModel.updateViewModel { state ->
-                            state.copy(
-                                showInclVat = !state.showInclVat
-                            )
-                        }
+                        viewModel.switchVat()
                     }
                 )
             }
@@ -141,7 +137,7 @@ fun ContractInfoScreen(onAction: (ContractInfoUiAction) -> Unit) {
         }
         Box(modifier = Modifier.background(Color.haze)) {
             Text(
-                text = if (uiState.user?.isMKB() == true) {
+                text = if (uiState.user?.isMKB == true) {
                     if(uiState.showInclVat){
                         "De genoemde bedragen betreffen jouw actuele tarieven inclusief BTW."
                     }else{

@@ -5,9 +5,9 @@ import java.util.Locale
 import nl.galsato.contract_extension.trigger.ui.use_case.ContractOfferTrigger
 import nl.galsato.shared.persistance.entities.User
 import nl.galsato.shared.persistance.models.AddressWithMeteringPoints
-import nl.galsato.shared.persistance.models.extensions.getMeteringPointForNextMeterRequestDate
-import nl.galsato.shared.persistance.models.extensions.getNextMeterRequestDate
-import nl.galsato.shared.persistance.models.extensions.getPromoCodeText
+import nl.galsato.shared.persistance.models.extensions.meteringPointForNextMeterRequestDate
+import nl.galsato.shared.persistance.models.extensions.nextMeterRequestDate
+import nl.galsato.shared.persistance.models.extensions.promoCodeText
 
 import org.joda.time.DateTime
 import org.joda.time.Months
@@ -31,11 +31,11 @@ data class ContractInfoUIState(
     /**
      * With no address, the nullable result's toString gives the text "null".
      */
-    fun getPromoCodeName(): String {
-        return address?.meteringPoints?.getPromoCodeText().toString()
+    val promoCodeName: String get() {
+        return address?.meteringPoints?.promoCodeText.toString()
     }
 
-    fun getContractDuration(): String {
+    val contractDuration: String get() {
         // Metering point whose product ends first; products without an end date count as last
         val meteringPoint =
             address?.meteringPoints?.minByOrNull { it.currentProduct?.endDate?.millis ?: it.nextProduct?.endDate?.millis ?: Long.MAX_VALUE }
@@ -57,7 +57,7 @@ data class ContractInfoUIState(
 
     fun showNextMeterRequestDate(): Boolean {
         val nextMeterRequestDate =
-            address?.meteringPoints?.getMeteringPointForNextMeterRequestDate()
+            address?.meteringPoints?.meteringPointForNextMeterRequestDate
         return if (nextMeterRequestDate != null) {
             // monthsBetween(next, now) is negative while the date is still ahead. A date 45 days
             // past counts as 1 month and is shown; 2.5 months past counts as 2 and is hidden.
@@ -70,12 +70,12 @@ data class ContractInfoUIState(
     }
 
 
-    fun getNextMeterRequestDate(): String {
-        return address?.meteringPoints?.getNextMeterRequestDate().toString()
+    val nextMeterRequestDate: String get() {
+        return address?.meteringPoints?.nextMeterRequestDate.toString()
     }
 
     fun getNextMeterRequestInfo(): String {
-        val meteringPointWithTariffs = address?.meteringPoints?.getMeteringPointForNextMeterRequestDate()
+        val meteringPointWithTariffs = address?.meteringPoints?.meteringPointForNextMeterRequestDate
         return if (meteringPointWithTariffs != null) {
             // Only meters that are both smart and readable get the text about reading them out;
             // all others get the request to submit readings.
@@ -91,7 +91,7 @@ data class ContractInfoUIState(
         }
     }
 
-    fun getPrepayAmount(): String {
+    val prepayAmount: String get() {
         // A missing address sums to 0. For example, 85 is formatted as "€ 85,00 p/m", always with
         // ",00" added.
         val prepaymentAmount = address?.meteringPoints?.sumOf { it.prepaymentAmount } ?: 0

@@ -45,10 +45,10 @@ class ContractInfoViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        activeAddress = activeAddress,
+                        address = activeAddress,
                         user = user,
                         contractDescription = getContractDescription(activeAddress),
-                        contractExtensionOffer = contractExtensionOffer,
+                        contractOfferTrigger = contractExtensionOffer,
                         showInclVat = !user.isMKB,
                     )
                 }

@@ -151,7 +151,7 @@ class DepositFragment :
 
         binding.toolbar.setOnMenuItemClickListener { item ->
             if (item.itemId == R.id.menu_details) {
-                SubActivity.start(this, DepositDetailsFragment::class, themeId = R.style.AppTheme)
+                SubActivity.start(this, DepositDetailsFragment::class, theme = R.style.AppTheme)
             }
             return@setOnMenuItemClickListener true
         }
@@ -255,7 +255,7 @@ class DepositFragment :
                 binding.text.append(getText(R.string.deposit_conventional_meterstands))
                 binding.title.setText(R.string.deposit_title_no_advice)
                 binding.text.setOnClickListener {
-                    SubActivity.start(this@DepositFragment, AddMeterstandsFragment::class, themeId = R.style.AppTheme_Solid_Light)
+                    SubActivity.start(this@DepositFragment, AddMeterstandsFragment::class, theme = R.style.AppTheme_Solid_Light)
                 }
             }
             "NegativeUsage" -> {

@@ -27,7 +27,7 @@ object AnonymousConsumptionDetailDao : AbstractConsumptionDetailDAO() {
 
     override suspend fun delete(item: ConsumptionDetailData) {}
 
-    override suspend fun upsert(items: Array<ConsumptionDetailData>) {
+    override suspend fun upsert(vararg items: ConsumptionDetailData) {
     }
 
     override suspend fun upsert(items: Iterable<ConsumptionDetailData>) {

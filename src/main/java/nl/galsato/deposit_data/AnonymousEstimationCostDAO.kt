@@ -26,7 +26,7 @@ object AnonymousEstimationCostDAO : AbstractEstimationCostDAO() {
 
     }
 
-    override suspend fun upsert(items: Array<EstimationCostEntity>) {
+    override suspend fun upsert(vararg items: EstimationCostEntity) {
     }
 
     override suspend fun upsert(items: Iterable<EstimationCostEntity>) {

@@ -21,7 +21,7 @@ object AnonymousPeriodDetailsDAO : AbstractPeriodDetailsDAO() {
     override suspend fun delete(item: PeriodDetailsEntity) {
     }
 
-    override suspend fun upsert(items: Array<PeriodDetailsEntity>) {
+    override suspend fun upsert(vararg items: PeriodDetailsEntity) {
     }
 
     override suspend fun upsert(items: Iterable<PeriodDetailsEntity>) {

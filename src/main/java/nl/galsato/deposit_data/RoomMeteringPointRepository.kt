@@ -7,10 +7,7 @@ import nl.galsato.shared.persistance.entities.MeteringPoint
 class RoomMeteringPointRepository @Inject constructor(
     private val meteringPointDao: AbstractMeteringPointDAO
 ) : MeteringPointRepository {
-    /**
-     * Narrows the nullable interface result to non-null; interface callers still get nullable.
-     */
-    override suspend fun getMeteringPoint(ean: String): MeteringPoint {
+    override suspend fun getMeteringPoint(ean: String): MeteringPoint? {
         return meteringPointDao.getMeteringPoint(ean)
     }
 }

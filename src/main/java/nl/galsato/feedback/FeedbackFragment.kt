@@ -75,7 +75,7 @@ class FeedbackFragment : Fragment() {
             SubActivity.getStartIntent(
                 context = context,
                 fragment = FeedbackFragment(),
-                themeResId = R.style.AppTheme_v5_Feedback,
+                theme = R.style.AppTheme_v5_Feedback,
             )
     }
 }

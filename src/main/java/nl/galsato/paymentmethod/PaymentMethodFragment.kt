@@ -58,10 +58,10 @@ class PaymentMethodFragment :
             }
             GALSATOTheme {
                 PaymentMethodScreen(
-                    paymentMethodUIState = uiState.value,
-                    onUpdate = viewModel::updateUIState,
-                    onSave = { viewModel.send() },
-                    onClose = { activity?.finish() }
+                    uiState = uiState.value,
+                    updateUIState = viewModel::updateUIState,
+                    onSaveClicked = { viewModel.send() },
+                    onBack = { activity?.finish() }
                 )
             }
         }
@@ -98,7 +98,7 @@ class PaymentMethodFragment :
             SubActivity.start(fragment, PaymentMethodFragment::class, R.style.AppTheme_v5)
         }
         fun start(activity: FragmentActivity) {
-            SubActivity.start(activity, PaymentMethodFragment::class, null, R.style.AppTheme_v5)
+            SubActivity.start(activity, PaymentMethodFragment::class, theme = R.style.AppTheme_v5)
         }
     }
 }

@@ -71,7 +71,7 @@ class PaymentMethodViewModel @Inject constructor(
                             method = allowedPaymentMethod,
                             originalMethod = allowedPaymentMethod,
                             iban = it.bankAccount ?: application.getString(R.string.bank_account_unknown),
-                            isBankAccountEditable = it.paymentMethod == "OV"
+                            ovVisible = it.paymentMethod == "OV"
                         )
                     }
                     .first()

@@ -29,7 +29,7 @@ class SubscribeToTopicsWorker(
     }
 
     private val database by lazy {
-        AbstractAccountDatabase.getInstance(applicationContext, getAccount())
+        AbstractAccountDatabase.getInstance(applicationContext, account)
     }
 
     override suspend fun doWork(account: Account): Result {
@@ -69,7 +69,7 @@ class SubscribeToTopicsWorker(
     }
 
     private suspend fun subscribeToCustomerTopic(): Task<Task<Void>> {
-        var customerId = getAccount().getCustomerId(applicationContext)
+        var customerId = account.getCustomerId(applicationContext)
         // A null or blank customer ID is read from the user record and cached on the account for
         // later runs.
         if (customerId.isNullOrBlank()) {
@@ -79,10 +79,10 @@ class SubscribeToTopicsWorker(
     }
 
     private suspend fun storeCustomerIdInAccountManager(): String {
-        val user = AbstractAccountDatabase.getInstance(applicationContext, getAccount())
+        val user = AbstractAccountDatabase.getInstance(applicationContext, account)
             .users()
             .getUser()
-        getAccount().setCustomerId(applicationContext, user.customerId)
+        account.setCustomerId(applicationContext, user.customerId)
         return user.customerId
     }
 

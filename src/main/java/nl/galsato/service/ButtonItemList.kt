@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -86,7 +86,7 @@ fun ButtonItemList(
                             // Items are only clickable when a color is given
                             .clickable(
                                 interactionSource = interactionSource,
-                                indication = rememberRipple(),
+                                indication = ripple(),
                                 enabled = color != null,
                                 onClick = { item.onClick?.invoke() }
                             ),

@@ -125,7 +125,7 @@ class ServiceFragment : BaseFragment<App, FragmentServiceBinding>(), SystemUIMan
      * Only the ShowContact outcome of the contract offer has a follow-up here. Every other outcome
      * simply returns to this screen.
      */
-    private val contractOfferLauncher = registerForContractOfferResult(this) {
+    private val contractOfferLauncher = registerForContractOfferResult {
         if (it is ContractOfferResult.ShowContact)
             dashboardRedirector?.redirectToContact()
     }
@@ -156,8 +156,8 @@ class ServiceFragment : BaseFragment<App, FragmentServiceBinding>(), SystemUIMan
         binding.root.setContent {
             ServiceScreen(
                 viewModel = serviceViewModel,
-                onNewsClicked = { SubActivity.start(this, NewsListFragment::class) },
-                onLogout = {
+                onMessagesClicked = { SubActivity.start(this, NewsListFragment::class) },
+                onLogoutClicked = {
                     if (AccountModule.busyRefreshingToken.get()) {
                         Toast.makeText(
                             requireContext(),
@@ -168,8 +168,8 @@ class ServiceFragment : BaseFragment<App, FragmentServiceBinding>(), SystemUIMan
                         LogoutDialog().show(parentFragmentManager, "dialogLogout")
                     }
                 },
-                onSwitchAdress = { showAddressSwitcher(this) },
-                onContractDetailsClicked = {
+                onAddressSwitcherClicked = { showAddressSwitcher() },
+                onAgreementClicked = {
                     ContractInfoFragment.start(this)
                     logSelectContent("manage", "manage_agreement", "manage_agreement")
                 },
@@ -274,10 +274,9 @@ class ServiceFragment : BaseFragment<App, FragmentServiceBinding>(), SystemUIMan
             ServiceItemType.ADD_METERING_POINT -> {
                 contactRedirectorLauncher.launch(
                     SubActivity.getStartIntent(
-                        fragment = this,
+                        startingFragment = this,
                         fragmentClass = AddMeteringPointFragment::class,
-                        themeId = R.style.AppTheme_v5,
-                        isCloseable = false
+                        theme = R.style.AppTheme_v5
                     )
                 )
                 logSelectContent("manage", "manage_add_meteringpoint", "manage_account")

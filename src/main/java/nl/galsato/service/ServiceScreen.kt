@@ -177,8 +177,8 @@ private fun ConsumerContent(
         is ContractOfferTrigger.AddressHasExtensionOffer -> {
             ExtensionTrigger(
                 modifier = Modifier.padding(top = 8.dp, bottom = 8.dp).padding(horizontal = 16.dp),
-                showIncentive = trigger.extensionOffer.hasIncentive(),
-                onClicked = onExtensionTriggerClicked,
+                hasIncentive = trigger.extensionOffer.hasIncentive(),
+                onClick = onExtensionTriggerClicked,
             )
         }
         // The offer belongs to another address on the account, so the click opens the address
@@ -186,10 +186,10 @@ private fun ConsumerContent(
         ContractOfferTrigger.AccountHasExtensionOffer -> {
             ExtensionTrigger(
                 modifier = Modifier.padding(top = 8.dp, bottom = 8.dp).padding(horizontal = 16.dp),
-                showIncentive = false,
+                hasIncentive = false,
                 title = stringResource(id = R.string.extension_trigger_other_title),
                 buttonText = stringResource(id = R.string.extension_trigger_other_button),
-                onClicked = onAddressSwitcherClicked,
+                onClick = onAddressSwitcherClicked,
             )
         }
         is ContractOfferTrigger.AddressHasContractOffer -> Unit
@@ -201,7 +201,7 @@ private fun ConsumerContent(
     // begin lists
     ButtonItemList(
         modifier = Modifier.padding(top = 8.dp),
-        header = stringResource(R.string.service_list_payments_header),
+        title = stringResource(R.string.service_list_payments_header),
         color = Color.navy,
         items = listOf(
             ButtonItem(
@@ -234,7 +234,7 @@ private fun ConsumerContent(
     )
     ButtonItemList(
         modifier = Modifier.padding(top = 8.dp),
-        header = stringResource(R.string.service_list_details_header),
+        title = stringResource(R.string.service_list_details_header),
         color = Color.aqua,
         items = listOf(
             ButtonItem(
@@ -268,7 +268,7 @@ private fun ConsumerContent(
 
     ButtonItemList(
         modifier = Modifier.padding(top = 8.dp),
-        header = stringResource(R.string.service_list_usage_header),
+        title = stringResource(R.string.service_list_usage_header),
         color = Color.emerald,
         items = mutableListOf(
             ButtonItem(
@@ -321,7 +321,7 @@ private fun ConsumerContent(
     )
     ButtonItemList(
         modifier = Modifier.padding(top = 8.dp),
-        header = stringResource(R.string.service_list_other_header),
+        title = stringResource(R.string.service_list_other_header),
         color = Color.peach,
         items = listOf(
             ButtonItem(
@@ -377,7 +377,7 @@ private fun ProspectContent(
         AppUpdateButton(
             Modifier.applyDefaultSizeAndPadding(),
             PaddingValues(top = 16.dp),
-            activityResultLauncher = activityResultLauncher
+            launcher = activityResultLauncher
         )
     }
 
@@ -391,10 +391,10 @@ private fun ProspectContent(
         is ContractOfferTrigger.AddressHasContractOffer -> {
             ExtensionTrigger(
                 modifier = Modifier.padding(top = 8.dp, bottom = 8.dp).padding(horizontal = 16.dp),
-                showIncentive = true,
+                hasIncentive = true,
                 title = stringResource(id = R.string.extension_trigger_contract_offer_title),
                 text = stringResource(id = R.string.extension_trigger_contract_offer_text),
-                onClicked = onExtensionTriggerClicked,
+                onClick = onExtensionTriggerClicked,
             )
         }
         is ContractOfferTrigger.AddressHasExtensionOffer -> Unit
@@ -405,7 +405,7 @@ private fun ProspectContent(
     // begin lists
     ButtonItemList(
         modifier = Modifier.padding(top = 8.dp),
-        header = stringResource(R.string.service_list_common_header),
+        title = stringResource(R.string.service_list_common_header),
         color = Color.aqua,
         items = listOf(
             ButtonItem(
@@ -434,7 +434,7 @@ private fun ProspectContent(
 
     ButtonItemList(
         modifier = Modifier.padding(top = 8.dp),
-        header = stringResource(R.string.service_list_usage_header),
+        title = stringResource(R.string.service_list_usage_header),
         color = Color.emerald,
         items = listOf(
             ButtonItem(
@@ -452,7 +452,7 @@ private fun ProspectContent(
     )
     ButtonItemList(
         modifier = Modifier.padding(top = 8.dp),
-        header = stringResource(R.string.service_list_other_header),
+        title = stringResource(R.string.service_list_other_header),
         color = Color.peach,
         items = listOf(
             ButtonItem(
@@ -487,7 +487,7 @@ private fun ProspectContent(
     // These items mirror consumer-only entries. No click handler and no color are passed here.
     ButtonItemList(
         modifier = Modifier.padding(top = 8.dp),
-        header = stringResource(R.string.service_list_only_for_clients_header),
+        title = stringResource(R.string.service_list_only_for_clients_header),
         items = listOf(
             ButtonItem(icon = R.drawable.ic_calendar, text = stringResource(R.string.service_list_prepayement)),
             ButtonItem(icon = R.drawable.ic_invoice, text = stringResource(R.string.service_list_view_payments)),
@@ -516,8 +516,8 @@ private fun TopMenuBar(
     ) {
         if (showAddressSwitcher) {
             AddressSwitcher(
-                address = address,
-                onAddressSwitcherClicked = onAddressSwitcherClicked ?: {}
+                address = address.orEmpty(),
+                onClicked = onAddressSwitcherClicked ?: {}
             )
         }
         Row(
@@ -612,14 +612,14 @@ private fun InboxButton(
 fun ServiceScreenPreview() {
     // The preview uses a stub that emits only None, so no offer trigger is drawn.
     val viewModel = ServiceViewModel(
-        object : GetContractOfferTrigger() {
+        object : GetContractOfferTrigger {
             override fun invoke(): Flow<ContractOfferTrigger> =
                 flowOf(ContractOfferTrigger.None)
         }
     )
     viewModel.setData(
         address = MockData.createAddress(),
-        userInfo = MockData.createUser()
+        user = MockData.createUser()
     )
     // Forces the address switcher on, so it is visible in the preview.
     viewModel.showAddressSwitcher(true)
@@ -642,14 +642,14 @@ fun ServiceScreenPreview() {
 @Composable
 fun ProspectServiceScreenPreview() {
     val viewModel = ServiceViewModel(
-        object : GetContractOfferTrigger() {
+        object : GetContractOfferTrigger {
             override fun invoke(): Flow<ContractOfferTrigger> =
                 flowOf(ContractOfferTrigger.None)
         }
     )
     viewModel.setData(
         address = MockData.createAddress(),
-        userInfo = MockData.createUser()
+        user = MockData.createUser()
     )
     viewModel.showAddressSwitcher(true)
     ServiceScreen(

@@ -6,7 +6,7 @@ import nl.galsato.service.models.UserInfo
 /**
  * Every state carries userInfo; only the prospect state also holds request contract info.
  */
-internal sealed class ServiceUiState(public val userInfo: UserInfo) {
+sealed class ServiceUiState(public val userInfo: UserInfo) {
   public class ConsumerUiState(userInfo: UserInfo) : ServiceUiState(userInfo)
 
   public class ProspectUiState(userInfo: UserInfo, requestContractInfo: RequestContractInfo) : ServiceUiState(userInfo) {

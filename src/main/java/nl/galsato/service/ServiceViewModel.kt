@@ -69,10 +69,10 @@ class ServiceViewModel @Inject constructor(
         address: AddressWithMeteringPoints,
     ): ServiceUiState {
         val userInfo = UserInfo(
-            fullName = user.fullName,
-            clientNumber = user.customerId,
+            name = user.fullName,
+            customerId = user.customerId,
             address = address.address,
-            hasSmartMeter = address.hasSmart()
+            hasSmart = address.hasSmart()
         )
         // Prospects get a request-contract element built from the "prospect_button" remote config
         // entry. Every other user type gets the consumer state.
@@ -81,7 +81,7 @@ class ServiceViewModel @Inject constructor(
             val requestElement = RequestContractInfo(
                 buttonText = remoteButton.text,
                 link = remoteButton.link,
-                addressId = address.address
+                address = address.address
             )
             ServiceUiState.ProspectUiState(
                 userInfo = userInfo,

@@ -83,16 +83,16 @@ class AppStartupRefreshWorker @AssistedInject constructor(
         // first() throws if this flow completes without emitting.
         if (!hasWeldatorAccount().first()) return
         syncSmartChargingData()
-        SmartChargingWorker.scheduleNextWork(applicationContext, getAccount())
+        SmartChargingWorker.scheduleNextWork(applicationContext, account)
     }
 
 
     private suspend fun updateExtensionOffer() {
-        extensionOfferUpdate(getAccount())
+        extensionOfferUpdate(account)
     }
 
     private suspend fun refreshPushSettings() {
-        PushModule.registerTopics(applicationContext, getAccount())
+        PushModule.registerTopics(applicationContext, account)
         syncNotificationChannelSettingsWithSystem.invoke()
 
         // Notification channels exist only from API 26.
@@ -104,7 +104,7 @@ class AppStartupRefreshWorker @AssistedInject constructor(
     private suspend fun updateOutages() {
         val api = MGW.getRetrofit(false).create(OutageAPI::class.java)
         try {
-            val currentCustomerID = UserDataRepository.getUser(getAccount()).customerId
+            val currentCustomerID = UserDataRepository.getUser(account).customerId
             RefreshOutages(api, currentCustomerID).invoke(RoomOutageRepository)
         } catch (e: Exception) {
             // Cancellation is rethrown so a stopped worker still stops. Any other failure in the

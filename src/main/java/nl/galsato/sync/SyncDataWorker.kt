@@ -141,8 +141,6 @@ class SyncDataWorker @AssistedInject constructor(
      * Periodic requests pass true and one-time requests pass false. A missing key reads as false.
      */
     private val wantsNotification = inputData.getBoolean(KEY_NOTIFY_WHEN_COMPLETE, false)
-    internal val account: Account
-        get() = getAccount()
     internal lateinit var database: AbstractAccountDatabase
     private lateinit var prefs: DataStore<Preferences>
 

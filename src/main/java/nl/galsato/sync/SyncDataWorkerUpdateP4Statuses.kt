@@ -8,7 +8,7 @@ import nl.galsato.shared.repositories.P4StatusRoomRepository
 internal suspend fun SyncDataWorker.updateP4StatusesFor(ean: String) {
     P4StatusRoomRepository.updateP4Statuses(
         applicationContext,
-        getAccount(),
+        account,
         ean,
     )
 }

@@ -23,7 +23,7 @@ object TrackAndTraceModule {
      * false.
      */
     private fun isThreeDaysAfterStart(address: AddressWithMeteringPoints) =
-        address.meteringPoints.firstOrNull()?.let { nowIsWithinThreeDaysAfter(it.getStartDateForOnboarding()) }
+        address.meteringPoints.firstOrNull()?.let { nowIsWithinThreeDaysAfter(it.startDateForOnboarding) }
             ?: false
 
     /**

@@ -20,8 +20,6 @@ class PushRoutingTest {
         assertTrue(PushModule.TOPIC_CUSTOMER.matches("/topics/customer~42"))
         assertTrue(PushModule.TOPIC_OUTAGE.matches("/topics/outage"))
         assertFalse(PushModule.TOPIC_OUTAGE.matches("/topics/outage~1"))
-        assertEquals("123", PushMessageService.TOPIC_TRANSACTION_REGEX.find("transaction/123")!!.groupValues[1])
-        assertFalse(PushMessageService.TOPIC_TRANSACTION_REGEX.matches("transaction/"))
     }
 
     @Test

@@ -16,7 +16,10 @@ import nl.galsato.widget_domain.proto.WidgetDisplayMode
 import nl.galsato.widget_domain.use_case.impl.StoreWidgetPreferencesImpl
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class WidgetSettingsStoreTest {
 
     private fun prefs(id: Int, address: String, mode: WidgetDisplayMode) =
@@ -42,6 +45,6 @@ class WidgetSettingsStoreTest {
 
     @Test(expected = CorruptionException::class)
     fun unreadableFileIsReportedAsCorrupt() {
-        runBlocking { ProtoWidgetSettingsSerializer.readFrom(ByteArrayInputStream(byteArrayOf(0x0A, 0x7F))) }
+        runBlocking { ProtoWidgetSettingsSerializer.readFrom(ByteArrayInputStream(byteArrayOf(0x0F))) }
     }
 }

@@ -216,7 +216,7 @@ class CheckDetailsFragment : AbstractDataBindingFragment<AbstractApp, FragmentCh
         clickLauncher.launch(BottomSheetFragmentActivity.getStartIntent(
             requireContext(),
             AttachmentBottomSheetFragment.newInstance(uri),
-            peekHeight = 200
+            peakHeightDP = 200
         ))
     }
 

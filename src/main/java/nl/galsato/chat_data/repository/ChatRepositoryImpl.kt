@@ -36,7 +36,7 @@ class ChatRepositoryImpl @Inject constructor(
      */
     private var isContextSet = false
 
-    override val settings: Flow<ChatSettings> = seamly.getConversationState().map { conversationState ->
+    override val settings: Flow<ChatSettings> get() = seamly.getConversationState().map { conversationState ->
         // The user context is sent once per active, connected conversation
         if (!isContextSet && conversationState.hasActiveConversation && conversationState.isConnected) {
             // The flag is raised only after setContext returns, so if it throws, the flag stays
@@ -55,7 +55,7 @@ class ChatRepositoryImpl @Inject constructor(
         )
     }
 
-    override val connectionState: Flow<ConnectionState> = seamly.getConversationState().map { conversationState ->
+    override val connectionState: Flow<ConnectionState> get() = seamly.getConversationState().map { conversationState ->
         ConnectionState(
             isConnected = conversationState.isConnected,
             hasWorkingInternetConnection = conversationState.hasWorkingInternetConnection,
@@ -65,7 +65,7 @@ class ChatRepositoryImpl @Inject constructor(
         )
     }
 
-    override val conversation: Flow<List<ChatMessage>> = seamly.getConversationState().map { conversationState ->
+    override val conversation: Flow<List<ChatMessage>> get() = seamly.getConversationState().map { conversationState ->
         mutableListOf<ChatMessage>().apply {
             addAll(conversationState.messages.map { it.toChatMessage(conversationState.listOfParticipants) })
 
@@ -167,7 +167,7 @@ class ChatRepositoryImpl @Inject constructor(
         )
     )
 
-    override val userEmailAddress: Flow<String> = UserDataRepository.getUserFlow().map {
+    override val userEmailAddress: Flow<String> get() = UserDataRepository.getUserFlow().map {
         // Emits an empty address while there is no user or the user has no email.
         it?.email ?: ""
     }

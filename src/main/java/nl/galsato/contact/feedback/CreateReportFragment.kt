@@ -58,7 +58,7 @@ class CreateReportFragment : Hilt_CreateReportFragment() {
                     mode,
                     form
                 ),
-                themeResId = R.style.AppTheme_v5,
+                theme = R.style.AppTheme_v5,
             )
         }
     }

@@ -127,7 +127,7 @@ class TroubleShootFragment : Hilt_TroubleShootFragment() {
         fun getStartIntent(context: Context): Intent = SubActivity.getStartIntent(
             context,
             TroubleShootFragment::class,
-            themeResId = R.style.AppTheme_v5,
+            theme = R.style.AppTheme_v5,
         )
     }
 }

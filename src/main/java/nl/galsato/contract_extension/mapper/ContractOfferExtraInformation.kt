@@ -19,39 +19,39 @@ fun ConfirmContractOfferViewState.toExtraInformation(
 ): ContractOfferExtraInformation {
     return ContractOfferExtraInformation(
         dateOfBirth = birthDate!!.toString(C.dateFormatDayFirst),
-        email = email,
+        emailAddress = email,
         gender = gender,
-        chosenInitial = initials,
-        firstNames = firstName,
-        surNames = lastName,
+        initials = initials,
+        firstName = firstName,
+        lastName = lastName,
         phoneNumber = phoneNumber,
-        chosenContractStartDate = startDate?.toString(C.dateFormatDayFirst) ?: "",
-        iban = bankAccount,
-        paymentType = when (paymentMethod) {
+        contractStartDate = startDate?.toString(C.dateFormatDayFirst) ?: "",
+        bankAccountNumber = bankAccount,
+        paymentMethod = when (paymentMethod) {
             // The when is exhaustive over PaymentMethod, so adding a method breaks compilation
             // here until it gets a code.
             PaymentMethod.AutomatischeIncasso -> "PREAUTHORIZED_DEBIT"
             PaymentMethod.Overboeking -> "TRANSFER"
         },
-        isSingleTariff = usageForm.isSingleTariff,
+        wantsSingleTariff = usageForm.isSingleTariff,
         contactPreferences = ContactPreferences(
-            mailCommunications = mailCommunications,
-            electronicCommunications = digitalCommunications,
-            phoneCommunications = phoneCommunications
+            mail = mailCommunications,
+            digital = digitalCommunications,
+            phone = phoneCommunications
         ),
-        targetedCustomerAddress = targetedCustomer.address!!.run {
+        supplyAddress = targetedCustomer.address!!.run {
             // Blank house number additions are sent as null, not "". The correspondence address
-            // takes resolvedCity and resolvedStreet and does not set hasResidentialFeatures.
+            // takes resolvedCity and resolvedStreet and does not set isResidential.
             ContractAddress(
                 zipCode = zipCode!!,
                 houseNumber = houseNumber!!,
                 houseNumberAddition = if (houseNumberAddition.isNullOrBlank()) null else houseNumberAddition,
                 city = city!!,
                 street = street!!,
-                hasResidentialFeatures = usageForm.hasResidentialFeatures,
+                isResidential = usageForm.hasResidentialFeatures,
             )
         },
-        correspondenceAddress = ContractAddress(
+        billingAddress = ContractAddress(
             zipCode = correspondenceAddressDetails.zipCode,
             houseNumber = correspondenceAddressDetails.houseNumber,
             houseNumberAddition = if (correspondenceAddressDetails.houseNumberAddition.isNullOrBlank()) null

@@ -10,8 +10,7 @@ internal class OfferPageShowDetailsAction(
     private val showDetails: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        "extension_product_offer_show_price_structure"
-            .logSelectContent(product.title ?: "")
+        logSelectContent("extension_product_offer_show_price_structure", product.title ?: "")
         // Flips rather than sets, so each tap toggles the details; the callback receives the new
         // value.
         showDetails.value = !showDetails.value

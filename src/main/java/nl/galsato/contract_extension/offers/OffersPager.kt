@@ -1,5 +1,6 @@
 package nl.galsato.contract_extension.offers
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -172,6 +173,7 @@ fun OffersPager(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun OfferPage(
     modifier: Modifier = Modifier,
@@ -831,6 +833,7 @@ internal fun OfferUSP(modifier: Modifier = Modifier, text: String) {
  * Footer listing the offer's selling points on a haze background, followed by the
  * choose-this-offer button.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun OfferFooter(
     modifier: Modifier = Modifier,

@@ -87,8 +87,8 @@ fun PriceStructureGasDetailContent(
         prices.governmentTaxes?.let { governmentTaxes ->
             GovernmentTaxesBlock(
                 color = color,
-                taxes = governmentTaxes,
-                includeTax = includeTax
+                prices = governmentTaxes,
+                includeVAT = includeTax
             )
         }
 

@@ -77,7 +77,7 @@ fun SelectedOffer(
         title = "Verhoog mijn termijnbedrag",
         borderColor = Color.Black.copy(alpha = 0.08f),
         contentColor = Color.snow,
-        background = Gradients.gradientAqua,
+        backgroundBrush = Gradients.gradientAqua,
         onClick = {
             logSelectContent(
                 "extension_confirm_change_deposit_amount",
@@ -274,7 +274,7 @@ fun SelectedOffer(
  * applies only to the deposit column.
  */
 @Composable
-private fun SelectedOfferDepositDetailContent(
+internal fun SelectedOfferDepositDetailContent(
     modifier: Modifier = Modifier,
     state: SelectedOfferUIState,
     includeVAT: Boolean,
@@ -391,7 +391,7 @@ private fun SelectedOfferDepositDetailContent(
  * right. A null icon leaves a 24dp gap instead.
  */
 @Composable
-private fun SelectedOfferDetailRow(
+internal fun SelectedOfferDetailRow(
     modifier: Modifier = Modifier,
     icon: Int?,
     text: String,

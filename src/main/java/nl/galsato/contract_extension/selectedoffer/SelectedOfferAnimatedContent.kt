@@ -113,7 +113,7 @@ internal fun AnimatedVisibilityScope.SelectedOfferAnimatedContent(
             SelectedOfferDetailRow(
                 Modifier.padding(top = 12.dp),
                 null,
-                label = "Gecorrigeerde maandkosten",
+                text = "Gecorrigeerde maandkosten",
                 value = state.offer.pricing.total.monthly.expected.getValue(includeVAT)
             )
 
@@ -123,9 +123,9 @@ internal fun AnimatedVisibilityScope.SelectedOfferAnimatedContent(
                 SelectedOfferDetailRow(
                     Modifier.padding(top = 8.dp),
                     null,
-                    label = "Gecorrigeerd",
+                    text = "Gecorrigeerd",
                     value = state.offer.pricing.total.monthly.corrected.getValue(includeVAT),
-                    onClick = remember(openInformationDialog) { { openInformationDialog.value = true } }
+                    infoClicked = remember(openInformationDialog) { { openInformationDialog.value = true } }
                 )
             }
 
@@ -149,9 +149,9 @@ internal fun AnimatedVisibilityScope.SelectedOfferAnimatedContent(
                 SelectedOfferDetailRow(
                     Modifier.padding(top = 8.dp),
                     null,
-                    label = currentVatLabel.orEmpty(),
+                    text = currentVatLabel.orEmpty(),
                     value = state.offer.pricing.total.monthly.vat.orEmpty(),
-                    onClick = openVatInformationDialogAction.takeIf { vatLabelInfo != null }
+                    infoClicked = openVatInformationDialogAction.takeIf { vatLabelInfo != null }
                 )
             }
 

@@ -99,29 +99,29 @@ fun ConfirmStep(
             mutableStateOf(false)
         }
 
-        // The ceiling and the starting deposit are the same value, the proposed monthly amount
-        // including VAT. Both are null when the product or any pricing level is missing.
+        // The starting deposit is the proposed monthly amount including VAT. It is null when the
+        // product or any pricing level is missing.
         ChangeDepositBottomSheet(
-            depositAmountCeiling = product?.pricing?.total?.monthly?.proposed?.incVatRaw,
             initialDepositAmount = product?.pricing?.total?.monthly?.proposed?.incVatRaw,
-            onDepositChanged = onDepositAmountChanged,
+            depositAmount = depositAmount,
+            onDepositAmountChange = onDepositAmountChanged,
         ) { state ->
             StepsScaffold(
                 title = stringResource(id = R.string.step_confirm_title),
                 currentStep = 2,
-                lastStep = 2,
-                onPrevious = onBack
+                totalSteps = 2,
+                onBack = onBack
             ) {
                 // The sheet state and coroutine scope come from this level and are passed down, so
                 // the content can work with the deposit sheet it sits inside.
-                confirmStepContent(
-                    product = product,
+                ConfirmStepContent(
+                    selectedProduct = product,
                     customer = customer,
                     isMkb = isMkb,
                     depositAmount = depositAmount,
                     contractExtensionSettings = contractExtensionSettings,
                     coroutineScope = coroutineScope,
-                    state = state,
+                    sheetState = state,
                     dialogInfo = dialogInfo,
                     tipCoordinates = tipCoordinates,
                     showTip = showTip,
@@ -137,12 +137,12 @@ fun ConfirmStep(
             if (showTip.value) {
                 tipCoordinates.value?.run {
                     ToolTip(
-                        coordinates = this,
-                        onClick = {
+                        layoutCoordinates = this,
+                        onDismiss = {
                             showTip.value = false
                         },
-                        horizontalAlignment = Alignment.End,
-                        tipContent = {
+                        align = Alignment.End,
+                        content = {
                             PaymentInfoTip()
                         }
                     )

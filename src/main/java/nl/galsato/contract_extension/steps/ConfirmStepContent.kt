@@ -63,12 +63,12 @@ internal fun ColumnScope.ConfirmStepContent(
         SelectedOffer(
             modifier = Modifier.padding(horizontal = 16.dp),
             state = SelectedOfferUIState(
-                product = product,
-                hasDeposit = !isMkb,
+                offer = product,
+                isConsumer = !isMkb,
                 depositAmount = depositAmount,
                 contractExtensionSettings = contractExtensionSettings,
             ),
-            onEvent = { event ->
+            onSelectedOfferUIEvent = { event ->
                 when (event) {
                     // show() is a suspend call, so it is launched on the given scope rather than
                     // run inside the event handler.
@@ -85,10 +85,10 @@ internal fun ColumnScope.ConfirmStepContent(
             modifier = Modifier.padding(top = 16.dp, bottom = 18.dp),
             customer = sendData,
             isMkb = isMkb,
-            setPersonalInfoHeaderCoordinates = { layoutCoordinate ->
+            onTipCoordinatesReady = { layoutCoordinate ->
                 tipCoordinates.value = layoutCoordinate
             },
-            showTip = { showTip.value = true },
+            onShowTip = { showTip.value = true },
         )
     }
     Column(
@@ -103,10 +103,10 @@ internal fun ColumnScope.ConfirmStepContent(
         ExtensionConditions(
             modifier = Modifier.padding(horizontal = 16.dp),
             areTermsAccepted = areTermsAccepted,
-            onInternalDataUsagePolicyClick = onConditionsClicked,
+            onClick = onConditionsClicked,
             onTermsAccepted = onTermsAccepted,
         )
-        // isEnabled follows areTermsAccepted, so the button's enabled state tracks the terms
+        // enabled follows areTermsAccepted, so the button's enabled state tracks the terms
         // checkbox.
         GALSATOButton(
             modifier = Modifier
@@ -115,7 +115,7 @@ internal fun ColumnScope.ConfirmStepContent(
             onClick = onNext,
             text = contractExtensionSettings.confirmButton,
             colors = ButtonDefaults.buttonColors(backgroundColor = Color.aqua, contentColor = Color.snow),
-            isEnabled = areTermsAccepted,
+            enabled = areTermsAccepted,
             isLoading = isLoading,
         )
         Text(

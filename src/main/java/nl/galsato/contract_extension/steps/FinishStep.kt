@@ -74,10 +74,10 @@ fun FinishStep(
         // already done.
         StepsScaffold(
             title = contractExtensionSettings.stepFinishTitle,
-            numberOfSteps = 3,
-            stepsCompleted = 3,
-            withBack = false,
-            onPrimaryAction = onFinish,
+            totalSteps = 3,
+            currentStep = 3,
+            onBack = null,
+            onFinish = onFinish,
         ) {
             val text = contractExtensionSettings.stepFinishText
             val annotatedString = buildAnnotatedString {
@@ -178,8 +178,8 @@ fun ChosenProduct(isMKB: Boolean, modifier: Modifier = Modifier, product: Produc
     GalsatoCard(
         modifier = modifier.fillMaxWidth(),
         title = "",
-        showArrow = false,
-        backgroundGradient = Gradients.gradientAqua,
+        showButton = false,
+        backgroundBrush = Gradients.gradientAqua,
         onClick = {},
     ) {
         Box(modifier = Modifier.fillMaxWidth()) {

@@ -7,10 +7,10 @@ class DoubleTariffChange(
     private val formData: UsageForm,
 ) : (Boolean) -> Unit {
     override fun invoke(doubleTariffChecked: Boolean) {
-        // Only doubleTariff changes; every other field is taken from the formData held here.
+        // Only the tariff changes; every other field is taken from the formData held here.
         updateUsageForm(
             formData.copy(
-                doubleTariff = doubleTariffChecked,
+                isSingleTariff = !doubleTariffChecked,
             ),
         )
     }

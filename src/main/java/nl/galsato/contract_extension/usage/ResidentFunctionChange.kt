@@ -7,10 +7,10 @@ class ResidentFunctionChange(
     private val formData: UsageForm,
 ) : (Boolean) -> Unit {
     override fun invoke(residentChecked: Boolean) {
-        // Only resident changes; all other fields come from the formData captured at construction.
+        // Only the residential flag changes; all other fields come from the formData captured at construction.
         updateUsageForm(
             formData.copy(
-                resident = residentChecked,
+                hasResidentialFeatures = residentChecked,
             ),
         )
     }

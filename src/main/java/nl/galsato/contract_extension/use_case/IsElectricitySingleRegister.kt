@@ -21,7 +21,7 @@ class IsElectricitySingleRegister @Inject constructor(
         // DEFAULT.
         val enAccount = activeAccount().firstOrNull() ?: return DEFAULT
 
-        return accountDB.create(enAccount).db.addresses().getAddressById(addressId)?.getElectricityMeter()?.let {
+        return accountDB.create(enAccount).db.addresses().getAddressById(addressId)?.electricityMeter?.let {
             // Two registers still count as single when the meter also produces energy; three or
             // more never do.
             it.registers.size == 1 || (it.alsoProducesEnergy() && it.registers.size == 2)

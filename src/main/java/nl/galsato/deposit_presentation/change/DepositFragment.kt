@@ -56,7 +56,7 @@ class DepositFragment :
     @Inject
     lateinit var launchViaDeeplink: LaunchViaDeeplink
 
-    override val screen = AnalyticsHelper.Screen.CHANGE_DEPOSIT
+    override fun getScreen() = AnalyticsHelper.Screen.CHANGE_DEPOSIT
 
     private val viewModel: DepositViewModel by viewModels()
 
@@ -206,7 +206,7 @@ class DepositFragment :
         }
 
         // The address range seeds the seekbar until the estimation supplies its own bounds.
-        addressWithMeteringPoints.depositRange.apply {
+        addressWithMeteringPoints.getDepositRange().apply {
             binding.seekbar.min = first.toInt()
             binding.seekbar.max = second.toInt()
             binding.seekbar.current = addressWithMeteringPoints.totalPrepayment()
@@ -217,7 +217,7 @@ class DepositFragment :
         viewModel.estimationCosts.observe(viewLifecycleOwner, ::handleEstimationCosts)
     }
 
-    internal fun handleLoadingCall(resource: DataResource<List<PrepaymentResult>>) {
+    internal fun handleLoadingCall(resource: DataResource<List<PrepaymentResult>?>) {
         when (resource.status) {
             ResourceStatus.ERROR -> {
                 binding.seekbar.isEnabled = true
@@ -418,7 +418,7 @@ class DepositFragment :
                 when {
                     // An inaccurate estimation overrides the safe and unsafe advice and always
                     // hides the details button.
-                    isInaccurate -> {
+                    isInaccurate() -> {
                         binding.title.text =
                             getString(R.string.deposit_title_inaccurate_estimation)
                         binding.text.text = getString(R.string.deposit_text_inaccurate)

@@ -25,7 +25,7 @@ class InsightDepositFragment : MultiAddressInsightFragment<AbstractApp, ItemDepo
 		addressWithMeteringPoints?.run { viewModel.setAccount(requireAccount(), this) }
 
 		viewModel.estimationCosts.observe(viewLifecycleOwner, this::handleEstimations)
-		viewModel.isEmpty().observe(viewLifecycleOwner, binding::setIsLoading)
+		viewModel.isEmpty.observe(viewLifecycleOwner, binding::setIsLoading)
 
 		viewModel.prepaymentAmount.observe(viewLifecycleOwner) {
 			binding.amount.text = C.CURRENCY_FORMAT.apply { maximumFractionDigits = 0 }.format(it)
@@ -65,7 +65,7 @@ class InsightDepositFragment : MultiAddressInsightFragment<AbstractApp, ItemDepo
 					// in the error and inaccurate states.
 					binding.hideInfoButton = true
 				}
-				isInaccurate -> {
+				isInaccurate() -> {
 					// Inaccurate
 					binding.constraintLayout.background = TransitionDrawable(
 						arrayOf(

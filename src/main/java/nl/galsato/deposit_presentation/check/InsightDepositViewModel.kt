@@ -4,7 +4,8 @@ import android.accounts.Account
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import nl.galsato.deposit_domain.insight.use_case.GetMessageForEstimationCostsError
@@ -19,11 +20,11 @@ class InsightDepositViewModel @Inject constructor(
     private var account: Account? = null
     private val address = MutableLiveData<AddressWithMeteringPoints>()
 
-    val prepaymentAmount = Transformations.map(address) {
+    val prepaymentAmount = address.map {
         it.totalPrepayment()
     }
 
-    val estimationCosts: LiveData<EstimationCosts> = Transformations.switchMap(address) {
+    val estimationCosts: LiveData<EstimationCosts?> = address.switchMap {
         EstimationCostsRepository.getEstimationsLiveData(account!!, it)
     }
 

@@ -29,7 +29,7 @@ class ForecastFragment : Hilt_ForecastFragment() {
 
     @Inject
     lateinit var launchViaDeeplink: LaunchViaDeeplink
-    val viewModel: ForecastViewModel by viewModels()
+    internal val viewModel: ForecastViewModel by viewModels()
 
     /**
      * A missing argument falls back to true, the same default as start(), so the button shows
@@ -63,12 +63,12 @@ class ForecastFragment : Hilt_ForecastFragment() {
 
             GALSATOTheme {
                 ForecastScreen(
-                    state = uiState,
-                    onUiEvent = this::handleUIEvent,
+                    uiState = uiState,
+                    onUIEvent = this::handleUIEvent,
                 )
                 // Shown with the screen. It picks up the intent passed in when launchViaDeeplink
                 // returns MustCheckSettings, and this fragment starts the settings intent.
-                AppLinkExplainer(handler = viewModel, openSettingsApp = { startActivity(it) })
+                AppLinkExplainer(handler = viewModel, onLaunch = { startActivity(it) })
             }
         }
     }
@@ -77,7 +77,6 @@ class ForecastFragment : Hilt_ForecastFragment() {
         when (event) {
             GoToDepositDetails -> DepositFragment.launch(
                 requireActivity(),
-                forceRefresh = false
             )
 
             GoToTransactionDetails -> launchDeeplink("https://portal.example/betalingen")
@@ -108,9 +107,9 @@ class ForecastFragment : Hilt_ForecastFragment() {
         ) {
             val args = bundleOf(EXTRA_SHOW_DEEPLINK_BUTTON to showDeeplinkButton)
             SubActivity.start(
-                context = activity,
+                activity = activity,
                 fragmentClass = ForecastFragment::class,
-                arguments = args,
+                args = args,
                 theme = R.style.AppTheme_v5,
             )
         }

@@ -64,8 +64,8 @@ private fun ForecastContent(
     is ForecastUiState.Success -> {
       // The gradient and the tint are chosen from the same isPositive() result, so the header,
       // back arrow and title always share one scheme.
-      val background = if (state.isPositive()) Gradients.lightBlueGradient else Gradients.gradientWarning
-      val contentColor = if (state.isPositive()) Color.aqua else Color.warning
+      val background = if (state.isPositive) Gradients.lightBlueGradient else Gradients.gradientWarning
+      val contentColor = if (state.isPositive) Color.aqua else Color.warning
 
       ForecastScaffold(
         backgroundGradient = background,
@@ -73,8 +73,8 @@ private fun ForecastContent(
         onBackClicked = remember(onUIEvent) { { onUIEvent(GoBack) } },
       ) {
         ForecastUsageCard(
-          showUsageDeeplink = state.showUsageDeeplinkButton,
-          onClick = remember(onUIEvent) { { onUIEvent(GoToDepositDetails) } },
+          showDeeplinkButton = state.showUsageDeeplinkButton,
+          onDetailsClicked = remember(onUIEvent) { { onUIEvent(GoToDepositDetails) } },
         )
 
         Spacer(Modifier.height(16.dp))
@@ -84,7 +84,7 @@ private fun ForecastContent(
         Spacer(Modifier.height(16.dp))
 
         GALSATOTheme(
-          colors = lightColorScheme.copy(onSurface = Color.snow)
+          colorScheme = lightColorScheme.copy(onSurface = Color.snow)
         ) {
         }
 
@@ -139,9 +139,9 @@ private fun ForecastScaffold(
           .statusBarsPadding()
           .fillMaxWidth(),
         title = "",
-        onBackPress = onBackClicked,
-        background = Color.Transparent,
-        tint = appBarContentColor
+        onBack = onBackClicked,
+        backgroundColor = Color.Transparent,
+        contentTint = appBarContentColor
       )
 
       Column(

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
@@ -45,7 +47,7 @@ class DepositPredictionFragment : Hilt_DepositPredictionFragment() {
         composeView.setContent {
             val state = viewModel.uiState.collectAsState()
             GALSATOTheme {
-                InsightPredictionCard(horizontalPadding = 10.dp, uiState = state.value, uiEvent = ::handleEvent)
+                InsightPredictionCard(modifier = Modifier.padding(horizontal = 10.dp), uiState = state.value, onEvent = ::handleEvent)
             }
             (composeView.parent as? ViewGroup)?.clipChildren = false
         }

@@ -30,7 +30,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -487,7 +487,7 @@ fun TypeSwitchButton(
 
         val clickableModifier = buttonModifier.clickable(
             interactionSource = MutableInteractionSource(),
-            indication = rememberRipple(),
+            indication = ripple(),
             onClick = onClick
         )
 
@@ -654,9 +654,9 @@ fun MoreInfoButton(rating: ProgressRating, onClick: () -> Unit) {
 
     ArrowButton(
         text = "Bekijk meer hierover",
-        background = background,
-        activeBrush = brush,
-        color = color,
+        color = background,
+        brush = brush,
+        contentColor = color,
         onClick = onClick
     )
 }

@@ -103,12 +103,12 @@ internal fun ExtraTip(
     val content = stringResource(id = R.string.calculator_tip_button)
     GalsatoCard(
         modifier = modifier,
-        buttonText = content,
+        title = content,
         buttonColor = Color.Black.copy(alpha = 0.08f),
-        buttonContentColor = Color.snow,
-        cardBrush = Gradients.gasGradientLinear,
-        onButtonClicked = onCardClicked,
-        onContentClicked = onCardClicked,
+        contentColor = Color.snow,
+        backgroundBrush = Gradients.gasGradientLinear,
+        onButtonClick = onCardClicked,
+        onClick = onCardClicked,
     ) {
         Column(modifier = Modifier.padding(16.dp)) {
             Text(

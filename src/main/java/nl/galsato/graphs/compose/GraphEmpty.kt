@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -79,7 +79,7 @@ fun EmptyGraph(
                         .fillMaxSize()
                         .clickable(
                                 interactionSource = MutableInteractionSource(),
-                                indication = rememberRipple(),
+                                indication = ripple(),
                                 enabled = onClickListener != null,
                                 onClick = onClickListener ?: {}
                         ),

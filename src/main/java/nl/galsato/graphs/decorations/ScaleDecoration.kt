@@ -150,8 +150,8 @@ class ScaleDecoration : RecyclerView.ItemDecoration() {
 
 
     private fun prepareScale() {
-        topPadding = GraphUtils.getLabelLineHeight()
-        bottomPadding = GraphUtils.getLabelLineHeight()
+        topPadding = GraphUtils.labelLineHeight
+        bottomPadding = GraphUtils.labelLineHeight
         labelWidth = getLargestWidth()
 
         // Before the first onDraw the canvas size is unknown. Setters then only refresh the

@@ -45,6 +45,7 @@ object InsightItemSelector {
                         // Context may still be null here.
                         list.add(tag to getInstance(context))
                     }
+                    else -> {}
                 }
             }
         }

@@ -136,7 +136,7 @@ class LoginComposeActivity :
                         is LoginUINotification.OutageDialog -> {
                             OutageMessageDialogFragment.show(
                                 supportFragmentManager,
-                                outageMessageId = notification.outageMessage.id
+                                messageId = notification.outageMessage.id
                             )
                         }
 

@@ -28,7 +28,7 @@ class NotificationPermissionRationaleFragment : Hilt_NotificationPermissionRatio
         fun getIntent(context: Context) : Intent {
 
             return SubActivity.getStartIntent(context, NotificationPermissionRationaleFragment::class,
-                    themeResId = R.style.AppTheme_v5)
+                    theme = R.style.AppTheme_v5)
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.RadioButton
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -53,8 +53,8 @@ fun PaymentMethodScreen(
     onBack: () -> Unit,
 ) {
     GALSATOModalScaffoldV2(
-        titleString = stringResource(R.string.title_payment_info),
-        onBackPress = onBack
+        title = stringResource(R.string.title_payment_info),
+        onBackClicked = onBack
     ) {
 
         Text(
@@ -109,14 +109,14 @@ fun PaymentMethodScreen(
         GalsatoTextField(
             modifier = Modifier.applyDefaultSizeAndPadding(),
             value = uiState.iban,
-            onIbanChanged = {
+            onValueChange = {
                 updateUIState(
                     uiState.copy(iban = it.take(18))
                 )
             },
             label = stringResource(R.string.hint_bank_account),
             isError = uiState.ibanError != null,
-            errorMessage = uiState.ibanError,
+            errorText = uiState.ibanError,
             singleLine = true,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Characters,
@@ -166,7 +166,7 @@ private fun SelectOption(
         modifier = modifier
             .clickable(
                 MutableInteractionSource(),
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = onOptionSelected
             ),
         verticalAlignment = Alignment.CenterVertically

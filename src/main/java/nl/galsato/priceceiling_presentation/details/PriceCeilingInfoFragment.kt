@@ -50,7 +50,7 @@ class PriceCeilingInfoFragment : Hilt_PriceCeilingInfoFragment() {
         fun launch(fragment: Fragment) {
             SubActivity.start(
                 fragment = fragment,
-                clazz = PriceCeilingInfoFragment::class,
+                fragmentClass = PriceCeilingInfoFragment::class,
                 theme = R.style.AppTheme_v5,
             )
         }

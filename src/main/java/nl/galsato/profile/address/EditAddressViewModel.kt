@@ -173,7 +173,7 @@ class EditAddressViewModel(app: Application) : AndroidViewModel(app) {
                 // Short pause before querying the address lookup
                 delay(500)
                 try {
-                    val response = api.searchAddress(zipcode, houseNr, houseNrAddition)
+                    val response = api.searchAddress(zipcode.orEmpty(), houseNr.orEmpty(), houseNrAddition.orEmpty())
                     // handleResponse sets LiveData values directly, so it has to run on the main
                     // thread.
                     withContext(Dispatchers.Main) {

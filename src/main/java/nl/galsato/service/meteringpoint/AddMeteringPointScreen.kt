@@ -22,7 +22,7 @@ fun AddMeteringPointScreen(onClick: () -> Unit, onBack: () -> Unit) {
     // onBack goes to the scaffold's back handling, kept apart from onClick.
     GALSATOModalScaffoldV2(
         title = "Extra aansluiting toevoegen",
-        onBackPressed = onBack,
+        onBackClicked = onBack,
         content = {
             ClickableText(
                 modifier = Modifier

@@ -2,8 +2,7 @@ package nl.galsato.shared.hilt
 
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityComponent
-import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.components.SingletonComponent
 
 import nl.galsato.shared.data.use_case.GetActiveAccount
 import nl.galsato.shared.data.use_case.GetActiveAddress
@@ -17,11 +16,10 @@ import nl.galsato.shared.data.use_case.GetCurrentUser
  * @param currentUser Use case for the current user
  */
 @EntryPoint
-@InstallIn(ActivityComponent::class, FragmentComponent::class)
+@InstallIn(SingletonComponent::class)
 interface CommonUseCases {
     /**
-     * Installed in both activity and fragment components, so these are reachable from either
-     * through Hilt entry point accessors.
+     * Installed in the singleton component, so these are reachable from the application context.
      */
     val activeAccount: GetActiveAccount
 

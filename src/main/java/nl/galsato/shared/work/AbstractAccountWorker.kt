@@ -27,7 +27,7 @@ abstract class AbstractAccountWorker(appContext: Context, params: WorkerParamete
      * Lazy, so the account is read from inputData only on first use.
      */
     protected val accountDatabase: AbstractAccountDatabase by lazy {
-        AbstractAccountDatabase.getInstance(applicationContext, getAccount())
+        AbstractAccountDatabase.getInstance(applicationContext, account)
     }
 
     companion object {
@@ -59,7 +59,7 @@ abstract class AbstractAccountWorker(appContext: Context, params: WorkerParamete
      */
     @Throws(NoAccountAvailableException::class)
     final override suspend fun doWork(): Result {
-        return doWork(getAccount())
+        return doWork(account)
     }
 
     @Throws(NoAccountAvailableException::class)
@@ -68,7 +68,7 @@ abstract class AbstractAccountWorker(appContext: Context, params: WorkerParamete
     /**
      * Both keys must be present, because Account rejects a null or empty name or type.
      */
-    fun getAccount(): Account {
+    val account: Account get() {
         val accountName = inputData.getString(KEY_ACCOUNT_NAME)
         val accountType = inputData.getString(KEY_ACCOUNT_TYPE)
         return Account(accountName, accountType)

@@ -97,7 +97,7 @@ class TrackAndTraceCardFactory(
 
     private fun String.fillTemplateValues(): String {
         // [START_DATE] and [DATE_CONTRACT] both get the onboarding start date, e.g. "5 March".
-        val startDate = meteringPoint.getStartDateForOnboarding().toString("d MMMM")
+        val startDate = meteringPoint.startDateForOnboarding.toString("d MMMM")
         val date = meteringPoint.nextMeterRequestDate?.toString("d MMMM").toString()
         return this
             .replace("[START_DATE]", startDate)
@@ -113,7 +113,7 @@ class TrackAndTraceCardFactory(
             // start 13 Jan give 3.
             val days = Days.daysBetween(
                 DateTime.now().withTimeAtStartOfDay(),
-                meteringPoint.getStartDateForOnboarding().withTimeAtStartOfDay()
+                meteringPoint.startDateForOnboarding.withTimeAtStartOfDay()
             ).days
             if (days <= 0) {
                 context.getString(R.string.track_and_trace_ribbon_completed)

@@ -228,7 +228,7 @@ class TrackAndTraceFragment : AbstractAddressAwareDataBindingFragment<AbstractAp
     override fun handleAddress(addressWithMeteringPoints: AddressWithMeteringPoints?) {
         // The metering point with the fewest onboarding steps left drives the cards. A null
         // address or an empty list loads nothing.
-        val mainEan = addressWithMeteringPoints?.meteringPoints?.minByOrNull { it.getOnboardingStepsLeft() }
+        val mainEan = addressWithMeteringPoints?.meteringPoints?.minByOrNull { it.onboardingStepsLeft }
         if (mainEan != null) {
             // The previous status is read before being overwritten, so the view model gets the old
             // value while the new code is stored for next time.

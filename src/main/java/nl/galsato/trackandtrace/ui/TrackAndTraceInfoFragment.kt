@@ -34,7 +34,7 @@ class TrackAndTraceInfoFragment : AbstractUserAwareDataBindingFragment<AbstractA
     companion object {
         fun show(activity: FragmentActivity) {
             val style = R.style.AppTheme
-            SubActivity.start(activity, TrackAndTraceInfoFragment::class, themeResId = style)
+            SubActivity.start(activity, TrackAndTraceInfoFragment::class, theme = style)
         }
     }
 

@@ -3,6 +3,7 @@ package nl.galsato.shared.persistance
 import androidx.room.Room
 import kotlinx.coroutines.runBlocking
 import nl.galsato.shared.persistance.entities.Address
+import nl.galsato.shared.persistance.entities.CustomValue
 import nl.galsato.shared.persistance.entities.Document
 import nl.galsato.shared.persistance.entities.Transaction
 import org.junit.After
@@ -50,6 +51,18 @@ class AccountDaoTest {
 
         dao.upsertDocuments(listOf(Document().apply { reference = "other" }))
         assertEquals(listOf("other"), dao.getDocumentsWithAttachments().map { it.reference })
+    }
+
+    @Test
+    fun customValueUpdateReplacesItsOwnRow() = runBlocking {
+        val dao = db.customValues()
+        val value = CustomValue(key = "k").apply { id = dao.insert(this) }
+        value.update(db) { it.bool = true }
+        value.update(db) { it.status = CustomValue.Status.DONE }
+        val stored = db.query("SELECT value, status FROM CustomValue", null).use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) + ":" + c.getString(1) else null }.toList()
+        }
+        assertEquals(listOf("1:DONE"), stored)
     }
 
     @Test

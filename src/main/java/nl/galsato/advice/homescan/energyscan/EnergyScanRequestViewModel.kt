@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class EnergyScanRequestViewModel(application: Application) : AndroidViewModel(ap
      * Each call builds a new LiveData; true only with more than one delivery address.
      */
     override fun isMultisite(): LiveData<Boolean> {
-        return Transformations.map(db.addresses().deliveryAddressCountLiveData) { it > 1 }
+        return db.addresses().deliveryAddressCountLiveData.map { it > 1 }
     }
 
     /**

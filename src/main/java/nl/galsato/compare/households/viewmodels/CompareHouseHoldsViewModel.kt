@@ -5,7 +5,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 import nl.galsato.shared.ProductMode
 import nl.galsato.shared.account.AccountModule
@@ -39,13 +40,13 @@ class CompareHouseHoldsViewModel(application: Application) : AndroidViewModel(ap
      * changes.
      */
     fun canMoveBack(): LiveData<Boolean> {
-        return Transformations.map(year) {
+        return year.map {
             year.value!! > minYear
         }
     }
 
     fun canMoveForward(): LiveData<Boolean> {
-        return Transformations.map(year) {
+        return year.map {
             it!! < DateTime.now().year
         }
     }
@@ -53,9 +54,9 @@ class CompareHouseHoldsViewModel(application: Application) : AndroidViewModel(ap
     fun getSelfUsage(): LiveData<List<CompareReading>> {
         // A change to ean, year or smart rebuilds the query. When smart is true, usage readings
         // are used instead of regular consumptions.
-        return Transformations.switchMap(ean) { ean ->
-            Transformations.switchMap(year) { year ->
-                Transformations.switchMap(smart) { smart ->
+        return ean.switchMap { ean ->
+            year.switchMap { year ->
+                smart.switchMap { smart ->
                     when (smart) {
                         true -> db.usages().getReadingsForCompare(
                             ean,
@@ -76,8 +77,8 @@ class CompareHouseHoldsViewModel(application: Application) : AndroidViewModel(ap
      * Comparable households ignore smart and always come from consumptions.
      */
     fun getOtherUsage(): LiveData<List<CompareReading>> {
-        return Transformations.switchMap(ean) { ean ->
-            Transformations.switchMap(year) { year ->
+        return ean.switchMap { ean ->
+            year.switchMap { year ->
                 db.consumptions().getConsumptionsForCompareLiveData(
                     year,
                     ConsumptionType.COMPARABLE_HOUSEHOLD,

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import nl.galsato.shared.account.AccountModule
 import nl.galsato.shared.persistance.AbstractAccountDatabase
 import nl.galsato.shared.persistance.entities.User
@@ -26,7 +26,7 @@ class CompareDetailsPageViewModel(application: Application) : AndroidViewModel(a
      * Emits only when the user actually changes.
      */
     val user: LiveData<User?> =
-        Transformations.distinctUntilChanged(db.users().getUserLiveData())
+        db.users().getUserLiveData().distinctUntilChanged()
 
     fun setSelection(addressId: String, leftMonth: String, rightMonth: String) {
         // Detach the previous query first, so a slower earlier result cannot overwrite the new

@@ -205,7 +205,7 @@ fun FormScope.ContractOfferConditions(
         // false and the button disabled.
         Field(
             value = viewState.areTermsAccepted,
-            validators = listOf(IsCheckedFieldValidator("Je moet eerst akkoord gaan met de voorwaarden"))
+            validations = listOf(IsCheckedFieldValidator("Je moet eerst akkoord gaan met de voorwaarden"))
         ) {
             // Keep the field's value in sync with the view state
             value.update { viewState.areTermsAccepted }
@@ -217,19 +217,19 @@ fun FormScope.ContractOfferConditions(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 areTermsAccepted = viewState.areTermsAccepted,
                 text = stringResource(id = R.string.contract_offer_confirm_conditions_text),
-                onAction = {
+                onTermsAccepted = {
                     onAction(ConfirmViewAction.UpdateState(viewState.copy(areTermsAccepted = !viewState.areTermsAccepted)))
                 },
-                onConditionsChanged = remember(onAction) { { action: ConfirmViewAction -> onAction(action) } })
+                onClick = remember(onAction, viewState) { ShowConditionsAction(onAction, viewState) })
         }
 
         Spacer(modifier = Modifier.height(12.dp))
 
         CheckBoxWithText(
-            modifier = applyDefaultSizeAndPadding(Modifier),
+            modifier = Modifier.applyDefaultSizeAndPadding(),
             checked = viewState.digitalCommunications,
             text = "Ja, ik ontvang graag digitaal informatie en aanbiedingen over duurzame energie(producten) en diensten van Voltaris.",
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = Color.gunMetal,
                 fontSize = 12.sp,
                 fontFamily = ClanProFont.news,
@@ -242,10 +242,10 @@ fun FormScope.ContractOfferConditions(
         }
         Spacer(modifier = Modifier.height(12.dp))
         CheckBoxWithText(
-            modifier = applyDefaultSizeAndPadding(Modifier),
+            modifier = Modifier.applyDefaultSizeAndPadding(),
             checked = viewState.mailCommunications,
             text = "Ja, ik ontvang graag per post informatie en aanbiedingen over duurzame energie(producten) en diensten van Voltaris.",
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = Color.gunMetal,
                 fontSize = 12.sp,
                 fontFamily = ClanProFont.news,
@@ -256,10 +256,10 @@ fun FormScope.ContractOfferConditions(
         }
         Spacer(modifier = Modifier.height(12.dp))
         CheckBoxWithText(
-            modifier = applyDefaultSizeAndPadding(Modifier),
+            modifier = Modifier.applyDefaultSizeAndPadding(),
             checked = viewState.phoneCommunications,
             text = "Ja, ik ontvang graag telefonisch of per SMS informatie en aanbiedingen over duurzame energie(producten) en diensten van Voltaris.",
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = Color.gunMetal,
                 fontSize = 12.sp,
                 fontFamily = ClanProFont.news,
@@ -285,7 +285,7 @@ fun FormScope.ContractOfferConditions(
             text = viewState.contractExtensionSettings.confirmButton,
             colors = ButtonDefaults.buttonColors(backgroundColor = Color.aqua, contentColor = Color.snow),
             enabled = isFormValid && viewState.canBeSubmitted,
-            loading = viewState.isLoading
+            isLoading = viewState.isLoading
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -320,9 +320,8 @@ modifier = Modifier
 .padding(horizontal = 16.dp)
 .fillMaxWidth()
 .clickable { contractStartDateDialog.show() },
-value = (startDate?.toString(C.dateFormatDayFirst) ?: ""),
+text = (startDate?.toString(C.dateFormatDayFirst) ?: ""),
 label = "Gewenste startdatum levering*",
-readOnly = true
 ) { }
 if (viewState.isUrgentRegistration) {
 Spacer(modifier = Modifier.height(16.dp))
@@ -436,7 +435,7 @@ fun FormScope.AddressInformation(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
-                .onFocusChanged { focusState -> onFocusChanged(focusState) },
+                .onFocusChanged(FirstAddressFocusActivation(this@Field)),
             onValueChange = {
                 onAction(
                     ConfirmViewAction.UpdateState(
@@ -447,7 +446,7 @@ fun FormScope.AddressInformation(
                 )
             },
             isError = validationError != null,
-            supportingText = validationError,
+            errorText = validationError,
             singleLine = true,
             keyboardOptions = keyboardOptions.value,
             colors = TextFieldDefaults.galsatoUnderlineVisibleColors(),
@@ -475,7 +474,7 @@ fun FormScope.AddressInformation(
                 label = "Huisnummer",
                 modifier = Modifier
                     .weight(1.0f)
-                    .onFocusChanged { focusState -> onFocusChanged(focusState) },
+                    .onFocusChanged(SecondAddressFocusActivation(this@Field)),
                 onValueChange = {
                     onAction(
                         ConfirmViewAction.UpdateState(
@@ -486,7 +485,7 @@ fun FormScope.AddressInformation(
                     )
                 },
                 isError = validationError != null,
-                supportingText = validationError,
+                errorText = validationError,
                 singleLine = true,
                 colors = TextFieldDefaults.galsatoUnderlineVisibleColors(),
             )

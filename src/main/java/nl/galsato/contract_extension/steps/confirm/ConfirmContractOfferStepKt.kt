@@ -1,5 +1,6 @@
 package nl.galsato.contract_extension.steps.confirm
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -30,7 +31,7 @@ import nl.galsato.compose.GalsatoTextField
 import nl.galsato.compose.ui.applyDefaultSizeAndPadding
 import nl.galsato.compose.ui.theme.aqua
 import nl.galsato.contract_extension.mapper.toJavaLocalDate
-import nl.galsato.contract_extension.mapper.toJodaDatetime
+import nl.galsato.contract_extension.mapper.toDateTime
 import nl.galsato.contract_extension.model.PaymentMethod
 import nl.galsato.contract_extension.shared.galsatoUnderlineVisibleColors
 import nl.galsato.contract_extension.steps.form.FormScope
@@ -112,7 +113,7 @@ fun DatePickerDialog(
                 dateActiveBackgroundColor = Color.aqua,
             ),
             onDateChange = remember(onDateChange) {
-                { date: LocalDate -> onDateChange(date.toJodaDatetime()) }
+                { date: LocalDate -> onDateChange(date.toDateTime()) }
             }
         )
     }
@@ -165,7 +166,7 @@ internal fun FormScope.PaymentInformation(
 
     // Validators are listed in order: the empty check comes before the IBAN format check.
     Field(
-        field = viewState.bankAccount,
+        value = viewState.bankAccount,
         listOf(
             RequiredStringFieldValidator("Vul je bankrekening in"),
             IbanFieldValidator("Vul een geldige bankrekening in"),
@@ -179,16 +180,16 @@ internal fun FormScope.PaymentInformation(
         // present.
         val bankAccountFocusRequester = LocalTextInputService.current
 
-        // Focus changes are forwarded to the FormScope handler, together with the current error
-        // from the validators.
+        // Gaining focus switches validation on; the current error from the validators is shown
+        // under the field.
         GalsatoTextField(
             modifier = Modifier
                 .applyDefaultSizeAndPadding()
-                .onFocusChanged { onFocusChanged(it) },
+                .onFocusChanged(PaymentFieldFocusValidation(this)),
             label = "Rekeningnummer",
             value = viewState.bankAccount,
-            hasError = errorValue != null,
-            error = errorValue,
+            isError = errorValue != null,
+            errorText = errorValue,
             onValueChange = {
                 onAction(
                     ConfirmViewAction.UpdateState(
@@ -306,7 +307,7 @@ fun FormScope.PersonalInformation(
             validations = listOf(RequiredStringFieldValidator("Vul je initialen in"))
         ) {
             // Same sync as the other fields: the flow takes the current view-state value so
-            // validate() never checks stale text.
+            // activateValidation() never checks stale text.
             value.update { viewState.initials }
             val validationError by validationError.collectAsStateWithLifecycle()
 
@@ -318,7 +319,7 @@ fun FormScope.PersonalInformation(
                 label = "Voorletter(s)",
                 modifier = Modifier
                     .weight(1f)
-                    .onFocusChanged { if (!it.hasFocus) validate() },
+                    .onFocusChanged { if (!it.hasFocus) activateValidation() },
                 onValueChange = {
                     onAction(ConfirmViewAction.UpdateState(viewState.copy(initials = it)))
                 },
@@ -342,7 +343,7 @@ fun FormScope.PersonalInformation(
                 label = "Voornaam",
                 modifier = Modifier
                     .weight(2f)
-                    .onFocusChanged { if (!it.hasFocus) validate() },
+                    .onFocusChanged { if (!it.hasFocus) activateValidation() },
                 onValueChange = {
                     onAction(ConfirmViewAction.UpdateState(viewState.copy(firstName = it)))
                 },
@@ -366,7 +367,7 @@ fun FormScope.PersonalInformation(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
-                .onFocusChanged { if (!it.hasFocus) validate() },
+                .onFocusChanged { if (!it.hasFocus) activateValidation() },
             onValueChange = {
                 onAction(ConfirmViewAction.UpdateState(viewState.copy(lastName = it)))
             },
@@ -394,7 +395,7 @@ fun FormScope.PersonalInformation(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
-                .onFocusChanged { if (!it.hasFocus) validate() },
+                .onFocusChanged { if (!it.hasFocus) activateValidation() },
             onValueChange = { onAction(ConfirmViewAction.UpdateState(viewState.copy(email = it))) },
             colors = TextFieldDefaults.galsatoUnderlineVisibleColors()
         )
@@ -419,7 +420,7 @@ fun FormScope.PersonalInformation(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
-                .onFocusChanged { if (!it.hasFocus) validate() },
+                .onFocusChanged { if (!it.hasFocus) activateValidation() },
             onValueChange = {
                 onAction(ConfirmViewAction.UpdateState(viewState.copy(phoneNumber = it)))
             },
@@ -449,10 +450,10 @@ fun FormScope.PersonalInformation(
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
                 .clickable {
-                    // validate() runs as the dialog opens, before a date is picked. It checks the
+                    // activateValidation() runs as the dialog opens, before a date is picked. It checks the
                     // date held at that moment, so it flags an empty birth date right away.
                     dialogState.show()
-                    validate()
+                    activateValidation()
                 },
             onValueChange = { },
             enabled = false,
@@ -461,13 +462,13 @@ fun FormScope.PersonalInformation(
         )
     }
 
-    // With no birth date yet, the picker starts 18 years before today. isDateDisabled always
-    // returns false, so any date can be chosen.
+    // With no birth date yet, the picker starts 18 years before today. allowedDateValidator always
+    // returns true, so any date can be chosen.
     DatePickerDialog(
         dialogState = dialogState,
         title = "Selecteer geboortedatum",
         initialDate = viewState.birthDate ?: DateTime.now().minusYears(18),
-        isDateDisabled = { false },
+        allowedDateValidator = { true },
         onDateChange = { onAction(ConfirmViewAction.UpdateState(viewState.copy(birthDate = it))) }
     )
 }
@@ -476,6 +477,7 @@ fun FormScope.PersonalInformation(
  * Checkbox with a tappable label. It keeps no state of its own: it shows checked and reports
  * changes through onCheckedChange.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CheckBoxWithText(
     modifier: Modifier = Modifier,
@@ -525,23 +527,6 @@ fun CheckBoxWithText(
             color = textColor,
             style = textStyle
         )
-    }
-}
-
-@Composable
-@Preview
-fun ConfirmContractOfferStepPreview() {
-    GALSATOTheme {
-        Column {
-            ConfirmContractOfferStep(
-                description = "Jouw contract wordt na jouw akkoord verstuurd per post. Je zult 1 of 2 informatiebrieven ontvangen. Met deze brieven krijg je van ons de gegevens die de netbeheerder nodig heeft om het contract te realiseren. ",
-                condition = "Akkoord met de voorwaarden",
-                conditionLink = "Akkoordverklaring digitaal contract",
-                covID = "covID",
-                onAgreeConditionClick = {},
-                onNextClick = {}
-            )
-        }
     }
 }
 

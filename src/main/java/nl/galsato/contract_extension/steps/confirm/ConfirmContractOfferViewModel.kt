@@ -44,9 +44,9 @@ class ConfirmContractOfferViewModel @Inject constructor(
         _viewState.update {
             it.copy(
                 selectedProduct = product,
-                selectedProductPrice = product.pricing.total.monthly.proposed.incVatRaw,
-                latestProductPrice = product.pricing.total.monthly.proposed.incVatRaw,
-                selectedUniqueSellingPoints = product.uniqueSellingPoints.orEmpty(),
+                initialDepositAmount = product.pricing.total.monthly.proposed.incVatRaw,
+                depositAmount = product.pricing.total.monthly.proposed.incVatRaw,
+                uspList = product.uniqueSellingPoints.orEmpty(),
             )
         }
     }
@@ -64,11 +64,11 @@ class ConfirmContractOfferViewModel @Inject constructor(
                     _viewState.update {
                         it.copy(
                             correspondenceAddressDetails = address,
-                            managerFullName = customer.firstName.orEmpty(),
-                            managerLastName = customer.lastName.orEmpty(),
-                            managerInitials = customer.firstName?.take(1)?.uppercase().orEmpty(),
-                            managerEmailAddress = customer.emailAddress.orEmpty(),
-                            managerTelephoneNumber = customer.phoneNumber
+                            firstName = customer.firstName.orEmpty(),
+                            lastName = customer.lastName.orEmpty(),
+                            initials = customer.firstName?.take(1)?.uppercase().orEmpty(),
+                            email = customer.emailAddress.orEmpty(),
+                            phoneNumber = customer.phoneNumber
                                 ?: customer.mobilePhoneNumber.orEmpty(),
                         )
                     }
@@ -101,10 +101,10 @@ class ConfirmContractOfferViewModel @Inject constructor(
         // empty without starting a search.
         _viewState.update {
             it.copy(
-                correspondenceAddress = "",
-                correspondenceStreet = "",
-                correspondenceCity = "",
-                generateAddressError = null,
+                resolvedAddress = "",
+                resolvedStreet = "",
+                resolvedCity = "",
+                searchAddressError = null,
             )
         }
         if (address.isValid()) {
@@ -122,7 +122,7 @@ class ConfirmContractOfferViewModel @Inject constructor(
             // looked up.
             searchAddressFlow
                 .debounce(1.toDuration(DurationUnit.SECONDS))
-                .onEach { _viewState.update { it.copy(isGeneratingAddress = true) } }
+                .onEach { _viewState.update { it.copy(searchingAddress = true) } }
                 .map {
                     searchAddress(it.zipCode, it.houseNumber, it.houseNumberAddition)
                 }
@@ -132,18 +132,18 @@ class ConfirmContractOfferViewModel @Inject constructor(
                         .onSuccess { address ->
                             _viewState.update {
                                 it.copy(
-                                    correspondenceAddress = "${address.street} ${address.houseNumber} ${address.houseNumberAddition}, ${address.city}",
-                                    correspondenceStreet = address.street,
-                                    correspondenceCity = address.city,
-                                    isGeneratingAddress = false,
+                                    resolvedAddress = "${address.street} ${address.houseNumber} ${address.houseNumberAddition}, ${address.city}",
+                                    resolvedStreet = address.street,
+                                    resolvedCity = address.city,
+                                    searchingAddress = false,
                                 )
                             }
                         }
                         .onFailure {
                             _viewState.update {
                                 it.copy(
-                                    isGeneratingAddress = false,
-                                    generateAddressError = "Het adres kon niet worden gevonden",
+                                    searchingAddress = false,
+                                    searchAddressError = "Het adres kon niet worden gevonden",
                                 )
                             }
 

@@ -44,9 +44,9 @@ internal fun ColumnScope.ConfirmContractOfferStepContent(
     viewState.selectedProduct?.let { selectedOffer ->
         SelectedOffer(
             modifier = Modifier.padding(horizontal = 16.dp),
-            uiState = SelectedOfferUIState(
-                selectedOffer = selectedOffer,
-                isVisibleDeposit = true,
+            state = SelectedOfferUIState(
+                offer = selectedOffer,
+                isConsumer = true,
                 depositAmount = viewState.depositAmount,
                 contractExtensionSettings = viewState.contractExtensionSettings
             )
@@ -68,18 +68,15 @@ internal fun ColumnScope.ConfirmContractOfferStepContent(
     // Every section receives this same form scope, so all their fields belong to one form.
     Form {
         PersonalInformation(
-            fieldScope = this@Form,
             viewState = viewState,
             onAction = onAction
         )
         Spacer(Modifier.height(16.dp))
         AddressInformation(
-            fieldScope = this@Form,
             viewState = viewState,
             onAction = onAction
         )
         PaymentInformation(
-            fieldScope = this@Form,
             viewState = viewState,
             onAction = onAction
         )
@@ -87,7 +84,6 @@ internal fun ColumnScope.ConfirmContractOfferStepContent(
         MoveToAddressInformation(viewState = viewState, onAction = onAction)
         Spacer(Modifier.height(16.dp))
         ContractOfferConditions(
-            fieldScope = this@Form,
             viewState = viewState,
             onAction = onAction
         )

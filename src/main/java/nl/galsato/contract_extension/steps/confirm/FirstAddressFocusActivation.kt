@@ -6,7 +6,7 @@ import nl.galsato.contract_extension.steps.form.FieldScope
 /**
  * Handles the focus activation for the correspondence address first line text field.
  */
-private class FirstAddressFocusActivation(
+internal class FirstAddressFocusActivation(
     private val fieldScope: FieldScope<String>
 ) : (FocusState) -> Unit {
     /**

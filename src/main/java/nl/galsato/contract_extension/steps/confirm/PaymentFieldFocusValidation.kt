@@ -7,7 +7,7 @@ import nl.galsato.contract_extension.steps.form.FieldScope
 /**
  * Activates validation when payment input is focused.
  */
-private class PaymentFieldFocusValidation(
+internal class PaymentFieldFocusValidation(
     private val field: FieldScope<String>
 ) : (FocusState) -> Unit {
     override fun invoke(state: FocusState) {

@@ -8,9 +8,9 @@ private class PaymentInformationUpdate(
     private val viewState: ConfirmContractOfferViewState
 ) : (String) -> Unit {
     /**
-     * Copies the view state captured at construction, replacing only the iban.
+     * Copies the view state captured at construction, replacing only the bank account.
      */
     override fun invoke(input: String) {
-        onAction(ConfirmViewAction.UpdateState(viewState.copy(iban = input)))
+        onAction(ConfirmViewAction.UpdateState(viewState.copy(bankAccount = input)))
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.focus.FocusState
 import nl.galsato.contract_extension.steps.form.FieldScope
 
 /** Handles the focus activation for the correspondence address second line text field. */
-private class SecondAddressFocusActivation(private val fieldScope: FieldScope<String>) :
+internal class SecondAddressFocusActivation(private val fieldScope: FieldScope<String>) :
     (FocusState) -> Unit {
     /**
      * Gaining focus turns validation on; a focus loss leaves it unchanged here.

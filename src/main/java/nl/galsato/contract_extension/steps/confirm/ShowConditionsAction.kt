@@ -1,6 +1,6 @@
 package nl.galsato.contract_extension.steps.confirm
 
-private class ShowConditionsAction(
+internal class ShowConditionsAction(
     private val onAction: (ConfirmViewAction) -> Unit,
     private val viewState: ConfirmContractOfferViewState
 ) : () -> Unit {

@@ -12,8 +12,8 @@ interface FormScope {
      */
     @Composable
     fun <Type> Field(
-        initialValue: Type,
-        validators: List<FieldValidation<Type>> = listOf(),
-        content: @Composable (FieldScope<Type>) -> Unit,
+        value: Type,
+        validations: List<FieldValidation<Type>> = listOf(),
+        content: @Composable FieldScope<Type>.() -> Unit,
     )
 }

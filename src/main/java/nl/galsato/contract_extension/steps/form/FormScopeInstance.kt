@@ -11,12 +11,12 @@ class FormScopeInstance(override val form: Form) : FormScope {
 
     @Composable
     override fun <Type> Field(
-        initialValue: Type,
-        validators: List<FieldValidation<Type>>,
-        content: @Composable (FieldScope<Type>) -> Unit,
+        value: Type,
+        validations: List<FieldValidation<Type>>,
+        content: @Composable FieldScope<Type>.() -> Unit,
     ) {
-        // A new validators list instance creates a new Field and drops the entered value.
-        val field = remember(validators) { Field(initialValue, validators) }
+        // A new validations list instance creates a new Field and drops the entered value.
+        val field = remember(validations) { Field(value, validations) }
         // Stops recomposition from registering the same Field twice; a recreated Field registers
         // again.
         val hasRegisteredField = remember(field) { mutableStateOf(false) }

@@ -55,9 +55,9 @@ fun ExtensionTrigger(
         GalsatoCard(
             modifier = Modifier.padding(top = 12.dp),
             title = buttonText,
-            outlineColor = Color.dark8,
-            textColor = Color.snow,
-            gradient = Gradients.gradientAqua,
+            borderColor = Color.dark8,
+            contentColor = Color.snow,
+            backgroundBrush = Gradients.gradientAqua,
             onClick = onClick,
             onButtonClick = onClick,
         ) {

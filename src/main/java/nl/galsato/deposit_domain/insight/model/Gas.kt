@@ -9,7 +9,7 @@ import org.joda.time.DateTime
  * Always rates with GetRatingImpl; callers cannot swap the rating.
  */
 internal class Gas(
-    date: DateTime,
+    date: DateTime?,
     currentAmount: Int,
     predictionTotal: Int,
     hasValidCurrentAmount: Boolean,

@@ -9,7 +9,7 @@ import org.joda.time.DateTime
  * Always rates with GetRatingImpl, the same as Gas.
  */
 internal class Power(
-    date: DateTime,
+    date: DateTime?,
     currentAmount: Int,
     predictionTotal: Int,
     hasValidCurrentAmount: Boolean,

@@ -10,7 +10,7 @@ import org.joda.time.DateTime
  * differently.
  */
 internal class PowerProduction(
-    date: DateTime,
+    date: DateTime?,
     currentAmount: Int,
     predictionTotal: Int,
     hasValidCurrentAmount: Boolean,

@@ -3,4 +3,4 @@ package nl.galsato.deposit_domain.insight.model
 /**
  * Ratings returned by GetRating; PredictionProduct uses Good when no date exists.
  */
-interface ProgressRating
+sealed interface ProgressRating

@@ -76,7 +76,7 @@ fun CostStructureCard(modifier: Modifier = Modifier) = Card(
 }
 
 @Composable
-private fun TypeHeader(
+internal fun TypeHeader(
   modifier: Modifier = Modifier,
   icon: Painter,
   text: String,
@@ -109,7 +109,7 @@ private fun TypeHeader(
 }
 
 @Composable
-private fun Separator(color: Color) {
+internal fun Separator(color: Color) {
   // The line sits at y = 0 of a 1 dp canvas; drawLine's default stroke width draws it as a
   // hairline.
   Canvas(
@@ -127,7 +127,7 @@ private fun Separator(color: Color) {
 }
 
 @Composable
-private fun CostExplanation(
+internal fun CostExplanation(
   modifier: Modifier = Modifier,
   color: Color,
   title: String,

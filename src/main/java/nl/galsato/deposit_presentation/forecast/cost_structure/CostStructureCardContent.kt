@@ -16,9 +16,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import nl.galsato.compose.ui.theme.Aqua
-import nl.galsato.compose.ui.theme.Navy
-import nl.galsato.compose.ui.theme.Sky
+import nl.galsato.compose.ui.theme.aqua
+import nl.galsato.compose.ui.theme.navy
+import nl.galsato.compose.ui.theme.sky
 import nl.galsato.compose.ui.theme.bodyLargeRegular
 import nl.galsato.compose.ui.theme.onSecondaryBackground
 import nl.galsato.compose.ui.theme.onSecondaryBackgroundDisabled
@@ -49,18 +49,18 @@ fun CostStructureCardContent() =
         // Both headers use Navy. Only the icon, name and cost parts differ.
         TypeHeader(
             modifier = Modifier.fillMaxWidth(),
-            iconPainter = painterResource(id = R.drawable.ic_bolt),
-            name = stringResource(id = R.string.type_electricity),
-            color = Color.Navy,
-            costPartList = GetPowerCostParts()
+            icon = painterResource(id = R.drawable.ic_bolt),
+            text = stringResource(id = R.string.type_electricity),
+            color = Color.navy,
+            getCostParts = GetPowerCostParts()
         )
         Spacer(modifier = Modifier.height(16.dp))
         TypeHeader(
             modifier = Modifier.fillMaxWidth(),
-            iconPainter = painterResource(id = R.drawable.ic_flame),
-            name = stringResource(id = R.string.type_gas),
-            color = Color.Navy,
-            costPartList = GetGasCostParts()
+            icon = painterResource(id = R.drawable.ic_flame),
+            text = stringResource(id = R.string.type_gas),
+            color = Color.navy,
+            getCostParts = GetGasCostParts()
         )
         Spacer(modifier = Modifier.height(24.dp))
         Text(
@@ -75,19 +75,19 @@ fun CostStructureCardContent() =
         // The explanations come in a fixed order and colour: taxes Navy, grid owner Aqua, tariffs
         // Sky.
         CostExplanation(
-            color = Color.Navy,
+            color = Color.navy,
             title = stringResource(id = R.string.cost_structure_taxes_title),
             text = stringResource(id = R.string.cost_structure_taxes_text)
         )
         Spacer(modifier = Modifier.height(20.dp))
         CostExplanation(
-            color = Color.Aqua,
+            color = Color.aqua,
             title = stringResource(id = R.string.cost_structure_grid_owner_title),
             text = stringResource(id = R.string.cost_structure_grid_owner_text)
         )
         Spacer(modifier = Modifier.height(20.dp))
         CostExplanation(
-            color = Color.Sky,
+            color = Color.sky,
             title = stringResource(id = R.string.cost_structure_tariffs_title),
             text = stringResource(id = R.string.cost_structure_tariffs_text)
         )

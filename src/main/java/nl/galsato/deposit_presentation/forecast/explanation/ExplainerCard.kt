@@ -52,11 +52,8 @@ fun ExplainerCard(modifier: Modifier = Modifier) {
     if (LocalInspectionMode.current) {
         ExplainerCardDetails(
             details = EstimatedCostDetails(
-                null,
-                null,
-                null,
-                10,
-                listOf(
+                currentPrepaymentAmount = 10,
+                estimatedCosts = listOf(
                     EstimatedCost(date = DateTime.now(), cost = 12),
                     EstimatedCost(date = DateTime.now(), cost = 34),
                     EstimatedCost(date = DateTime.now(), cost = 22),
@@ -70,8 +67,6 @@ fun ExplainerCard(modifier: Modifier = Modifier) {
                     EstimatedCost(date = DateTime.now(), cost = 45),
                     EstimatedCost(date = DateTime.now(), cost = 88),
                 ),
-                7,
-                null,
             ),
         )
     } else {
@@ -128,10 +123,10 @@ fun ExplainerCardDetails(
                     .height(110.dp)
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                points = details.estimatedCosts.map(::toPair),
-                amount = details.currentPrepaymentAmount,
-                getYAxisValuesUseCase = GetYAxisValuesImpl(),
-                lineColor = lineColor,
+                values = details.estimatedCosts.map { it.toPair() },
+                indicator = details.currentPrepaymentAmount,
+                getYAxisValues = GetYAxisValuesImpl(),
+                yAxisColor = lineColor,
             )
             Spacer(Modifier.height(16.dp))
             Row(
@@ -195,7 +190,7 @@ private fun getExplainerText(details: EstimatedCostDetails): String {
 @Composable
 fun DetailsPreview() {
     GALSATOTheme(
-        colors = lightColorScheme.copy(onSurface = Color.snow),
+        colorScheme = lightColorScheme.copy(onSurface = Color.snow),
     ) {
         ExplainerCard()
     }

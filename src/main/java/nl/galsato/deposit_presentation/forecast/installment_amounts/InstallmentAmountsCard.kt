@@ -1,6 +1,7 @@
 package nl.galsato.deposit_presentation.forecast.installment_amounts
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
@@ -86,6 +87,7 @@ fun InstallmentAmountsCardLoading(
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun InstallmentAmountsCardSuccess(
     uiState: InstallmentAmountsCardUIState.Success,
@@ -94,7 +96,7 @@ private fun InstallmentAmountsCardSuccess(
     GalsatoCard(
         title = "Bekijk je facturen",
         onClick = onCardClicked,
-        onTitleClick = onCardClicked,
+        onButtonClick = onCardClicked,
     ) {
         Column(
             modifier = Modifier

@@ -76,7 +76,6 @@ fun ForecastUsageCard(
                 estimatedPrepaymentTotal = 1319f,
                 estimatedNota = 1344f,
                 toPay = -25f,
-                totalUsage = 481f
             ),
             showDeeplinkButton = showDeeplinkButton
         )
@@ -87,7 +86,7 @@ fun ForecastUsageCard(
         // This is assigned on every recomposition, before the state is collected, so the model
         // always holds the caller's latest value.
         model.showDeeplinkButton = showDeeplinkButton
-        val uiState by model.uiState.collectAsState()
+        val uiState by model.uiState.collectAsState(initial = null)
         // Nothing is drawn until the model has emitted a non-null state.
         uiState?.also { state ->
             ForecastUsageCardDetails(modifier = modifier, uiState = state, onDetailsClicked = onDetailsClicked)
@@ -157,10 +156,9 @@ fun ForecastUsageCardDetails(
                     // yields Infinity or NaN rather than throwing.
                     val indicatorValue by animateFloatAsState(uiState.estimationSummary.totalCost / uiState.estimationSummary.estimatedNota)
                     CircularIndicator(
-                        value = indicatorValue,
-                        startColor = Color.gradientNavyStart,
-                        endColor = Color.gradientNavyEnd,
-                        gradientAsArc = true
+                        progress = indicatorValue,
+                        lineStartColor = Color.gradientNavyStart,
+                        lineEndColor = Color.gradientNavyEnd,
                     )
                     Column(
                         verticalArrangement = Arrangement.Center,
@@ -294,9 +292,9 @@ fun ForecastUsageCardDetails(
                     ArrowButton(
                         text = text,
                         onClick = onDetailsClicked,
-                        secondaryColor = MaterialTheme.colors.secondaryVariant,
-                        gradient = gradient,
-                        gradientTextColor = if (paidUp) {
+                        color = MaterialTheme.colors.secondaryVariant,
+                        brush = gradient,
+                        contentColor = if (paidUp) {
                             MaterialTheme.colors.primary
                         } else {
                             MaterialTheme.colors.error

@@ -217,10 +217,10 @@ fun SmartChargingInfoCard(
     onClick: () -> Unit,
 ) {
     GalsatoCard(
-        buttonText = "Bekijk alle voordelen van Slim Laden",
-        onContentClicked = onClick,
+        title = "Bekijk alle voordelen van Slim Laden",
+        onClick = onClick,
         modifier = modifier,
-        onButtonClicked = onClick,
+        onButtonClick = onClick,
     ) {
     }
 }

@@ -84,6 +84,8 @@ class GALSATOPlusSettingsFragment : Hilt_GALSATOPlusSettingsFragment() {
                     setResult(4)
                     finish()
                 }
+
+                null -> Unit
             }
         }
 
@@ -104,9 +106,9 @@ class GALSATOPlusSettingsFragment : Hilt_GALSATOPlusSettingsFragment() {
 
             GALSATOTheme {
                 GALSATOPlusSettingsScreen(
-                    uiState = state,
-                    onClick = ::onItemClicked,
-                    navigateUp = { activity?.finish() },
+                    viewState = state,
+                    onItemClicked = ::onItemClicked,
+                    onBack = { activity?.finish() },
                 )
             }
         }

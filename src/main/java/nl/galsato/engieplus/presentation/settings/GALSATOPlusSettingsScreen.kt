@@ -79,7 +79,7 @@ fun GALSATOPlusSettingsScreen(
             onBack = onBack,
             title = "Beheer Slim Laden",
             backgroundColor = Color.Transparent,
-            contentColor = Color.aqua
+            contentTint = Color.aqua
         )
         Spacer(Modifier.height(24.dp))
         SmartChargingToggle(
@@ -90,7 +90,7 @@ fun GALSATOPlusSettingsScreen(
         // solar item.
         ButtonItemList(
             title = "Apparaten",
-            buttonItems = arrayListOf(
+            items = arrayListOf(
                 ButtonItem(
                     R.drawable.ic_car_medium, "Elektrische auto beheren",
                     {
@@ -133,7 +133,7 @@ fun GALSATOPlusSettingsScreen(
         Spacer(Modifier.height(24.dp))
         ButtonItemList(
             title = "Voorwaarden en informatie",
-            buttonItems = listOf(
+            items = listOf(
                 ButtonItem(
                     R.drawable.ic_contract, "Gebruikersvoorwaarden",
                     {
@@ -178,7 +178,7 @@ fun GALSATOPlusSettingsScreen(
 @Composable
 fun GALSATOPlusSettingsPreview() { GALSATOTheme {
     GALSATOPlusSettingsScreen(
-        viewState = GALSATOPlusSettingsViewState.MOCK,
+        viewState = GALSATOPlusSettingsViewState(),
         onItemClicked = {},
         onBack = {}
     )

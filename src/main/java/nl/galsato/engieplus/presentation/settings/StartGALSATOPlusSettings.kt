@@ -14,8 +14,8 @@ class StartGALSATOPlusSettings : ActivityResultContract<Unit, GALSATOPlusSetting
      */
     override fun createIntent(context: Context, input: Unit): Intent =
         SubActivity.getStartIntent(
-            buildContext = context,
-            fragment = GALSATOPlusSettingsFragment::class,
+            context = context,
+            fragmentClass = GALSATOPlusSettingsFragment::class,
             theme = R.style.AppTheme_v5
         )
 

@@ -15,7 +15,7 @@ object GetPayOutHistory {
             PayOutHistoryItem(
                 payOutDate = payOut.payOutDate,
                 // Managed sessions that ended before this pay-out and not before the previous one
-                sessionCount = sessions.count { session ->
+                numberSession = sessions.count { session ->
                     session.isManaged == true &&
                         (session.endDate ?: DateTime()) < payOut.payOutDate &&
                         (session.endDate ?: DateTime()) >= if (index < payOuts.size - 1) payOuts.sortedByDescending { it.payOutDate }[index + 1].payOutDate else DateTime().minusYears(

@@ -60,7 +60,7 @@ fun BarChart(
             modifier = Modifier
                 .fillMaxHeight()
                 .width(30.dp),
-            topLabelHeight = topLabelHeight,
+            topOffset = topLabelHeight,
             calculations = calculations,
             labelFactory = yAxisLabelFactory
         )

@@ -3,7 +3,7 @@ package nl.galsato.graphs.compose.barchart
 import kotlin.math.abs
 import nl.galsato.graphs.GraphUtils
 
-internal data class BarChartCalculations(
+data class BarChartCalculations(
     val topLimit: Float = 1f,
     val bottomLimit: Float = 0f,
     val stepSize: Float = 0.2f,

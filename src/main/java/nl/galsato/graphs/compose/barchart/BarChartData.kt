@@ -1,6 +1,6 @@
 package nl.galsato.graphs.compose.barchart
 
-internal data class BarChartData(
+data class BarChartData(
     val topLabel: String?,
     val values: List<BarChartValue>,
     val data: Any? = null

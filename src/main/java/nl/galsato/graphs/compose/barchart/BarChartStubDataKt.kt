@@ -19,7 +19,7 @@ internal fun getExampleBarChartData(
     // A do-while always adds at least one bar, even when startDate is not before endDate.
     do {
         list.add(BarChartData(
-            topLabel = period.getBarLabel(currentDate),
+            topLabel = getBarLabel(period, currentDate),
             values = listOf(
                 BarChartValue(
                     value = 1 + random.nextFloat(),

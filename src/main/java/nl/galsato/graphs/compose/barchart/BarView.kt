@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -46,16 +46,16 @@ import kotlin.math.abs
 private val testData = BarChartData(
         "Ma",
         listOf(
-                BarChartValue(1f, Color(parseColor("#D1D1D1")), null),
-                BarChartValue(2f, Color.White, null),
-                BarChartValue(-3f, Color(parseColor("#0C5FA2")), null)
+                BarChartValue(1f, Color(parseColor("#D1D1D1"))),
+                BarChartValue(2f, Color.White),
+                BarChartValue(-3f, Color(parseColor("#0C5FA2")))
         ))
 private val emptyData = BarChartData("Ma", emptyList())
 
 private val testCalculations = BarChartCalculations(
         topLimit = 4f,
         bottomLimit = -4f,
-        unitValue = 1f
+        stepSize = 1f
 )
 
 @Composable
@@ -84,9 +84,9 @@ fun BarView(
                     .width(barHorizontalPadding * 2 + barWidth)
                     .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(),
+                            indication = ripple(),
                             enabled = onClicked != null
-                    ) { onClicked?.invoke(data.data) },
+                    ) { data.data?.let { onClicked?.invoke(it) } },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
     ) {

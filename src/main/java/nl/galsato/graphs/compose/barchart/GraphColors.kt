@@ -7,12 +7,12 @@ import nl.galsato.compose.ui.theme.snow
  * Power consumption, its cost and gas consumption all use snow.
  */
 object GraphColors {
-    val PowerConsumption = Color.snow
-    val PowerConsumptionCost = Color.snow
+    val powerConsumption = Color.snow
+    val powerConsumptionCost = Color.snow
 
-    val PowerProduction = Color(0xFF286C1B)
-    val PowerProductionCost = Color(0xFF0C5FA2)
+    val powerProduction = Color(0xFF286C1B)
+    val powerProductionCost = Color(0xFF0C5FA2)
 
-    val GasConsumption = Color.snow
-    val GasCost = Color(0xFFD1D1D1)
+    val gasConsumption = Color.snow
+    val gasCost = Color(0xFFD1D1D1)
 }

@@ -5,7 +5,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -46,7 +47,7 @@ class InsightUsageViewModel(application: Application) : AndroidViewModel(applica
         }
 
     val graphData =
-        Transformations.switchMap(address) {
+        address.switchMap {
             val hasSmart = it?.hasSmart() ?: false
             // Set on each address change, before the query emits. A null address counts as
             // conventional, so isMonthly becomes true and no EANs are queried.
@@ -54,13 +55,11 @@ class InsightUsageViewModel(application: Application) : AndroidViewModel(applica
             val meteringPorts = it?.meterEans() ?: emptyArray()
             if (hasSmart) {
                 // Show the last week for smart meters
-                Transformations.map(
-                    insightDAO.getDailyTotalCosts(
+                insightDAO.getDailyTotalCosts(
                         DateTime.now().minusWeeks(1).toString(C.dateFormatYearFirst),
                         DateTime.now().toString(C.dateFormatYearFirst),
                         *meteringPorts
-                    )
-                ) {
+                    ).map {
                     toGraphData(
                         it,
                         xAxisLabelPattern = "EEEEEE"
@@ -68,13 +67,11 @@ class InsightUsageViewModel(application: Application) : AndroidViewModel(applica
                 }
             } else {
                 // Show last 6 months for conventional
-                Transformations.map(
-                    insightDAO.getMonthlyTotalCosts(
+                insightDAO.getMonthlyTotalCosts(
                         DateTime.now().minusMonths(6).toString(C.dateFormatYearFirst),
                         DateTime.now().toString(C.dateFormatYearFirst),
                         *meteringPorts
-                    )
-                ) {
+                    ).map {
                     toGraphData(
                         it,
                         xAxisLabelPattern = "MMM"

@@ -53,9 +53,10 @@ fun UpdatePasswordForm(
                 .fillMaxWidth(),
             value = state.password,
             label = stringResource(R.string.hint_password),
-        ) { newPassword ->
-            updateUiState(state.copy(password = newPassword))
-        }
+            onValueChange = { newPassword ->
+                updateUiState(state.copy(password = newPassword))
+            },
+        )
 
         // Each line is fulfilled when its Criteria is in passwordCriteria; an empty list shows all
         // five as unmet. Only this first line is padded, spacing the group from the field.

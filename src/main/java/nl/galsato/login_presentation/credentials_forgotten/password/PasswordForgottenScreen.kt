@@ -66,7 +66,6 @@ internal fun PasswordForgottenScreen(
                 onValueChange = remember(updateUiState, uiState) {
                     { username: String -> updateUiState(uiState.copy(username = username.trim())) }
                 },
-                isImeActionCheckEnabled = true,
                 keyboardActions = KeyboardActions(onDone = { service?.hideSoftwareKeyboard() }),
                 colors = TextFieldDefaults.outlinedGALSATOColors()
             )
@@ -82,7 +81,6 @@ internal fun PasswordForgottenScreen(
             onValueChange = remember(updateUiState, uiState) {
                 { emailAddress: String -> updateUiState(uiState.copy(emailAddress = emailAddress.trim())) }
             },
-            isImeActionCheckEnabled = true,
             actions = KeyboardActions(onDone = { service?.hideSoftwareKeyboard() }),
             colors = TextFieldDefaults.outlinedGALSATOColors()
         )
@@ -93,7 +91,7 @@ internal fun PasswordForgottenScreen(
         // still keeps a gap when there is no free height.
         Spacer(Modifier.weight(1f))
 
-        val validForm by rememberSaveable { state.value.isValid() }
+        val validForm by rememberSaveable { state.value.isValid }
 
         // Enabled only when both the UI state and the form validators report valid.
         GALSATOButton(

@@ -77,13 +77,12 @@ fun ClientUsernameForgottenScreen(
             onValueChange = {
                 updateUiState(uiState.copy(emailAddress = it.trim()))
             },
-            required = true,
             actions = KeyboardActions(
                 onDone = {
                     localSoftwareKeyboardController?.hideSoftwareKeyboard()
                 }
             ),
-            customOutlinedColors = TextFieldDefaults.outlinedGALSATOColors()
+            colors = TextFieldDefaults.outlinedGALSATOColors()
         )
 
         Spacer(modifier = Modifier.height(12.dp))
@@ -100,13 +99,12 @@ fun ClientUsernameForgottenScreen(
             onValueChange = {
                 updateUiState(uiState.copy(zipCode = it.trim().uppercase()))
             },
-            required = true,
             actions = KeyboardActions(
                 onDone = {
                     localSoftwareKeyboardController?.hideSoftwareKeyboard()
                 }
             ),
-            customOutlinedColors = TextFieldDefaults.outlinedGALSATOColors()
+            colors = TextFieldDefaults.outlinedGALSATOColors()
         )
 
         Spacer(modifier = Modifier.height(12.dp))
@@ -121,7 +119,6 @@ fun ClientUsernameForgottenScreen(
             onValueChange = {
                 updateUiState(uiState.copy(houseNumber = it.trim()))
             },
-            required = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             keyboardActions = KeyboardActions(
                 onDone = {

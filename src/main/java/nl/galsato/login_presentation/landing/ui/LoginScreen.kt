@@ -1,5 +1,6 @@
 package nl.galsato.login_presentation.landing.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -198,10 +199,7 @@ fun SmartMeterRequiredDialog(dismiss: () -> Unit, uiAction: (LoginUIAction) -> U
         onDismissRequest = dismiss,
         confirmButton = {
             TextButton(
-                onClick = {
-                    uiAction(LoginUIAction.SmartMeterRequired)
-                    dismiss()
-                }
+                onClick = SmartMeterRequiredDialogAction(uiAction, dismiss)
             ) {
                 Text(text = "Meer information")
             }
@@ -528,6 +526,7 @@ fun LoginInputFields(
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun LoginTabs(mode: UserType, changeMode: (UserType) -> Unit) {
     Row(

@@ -80,7 +80,7 @@ internal fun StepAccountDataScreen(
             // Each change copies the viewState received in this composition. The field only shows
             // new text once the caller passes back the updated state.
             GALSATOValidateTextField(
-                state = formState.value,
+                form = formState.value,
                 value = viewState.firstName,
                 validators = listOf(RequiredValidator),
                 label = "Voornaam",
@@ -97,11 +97,10 @@ internal fun StepAccountDataScreen(
                 )
             )
             GALSATOValidateTextField(
-                state = formState.value,
+                form = formState.value,
                 value = viewState.lastName,
                 validators = listOf(RequiredValidator),
                 label = "Achternaam",
-                isMandatory = true,
                 onValueChange = {
                     updateViewState(viewState.copy(lastName = it))
                 },
@@ -115,9 +114,8 @@ internal fun StepAccountDataScreen(
                 )
             )
             GALSATOValidateTextField(
-                state = formState.value,
+                form = formState.value,
                 value = viewState.phoneNumber,
-                isMandatory = true,
                 validators = listOf(RequiredValidator, DutchPhoneNumberValidator),
                 label = "Telefoonnummer",
                 onValueChange = {
@@ -130,9 +128,8 @@ internal fun StepAccountDataScreen(
                 )
             )
             GALSATOValidateTextField(
-                state = formState.value,
+                form = formState.value,
                 value = viewState.zipCode,
-                isMandatory = true,
                 validators = listOf(RequiredValidator, ZipCodeValidator),
                 label = "Postcode",
                 onValueChange = {
@@ -150,9 +147,8 @@ internal fun StepAccountDataScreen(
             ) {
                 GALSATOValidateTextField(
                     modifier = Modifier.weight(1f),
-                    state = formState.value,
+                    form = formState.value,
                     value = viewState.houseNumber,
-                    isMandatory = true,
                     validators = listOf(RequiredValidator),
                     label = "Huisnummer",
                     onValueChange = {

@@ -219,7 +219,7 @@ fun StepChoosePasswordScreen(
                     lineHeight = 24.sp
                 ),
                 textColor = Color.gunMetal,
-                checkboxColor = Color.gunMetal
+                checkBoxColor = Color.gunMetal
             )
 
             Spacer(modifier = Modifier.height(24.dp))
@@ -228,7 +228,7 @@ fun StepChoosePasswordScreen(
             // recompositions do not call isValid() again. The button's enabled state follows the
             // `.value` of the object returned here.
             val formIsValid = rememberSaveable {
-                mutableGALSATOForm.value.isValid()
+                mutableGALSATOForm.value.isValid
             }
 
             // Both the form's validity and the caller's isFormComplete must hold. While

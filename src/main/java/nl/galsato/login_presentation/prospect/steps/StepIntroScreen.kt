@@ -67,7 +67,7 @@ fun StepIntroScreen(
                 .statusBarsPadding()
                 .padding(top = 50.dp),
             iconId = R.drawable.account_with_lock_3d,
-            padding = 10.dp
+            topPadding = 10.dp
         )
 
         Spacer(Modifier.height(24.dp))

@@ -110,8 +110,8 @@ fun StepValidateIdentityScreen(
                 .statusBarsPadding()
                 .padding(top = 24.dp),
             topIconId = R.drawable.ic_checkmark_3d,
-            mainImageBackgroundResourceId = R.drawable.house_3d,
-            mainImagePadding = 0.dp
+            iconId = R.drawable.house_3d,
+            topPadding = 0.dp
         )
 
         Spacer(modifier = Modifier.height(24.dp))
@@ -201,8 +201,8 @@ fun StepValidateIdentityScreen(
                     lineHeight = 24.sp
                 ),
                 textColor = Color.snow,
-                borderColor = Color.snow,
-                color = Color.aqua,
+                uncheckedColor = Color.snow,
+                checkBoxColor = Color.aqua,
                 onCheckedChange = {
                     state.value = it
                 }

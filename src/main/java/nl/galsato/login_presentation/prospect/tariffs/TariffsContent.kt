@@ -71,13 +71,13 @@ fun TariffsContent(
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     Text(
                         text = "Ik heb een dubbel tarief",
-                        color = Color.Night,
-                        style = TextStyle.BodyLargeRegular
+                        color = Color.night,
+                        style = TextStyle.bodyLargeRegular
                     )
                     Text(
                         text = "Naast het normaaltarief ook een daltarief",
-                        color = Color.GunMetal,
-                        style = TextStyle.BodySmallThin
+                        color = Color.gunMetal,
+                        style = TextStyle.bodySmallThin
                     )
                 }
                 // Turning the switch off only hides the dal fields; their values stay in viewState
@@ -87,20 +87,20 @@ fun TariffsContent(
                     onCheckedChange = { newValue -> updateViewState(viewState.copy(hasDoubleTariff = newValue)) },
                     modifier = Modifier.align(Alignment.Top),
                     colors = SwitchDefaults.colors(
-                        checkedThumbColor = Color.Aqua,
-                        checkedTrackColor = Color.Aqua,
+                        checkedThumbColor = Color.aqua,
+                        checkedTrackColor = Color.aqua,
                         checkedTrackAlpha = 0.38f,
-                        uncheckedThumbColor = Color.Snow,
-                        uncheckedTrackColor = Color.Ash,
+                        uncheckedThumbColor = Color.snow,
+                        uncheckedTrackColor = Color.ash,
                         uncheckedTrackAlpha = 1.0f,
-                        disabledCheckedThumbColor = Color.Aqua,
-                        disabledCheckedTrackColor = Color.Aqua
+                        disabledCheckedThumbColor = Color.aqua,
+                        disabledCheckedTrackColor = Color.aqua
                     )
                 )
             }
             Spacer(modifier = Modifier.height(12.dp))
             Divider(
-                color = Color.Ash,
+                color = Color.ash,
                 thickness = 0.5.dp,
                 startIndent = 16.dp
             )
@@ -131,7 +131,7 @@ fun TariffsContent(
                     colors = TextFieldDefaults.outlinedGALSATOColors(),
                     trailingIcon = { TextFieldTrailingIcon(icon = R.drawable.ic_edit) },
                     readOnly = true,
-                    visualTransformation = if (viewState.electricTariffPerKwhPeak.isNotEmpty()) EuroPrefixTransformation() else VisualTransformation.None
+                    transformation = if (viewState.electricTariffPerKwhPeak.isNotEmpty()) EuroPrefixTransformation() else VisualTransformation.None
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 // Second electricity tariff only exists with a double tariff; without it the
@@ -150,7 +150,7 @@ fun TariffsContent(
                         colors = TextFieldDefaults.outlinedGALSATOColors(),
                         trailingIcon = { TextFieldTrailingIcon(icon = R.drawable.ic_edit) },
                         readOnly = true,
-                        visualTransformation = if (viewState.electricTariffPerKwhNormal.isNotEmpty()) EuroPrefixTransformation() else VisualTransformation.None
+                        transformation = if (viewState.electricTariffPerKwhNormal.isNotEmpty()) EuroPrefixTransformation() else VisualTransformation.None
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                 }
@@ -170,7 +170,7 @@ fun TariffsContent(
                     colors = TextFieldDefaults.outlinedGALSATOColors(),
                     trailingIcon = { TextFieldTrailingIcon(icon = R.drawable.ic_edit) },
                     readOnly = true,
-                    visualTransformation = if (viewState.gasTariffPerM3.isNotEmpty()) EuroPrefixTransformation() else VisualTransformation.None
+                    transformation = if (viewState.gasTariffPerM3.isNotEmpty()) EuroPrefixTransformation() else VisualTransformation.None
                 )
             }
         }
@@ -253,7 +253,7 @@ fun TariffsContent(
             GALSATOButton(
                 text = "Help mij schatten",
                 onClick = onOpenUsageWizard,
-                colors = ButtonDefaults.buttonColors(backgroundColor = Color.Sky, contentColor = Color.Aqua),
+                colors = ButtonDefaults.buttonColors(backgroundColor = Color.sky, contentColor = Color.aqua),
                 elevation = ButtonDefaults.elevation(
                     defaultElevation = 0.dp,
                 )
@@ -350,7 +350,7 @@ fun TextFieldTrailingIcon(label: String? = null, icon: Int) {
         if (label != null) {
             Text(
                 text = label,
-                color = Color.Ash,
+                color = Color.ash,
                 style = TextStyle(
                     fontSize = 16.sp,
                     fontFamily = ClanProFont.news,
@@ -364,7 +364,7 @@ fun TextFieldTrailingIcon(label: String? = null, icon: Int) {
             painter = painterResource(id = icon),
             contentDescription = null,
             modifier = Modifier.padding(start = 8.dp),
-            colorFilter = ColorFilter.tint(Color.Ash)
+            colorFilter = ColorFilter.tint(Color.ash)
         )
     }
 }

@@ -80,18 +80,22 @@ fun TariffsScreen(
 @Composable
 internal fun TariffsContentPreview() {
     GALSATOTheme {
-        // Sample fields are strings with comma decimals, matching the Dutch text; the 60 and 40
-        // day and night shares add up to 100.
-        ContentPreview(
-            state = TariffsUiState(
-                fixedDayElectricityTariff = "0,26",
-                fixedNightElectricityTariff = "0,22",
-                fixedGasTariff = "0,51",
-                electricityConsumption = "3200",
-                dayShare = "60",
-                nightShare = "40",
-                gasConsumption = "1450"
-            )
+        // Sample fields are strings with comma decimals, matching the Dutch text; 3200 kWh split
+        // 60 to 40 over normal and dal.
+        TariffsContent(
+            viewState = TariffsUiState(
+                electricTariffPerKwhPeak = "0,26",
+                electricTariffPerKwhNormal = "0,22",
+                gasTariffPerM3 = "0,51",
+                electricUsagePerYearPeak = "1920",
+                electricUsagePerYearNormal = "1280",
+                gasUsagePerYear = "1450",
+                hasDoubleTariff = true,
+                hasPower = true,
+                hasGas = true
+            ),
+            updateViewState = {},
+            onOpenUsageWizard = {}
         )
     }
 }

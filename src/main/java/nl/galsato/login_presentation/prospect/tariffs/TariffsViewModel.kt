@@ -117,17 +117,17 @@ class TariffsViewModel @Inject constructor(
                 val redeliveryPerYearNormal = redeliveryPerYearNormal.toIntOrNull()
 
                 val result = updateTariffs(
-                    tariffType = tariffType,
-                    electricTariffPerKwhPeak = electricTariffPerKwhPeak,
-                    electricTariffPerKwhNormal = electricTariffPerKwhNormal,
-                    gasTariffPerM3 = gasTariffPerM3,
-                    electricUsagePerYearPeak = electricUsagePerYearPeak,
-                    electricUsagePerYearNormal = electricUsagePerYearNormal,
-                    gasUsagePerYear = gasUsagePerYear,
-                    redeliveryTariffNormal = redeliveryTariffNormal,
-                    redeliveryTariffPeak = redeliveryTariffPeak,
-                    redeliveryPerYearNormal = redeliveryPerYearNormal,
-                    redeliveryPerYearPeak = redeliveryPerYearPeak
+                    type = tariffType,
+                    costPower = electricTariffPerKwhPeak,
+                    costPowerLow = electricTariffPerKwhNormal,
+                    costGas = gasTariffPerM3,
+                    usagePower = electricUsagePerYearPeak,
+                    usagePowerLow = electricUsagePerYearNormal,
+                    usageGas = gasUsagePerYear,
+                    costReturnLow = redeliveryTariffNormal,
+                    costReturn = redeliveryTariffPeak,
+                    usageReturnLow = redeliveryPerYearNormal,
+                    usageReturn = redeliveryPerYearPeak
                 )
                 // Loading is cleared before sending the event because send on this rendezvous
                 // channel suspends until a collector takes it.

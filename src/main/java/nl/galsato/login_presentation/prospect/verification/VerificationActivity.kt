@@ -93,7 +93,7 @@ class VerificationActivity : Hilt_VerificationActivity() {
                 viewModel.selectBank(event.selectedBank)
             }
             is VerificationUiEvent.OnOpenBankWebsite -> {
-                openWebsite(event.authenticationUrl.toString(), inNewTask = true)
+                openWebsite(event.authenticationUrl.toString(), forceActivity = true)
             }
         }
     }

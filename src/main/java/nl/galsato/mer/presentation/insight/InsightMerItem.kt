@@ -86,16 +86,16 @@ fun InsightMerCard(
     ) {
 
         // The 12dp top padding lets the 120dp image at TopEnd stick out above the card. Clicking
-        // requires uiState.mer to be non-null, because both handlers force-unwrap it. The label is
+        // requires uiState.mer to be non-null, because both handlers force-unwrap it. The button text is
         // blank while loading, which leaves room for the spinner.
         GalsatoCard(
             modifier = Modifier.padding(top = 12.dp),
-            label = if (uiState.loading) "" else "Download rapport",
-            labelBackgroundColor = Color.dark8,
-            labelColor = Color.snow,
-            brush = Gradients.gasGradient,
+            title = if (uiState.loading) "" else "Download rapport",
+            buttonColor = Color.dark8,
+            contentColor = Color.snow,
+            backgroundBrush = Gradients.gasGradient,
             onClick = { onClicked(uiState.mer!!) },
-            onLabelClick = { onClicked(uiState.mer!!) }
+            onButtonClick = { onClicked(uiState.mer!!) }
         ) {
             Column(
                 modifier = Modifier.heightIn(min = 100.dp),

@@ -38,7 +38,6 @@ class ChangeAddressFragment @Inject constructor() : Hilt_ChangeAddressFragment()
                 context = context,
                 fragmentClass = ChangeAddressFragment::class,
                 theme = R.style.AppTheme_v5,
-                showToolbar = false,
             )
     }
 
@@ -98,9 +97,9 @@ class ChangeAddressFragment @Inject constructor() : Hilt_ChangeAddressFragment()
                     navController = navController,
                     viewModel = viewModel,
                     uiState = uiState,
-                    updateUIState = viewModel::updateUiState,
-                    onClickCancel = { navController.popBackStack() },
-                    onUiEvent = {
+                    updateUiState = viewModel::updateUiState,
+                    onBack = { navController.popBackStack() },
+                    onEvent = {
                         when (it) {
                             ChangeAddressUIEvent.Result -> navController.navigate(
                                 ChangeAddressScreens.Result.route,
@@ -118,7 +117,7 @@ class ChangeAddressFragment @Inject constructor() : Hilt_ChangeAddressFragment()
                             )
                         }
                     },
-                    onUiAction = { action ->
+                    onAction = { action ->
                         when (action) {
                             ChangeAddressUIAction.Cancel -> {
                                 // Cancel only opens the confirmation dialog; the activity finishes
@@ -151,12 +150,12 @@ class ChangeAddressFragment @Inject constructor() : Hilt_ChangeAddressFragment()
                 )
                 if (show.value) {
                     GALSATOAlertDialog(
-                        onDismissRequest = { show.value = false },
+                        onDismiss = { show.value = false },
                         title = "Let op!",
-                        body = "Weet je zeker dat je wilt stoppen? Wijzigingen worden niet opgeslagen.",
-                        positiveText = "Ja",
-                        onConfirm = { activity?.finish() },
-                        negativeText = "Nee",
+                        message = "Weet je zeker dat je wilt stoppen? Wijzigingen worden niet opgeslagen.",
+                        okButton = "Ja",
+                        onOk = { activity?.finish() },
+                        dismissButton = "Nee",
                     )
                 }
             }

@@ -51,7 +51,7 @@ class ChangeAddressViewModel @Inject constructor(
             hasMultipleElectricityMeteringPoints().collect { hasMultipleEANsForElectricity ->
                 _uiState.update { currentState ->
                     currentState.copy(
-                        hasMultipleEANsForElectricity = hasMultipleEANsForElectricity,
+                        hasMultipleElectricity = hasMultipleEANsForElectricity,
                     )
                 }
             }
@@ -61,7 +61,7 @@ class ChangeAddressViewModel @Inject constructor(
             val phoneNumber: String = user.mobile ?: user.phone ?: ""
             _uiState.update { currentState ->
                 currentState.copy(
-                    phoneNumber = phoneNumber,
+                    contactPhoneNumber = phoneNumber,
                 )
             }
         }
@@ -114,12 +114,12 @@ class ChangeAddressViewModel @Inject constructor(
                         _uiState.update { currentState ->
                             currentState.copy(
                                 currentAddressId = currentAddressId,
-                                existingGasEAN = existingGasEAN,
-                                existingElectricityEAN = existingElectricityEAN,
+                                currentGasAgreementId = existingGasEAN,
+                                currentElectricityAgreementId = existingElectricityEAN,
                                 currentNumberElectricityMeteringPoints = currentNumberOfElectricityMeteringPoints,
                                 currentNumberGasMeteringPoints = currentNumberOfGasMeteringPoints,
-                                secondExistingGasEAN = secondExistingGasEAN,
-                                secondExistingElectricityEAN = secondExistingElectricityEAN,
+                                secondGasAgreementId = secondExistingGasEAN,
+                                secondElectricityAgreementId = secondExistingElectricityEAN,
                             )
                         }
 
@@ -205,28 +205,28 @@ class ChangeAddressViewModel @Inject constructor(
     fun validateAddressForm(): Boolean {
         val zipCodeRule = Rule(
             value = _uiState.value.newAddressFormData.zipCode,
-            onValidationResult = {
+            onError = {
             },
             validators = listOf(ZipCodeValidator),
         )
 
         val houseNumberRule = Rule(
             value = _uiState.value.newAddressFormData.houseNumber.toString(),
-            onValidationResult = {
+            onError = {
             },
             validators = listOf(RequiredValidator),
         )
 
         val cityRule = Rule(
             value = _uiState.value.newAddressFormData.city,
-            onValidationResult = {
+            onError = {
             },
             validators = listOf(RequiredValidator),
         )
 
         val streetRule = Rule(
             value = _uiState.value.newAddressFormData.street,
-            onValidationResult = {
+            onError = {
             },
             validators = listOf(RequiredValidator),
         )
@@ -242,7 +242,7 @@ class ChangeAddressViewModel @Inject constructor(
         if (_uiState.value.currentNumberElectricityMeteringPoints > 0 && _uiState.value.currentNumberGasMeteringPoints > 0) {
             _uiState.update { currentState ->
                 currentState.copy(
-                    productSelection = ProductSelection.ELECTRICITY_GAS,
+                    selectedProduct = ProductSelection.ELECTRICITY_GAS,
                     selectedEanForElectricity = prefillSelectedEanForElectricity(),
                     selectedEanForGas = prefillSelectedEanForGas(),
                     secondEanForElectricity = prefillSecondEanForElectricity(),
@@ -254,7 +254,7 @@ class ChangeAddressViewModel @Inject constructor(
         } else if (_uiState.value.currentNumberElectricityMeteringPoints > 0) {
             _uiState.update { currentState ->
                 currentState.copy(
-                    productSelection = ProductSelection.ELECTRICITY,
+                    selectedProduct = ProductSelection.ELECTRICITY,
                     selectedEanForElectricity = prefillSelectedEanForElectricity(),
                     secondEanForElectricity = prefillSecondEanForElectricity(),
                     selectedNumberOfElectricityPoints = prefillSelectedNumberOfElectricityPoints(),
@@ -263,7 +263,7 @@ class ChangeAddressViewModel @Inject constructor(
         } else if (_uiState.value.currentNumberGasMeteringPoints > 0) {
             _uiState.update { currentState ->
                 currentState.copy(
-                    productSelection = ProductSelection.GAS,
+                    selectedProduct = ProductSelection.GAS,
                     selectedEanForGas = prefillSelectedEanForGas(),
                     secondEanForGas = prefillSecondEanForGas(),
                     selectedNumberOfGasPoints = prefillSelectedNumberOfGasPoints(),
@@ -277,7 +277,7 @@ class ChangeAddressViewModel @Inject constructor(
             ProductSelection.ELECTRICITY_GAS -> {
                 _uiState.update { currentState ->
                     currentState.copy(
-                        productSelection = productSelection,
+                        selectedProduct = productSelection,
                         selectedEanForElectricity = prefillSelectedEanForElectricity(),
                         selectedEanForGas = prefillSelectedEanForGas(),
                         secondEanForElectricity = prefillSecondEanForElectricity(),
@@ -292,7 +292,7 @@ class ChangeAddressViewModel @Inject constructor(
             ProductSelection.GAS -> {
                 _uiState.update { currentState ->
                     currentState.copy(
-                        productSelection = productSelection,
+                        selectedProduct = productSelection,
                         selectedEanForGas = prefillSelectedEanForGas(),
                         secondEanForGas = prefillSecondEanForGas(),
                         selectedNumberOfGasPoints = prefillSelectedNumberOfGasPoints(),
@@ -305,7 +305,7 @@ class ChangeAddressViewModel @Inject constructor(
             ProductSelection.ELECTRICITY -> {
                 _uiState.update { currentState ->
                     currentState.copy(
-                        productSelection = productSelection,
+                        selectedProduct = productSelection,
                         selectedEanForElectricity = prefillSelectedEanForElectricity(),
                         secondEanForElectricity = prefillSecondEanForElectricity(),
                         selectedNumberOfElectricityPoints = prefillSelectedNumberOfElectricityPoints(),
@@ -323,7 +323,7 @@ class ChangeAddressViewModel @Inject constructor(
         // Prefilled only when both addresses have exactly one gas meter. With two on each side
         // this stays empty and only the second EAN is prefilled.
         if (_uiState.value.currentNumberGasMeteringPoints == 1 && _uiState.value.newNumberOfGasPoints() == 1) {
-            return _uiState.value.newAddressMeteringPoints.firstOrNull { it.isGas }?.ean ?: ""
+            return _uiState.value.newAddressMeteringPoints.firstOrNull { it.isGas() }?.ean ?: ""
         } else {
             return ""
         }
@@ -332,7 +332,7 @@ class ChangeAddressViewModel @Inject constructor(
     // If your current address has one electricity meter and the new address also has one, it selects that electricity EAN
     private fun prefillSelectedEanForElectricity(): String {
         if (_uiState.value.currentNumberElectricityMeteringPoints == 1 && _uiState.value.newNumberOfElectricityPoints() == 1) {
-            return _uiState.value.newAddressMeteringPoints.firstOrNull { it.isElectricity }?.ean ?: ""
+            return _uiState.value.newAddressMeteringPoints.firstOrNull { it.isElectricity() }?.ean ?: ""
         } else {
             return ""
         }
@@ -343,7 +343,7 @@ class ChangeAddressViewModel @Inject constructor(
         if (_uiState.value.currentNumberGasMeteringPoints == 2 && _uiState.value.newNumberOfGasPoints() == 2) {
             // lastOrNull picks the later of the two gas points in list order. With exactly two it
             // differs from the one firstOrNull would return.
-            return _uiState.value.newAddressMeteringPoints.lastOrNull { it.isGas }?.ean ?: ""
+            return _uiState.value.newAddressMeteringPoints.lastOrNull { it.isGas() }?.ean ?: ""
         } else {
             return ""
         }
@@ -352,7 +352,7 @@ class ChangeAddressViewModel @Inject constructor(
     // If your current address has two electricity meters and the new address also has two, it selects the last electricity EAN
     private fun prefillSecondEanForElectricity(): String {
         if (_uiState.value.currentNumberElectricityMeteringPoints == 2 && _uiState.value.newNumberOfElectricityPoints() == 2) {
-            return _uiState.value.newAddressMeteringPoints.lastOrNull { it.isElectricity }?.ean ?: ""
+            return _uiState.value.newAddressMeteringPoints.lastOrNull { it.isElectricity() }?.ean ?: ""
         } else {
             return ""
         }

@@ -10,6 +10,7 @@ import nl.galsato.shared.account.AccountModule
 import nl.galsato.shared.persistance.AbstractAccountDatabase
 import nl.galsato.shared.persistance.entities.Address
 import nl.galsato.shared.persistance.entities.AddressMetaData
+import nl.galsato.shared.repositories.AccountPreferences
 import nl.galsato.shared.repositories.ConsumptionsRepository
 import org.joda.time.DateTime
 
@@ -138,6 +139,17 @@ data class AddressWithMeteringPoints(
     return tariffsList.isNotEmpty() && tariffsList.none { eachTariff ->
       eachTariff.tariffNormal == 0f && eachTariff.tariffSingle == 0f
     }
+  }
+
+  /**
+   * The Jules URL that UserDataRepository.updateJulesUrl stored for the address's campaign, or ""
+   * when there is none.
+   */
+  suspend fun getJulesUrl(context: Context): String {
+    val account = AccountModule.requireActiveAccount()
+    val campaignId = AbstractAccountDatabase.getInstance(context, account).meteringPoints()
+      .getCampaignIdsForAddress(address.id).firstOrNull() ?: return ""
+    return AccountPreferences.getString(account, "jules_url_$campaignId").orEmpty()
   }
 
   /**

@@ -114,13 +114,13 @@ class MeteringPointWithTariffs(
     // false.
     fun isConsideredSingleTariff() = singleTariff || getConsumptionRegisterCount() == 1
 
-    fun getStartDateForOnboarding() = contractStartDate
+    val startDateForOnboarding: DateTime get() = contractStartDate
 
     // A null flow gives step 0. A status code missing from the flow gives -1 from indexOf.
     private fun getOnboardingStep() = onboardingFlow?.indexOf(onboardingStatusCode) ?: 0
     // A flow of 4 at step 1 leaves 2 steps. A null flow leaves 0. A status not found in the flow
     // leaves the full size.
-    fun getOnboardingStepsLeft(): Int = (onboardingFlow?.size ?: 1) - getOnboardingStep() - 1
+    val onboardingStepsLeft: Int get() = (onboardingFlow?.size ?: 1) - getOnboardingStep() - 1
 
     // Single tariff uses sjvSingle alone. Otherwise it uses low plus normal, so 1200 + 1800 gives
     // 3000.

@@ -8,5 +8,5 @@ interface GetTransactionDetails {
     /**
      * Returns the transaction with this id as a flow rather than a single value.
      */
-    abstract operator fun invoke(transactionId: String): Flow<Transaction>
+    abstract operator fun invoke(transactionId: String): Flow<Transaction?>
 }

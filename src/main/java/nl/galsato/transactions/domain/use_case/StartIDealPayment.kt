@@ -7,5 +7,5 @@ fun interface StartIDealPayment {
 	 * A success may still carry null details, so callers must check both the outcome and the
 	 * value.
 	 */
-	suspend operator fun invoke(bankId: String, invoiceId: String): Result<IDealPaymentDetails?>
+	suspend operator fun invoke(bankId: String, invoiceId: String): Result<IDealPaymentDetails>
 }

@@ -86,9 +86,9 @@ class PayByIDealActivity : Hilt_PayByIDealActivity() {
                 val systemUiController = rememberSystemUiController()
                 if (hasResult) {
                     SideEffect {
-                        systemUiController.setStatusBarDarkContentEnabled(true)
+                        systemUiController.statusBarDarkContentEnabled = true
                     }
-                    IDealResultScreen(success = success) {
+                    IDealResultScreen(isSuccess = success) {
                         when (it) {
                             CheckIDealTransactionUIAction.Next -> finish()
                             // The retry intent carries no data URI, so it opens the bank list
@@ -100,12 +100,12 @@ class PayByIDealActivity : Hilt_PayByIDealActivity() {
                     }
                 } else {
                     SideEffect {
-                        systemUiController.setStatusBarDarkContentEnabled(false)
+                        systemUiController.statusBarDarkContentEnabled = false
                     }
                     BankListScreen(
                         invoiceId = invoiceId,
-                        finish = ::finish,
-                        launch = { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) },
+                        onBackClicked = ::finish,
+                        onBankSelected = { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) },
                     )
                 }
             }

@@ -46,7 +46,7 @@ class TransactionsListFragment : AbstractDataBindingFragment<App, FragmentTransa
         // The sheet dialog can outlive this fragment after recreation, so its listener is attached
         // again here; restore returns null when no sheet is showing.
         TransactionSheetDialog.restore(parentFragmentManager)
-            ?.setListener(sheetListener)
+            ?.listener = sheetListener
     }
 
     private lateinit var adapter: TransactionAdapter
@@ -101,7 +101,7 @@ class TransactionsListFragment : AbstractDataBindingFragment<App, FragmentTransa
     override fun onTransactionClicked(info: String?, attachment: BaseDocument?) {
         if (info != null && attachment != null) {
             TransactionSheetDialog.show(parentFragmentManager, attachment.reference, info)
-                .setListener(sheetListener)
+                .listener = sheetListener
         } else {
             info?.let {
                 showInfo(info)

@@ -63,8 +63,8 @@ internal class GetUsageWidgetDataImpl @Inject constructor(
 		val insightsRaw =
 			insightsDao.getLastUsagesAndCostsForAddress(address.address.id)
 
-		val gasIsSmart = address.getGasMeter()?.isConsideredSmart() == true
-		val electricityIsSmart = address.getElectricityMeter()?.isConsideredSmart() == true
+		val gasIsSmart = address.gasMeter?.isConsideredSmart() == true
+		val electricityIsSmart = address.electricityMeter?.isConsideredSmart() == true
 
 		val sumOfElectricityUsage = insightsRaw
 			.filter { it.meterType.typeIsElectricity() }
@@ -122,8 +122,8 @@ internal class GetUsageWidgetDataImpl @Inject constructor(
 		val addressText = address.address.displayAddress()
 		val addressId = address.address.id
 
-		val electricityEAN = address.getElectricityMeter()?.ean
-		val gasEAN = address.getGasMeter()?.ean
+		val electricityEAN = address.electricityMeter?.ean
+		val gasEAN = address.gasMeter?.ean
 
 		// A null cost sum counts as 0 here.
 		val totalCosts = (sumOfGasCosts ?: 0f) + (sumOfElectricityCosts ?: 0f)

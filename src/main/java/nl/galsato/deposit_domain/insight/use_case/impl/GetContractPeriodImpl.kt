@@ -1,5 +1,6 @@
 package nl.galsato.deposit_domain.insight.use_case.impl
 
+import kotlin.math.abs
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +38,7 @@ class GetContractPeriodImpl @Inject constructor(
         // earliest-starting period.
         periods.sortedBy { it.startDate }.forEach { period1 ->
             periods.forEach { period2 ->
-                if (Days.daysBetween(period1.startDate, period2.startDate).days <= maxAmountOfDays &&
+                if (abs(Days.daysBetween(period1.startDate, period2.startDate).days) <= maxAmountOfDays &&
                     period2.eanCode != period1.eanCode
                 ) {
                     // A period can match several others, so this check adds it to the bundle only

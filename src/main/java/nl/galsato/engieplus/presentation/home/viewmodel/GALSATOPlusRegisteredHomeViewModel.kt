@@ -96,7 +96,7 @@ class GALSATOPlusRegisteredHomeViewModel @Inject constructor(
         viewModelScope.launch {
             hasEnergyFlowDirectionCMB().collect { shouldShowSolarConnectItem ->
                 _uiState.update {
-                    it.copy(hasEnergyFlowDirectionCMB = shouldShowSolarConnectItem)
+                    it.copy(hasEnergyFlowDirectionCMB = shouldShowSolarConnectItem == true)
                 }
             }
         }

@@ -59,7 +59,7 @@ class ChargingStationConnectActivity : Hilt_ChargingStationConnectActivity() {
             // SideEffect reapplies light status-bar icons after every successful composition,
             // keeping them readable on the dark gradient.
             SideEffect {
-                systemUiController.setStatusBarDarkContentEnabled(false)
+                systemUiController.statusBarDarkContentEnabled = false
             }
             // Collection pauses while the lifecycle is below STARTED.
             val state by viewModel.state.collectAsStateWithLifecycle()
@@ -70,7 +70,7 @@ class ChargingStationConnectActivity : Hilt_ChargingStationConnectActivity() {
                             .fillMaxSize()
                             .background(registrationDarkGradient),
                     navController = navController,
-                    onActionHandler = { action ->
+                    onAction = { action ->
                         when (action) {
                             is StartChargingStationConnect ->
                                 if (action.chargingLocationId != null) {
@@ -102,7 +102,7 @@ class ChargingStationConnectActivity : Hilt_ChargingStationConnectActivity() {
                                 navController.navigate(ChargingStationConnectScreens.ChargingStationNotListed.route)
                         }
                     },
-                    state = state,
+                    viewState = state,
                 )
             }
         }

@@ -37,7 +37,7 @@ fun ChargingHistoryScreen(
 ) {
     GALSATODetailScaffoldNoScroll(
         title = "Laadgeschiedenis",
-        onBackClick = onBack
+        onBackClicked = onBack
     ) {
 
         // Starts on the day view. The choice is kept by remember only, so it returns to DAY when
@@ -132,7 +132,7 @@ fun CardDaySessions(title: String?, chargingSessions: List<ChargingSession>) {
     ) {
         Column(modifier = Modifier.padding(start = 16.dp)) {
             chargingSessions.forEachIndexed { index, session ->
-                ChargingSessionRow(chargingSession = session, onItemClick = { })
+                ChargingSessionRow(chargingSession = session, onClick = { })
                 // A divider goes only between rows, so three rows get two dividers.
                 if (index + 1 < chargingSessions.size) {
                     Divider(color = Color.aluminium, thickness = 0.5.dp, startIndent = 40.dp)

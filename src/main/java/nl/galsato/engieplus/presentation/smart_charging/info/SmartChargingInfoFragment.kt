@@ -35,7 +35,7 @@ class SmartChargingInfoFragment : Fragment(), SystemUIManipulator by SystemUIMan
       GALSATOTheme {
         // Closing finishes the host activity; with no activity attached it does nothing.
         SmartChargingInfoScreen(
-          onClose = { activity?.finish() }
+          onBack = { activity?.finish() }
         )
       }
     }
@@ -55,7 +55,7 @@ class SmartChargingInfoFragment : Fragment(), SystemUIManipulator by SystemUIMan
     fun getStartIntent(context: Context): Intent = SubActivity.getStartIntent(
       context = context,
       fragmentClass = SmartChargingInfoFragment::class,
-      themeResId = R.style.AppTheme_v5,
+      theme = R.style.AppTheme_v5,
     )
   }
 }

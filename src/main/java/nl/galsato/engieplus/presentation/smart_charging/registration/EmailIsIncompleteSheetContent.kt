@@ -1,5 +1,6 @@
 package nl.galsato.engieplus.presentation.smart_charging.registration
 
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -99,19 +100,19 @@ fun EmailIsIncompleteSheetContent(
 /**
  * Previews pass a no-op callback, so tapping the button does nothing.
  */
-@Preview2
+@Preview
 @Composable
 fun EmailIsIncompleteSheetPreview() = GALSATOTheme {
     EmailIsIncompleteSheetContent(onShowEmailEditScreen = {})
 }
 
-@Preview2
+@Preview
 @Composable
 fun EmailIsIncompleteSheetLandscapePreview() = RegistrationBottomSheetTheme {
     EmailIsIncompleteSheetContent(onShowEmailEditScreen = {})
 }
 
-@Preview2
+@Preview
 @Composable
 fun EmailIsIncompleteSheetTabletPreview() = RegistrationBottomSheetTheme {
     EmailIsIncompleteSheetContent(onShowEmailEditScreen = {})

@@ -94,7 +94,7 @@ class RegistrationActivity : Hilt_RegistrationActivity() {
             val state = viewModel.state.collectAsState()
             val carSelectionState = carSelectionViewModel.state.collectAsState()
             SideEffect {
-                systemUiController.setStatusBarDarkContentEnabled(false)
+                systemUiController.statusBarDarkContentEnabled = false
             }
             // The constant key starts one collector for the lifetime of this composition.
             LaunchedEffect(true) {
@@ -135,7 +135,7 @@ class RegistrationActivity : Hilt_RegistrationActivity() {
      */
     private fun handleAction(action: RegistrationAction) {
         if (action is SelectCar) {
-            viewModel.updateState { it.copy(car = action.car) }
+            viewModel.updateState { copy(selectedCar = action.car) }
         } else if (action is SelectAddress) {
             viewModel.updateAddress(action.address)
         } else if (action is Register) {

@@ -39,7 +39,7 @@ class RemoveUserActivity : Hilt_RemoveUserActivity() {
 
 			// Runs after every successful recomposition, keeping the status bar icons light.
 			SideEffect {
-				systemUiController.setStatusBarDarkContentEnabled(false)
+				systemUiController.statusBarDarkContentEnabled = false
 			}
 
 			// The constant key starts collection once, so recompositions don't restart it. Each

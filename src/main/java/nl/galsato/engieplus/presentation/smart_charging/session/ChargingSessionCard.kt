@@ -18,7 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -96,7 +96,7 @@ fun ChargingSessionCardContent(uiState: ChargingSessionCardUiState, onCardClicke
                 .background(Gradients.blackGradient)
                 .clickable(
                     onClick = onCardClicked,
-                    indication = rememberRipple(color = Color.snow),
+                    indication = ripple(color = Color.snow),
                     interactionSource = MutableInteractionSource(),
                 ),
         ) {

@@ -59,7 +59,7 @@ class ChargingSessionCardViewModel @Inject constructor(
                         uiState.update {
                             it.copy(
                                 status = chargingSessionToCardUIState(
-                                    session = chargingSession,
+                                    chargingSession = chargingSession,
                                     chargeState = chargeState,
                                     vehicle = vehicle
                                 )

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.ui.Alignment
@@ -94,7 +94,7 @@ fun RadioButtonWithSubText(
     Column(
         modifier = modifier.clickable(
             interactionSource = MutableInteractionSource(),
-            indication = rememberRipple(),
+            indication = ripple(),
             onClick = onClick
         ),
         verticalArrangement = Arrangement.Top,
@@ -149,7 +149,7 @@ fun TimePreview() {
 @Composable
 fun MinimumGoalPreview() {
     GALSATOTheme {
-        ChargeSettingsEditModeMinimumGoal({}, 10f, {}, 70f, {})
+        ChargeSettingsEditMode.MinimumGoal(10, 70).BottomSheetLayout { }
     }
 }
 

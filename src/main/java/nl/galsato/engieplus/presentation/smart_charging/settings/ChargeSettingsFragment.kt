@@ -68,8 +68,8 @@ class ChargeSettingsFragment : Hilt_ChargeSettingsFragment() {
                 SubActivity.getStartIntent(
                     activity,
                     ChargeSettingsFragment::class,
-                    themeResId = R.style.AppTheme_v5,
-                    showToolbar = false,
+                    theme = R.style.AppTheme_v5,
+                    decorFitsSystemWindows = false,
                 ),
             )
         }

@@ -30,7 +30,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
@@ -91,7 +91,7 @@ fun ChargeSettingsScreen(onBack: () -> Unit, onInfoClicked: () -> Unit) {
         // SideEffect runs after every successful composition. It keeps light status bar icons over
         // the dark gradient background.
         SideEffect {
-            systemUiController.setStatusBarDarkContentEnabled(false)
+            systemUiController.statusBarDarkContentEnabled = false
         }
         ChargeSettingsScreenContent(
             state = maybeStatus,
@@ -104,12 +104,12 @@ fun ChargeSettingsScreen(onBack: () -> Unit, onInfoClicked: () -> Unit) {
             },
             onSchemaAction = {
                 when (it) {
-                    is ChargeSchemaAction.EditChargeGoal -> viewModel.setEditMode(ChargeSettingsEditMode.ChargeGoal(value = it.current))
-                    is ChargeSchemaAction.EditGoalTime -> viewModel.setEditMode(ChargeSettingsEditMode.Time(value = it.current))
+                    is ChargeSchemaAction.EditChargeGoal -> viewModel.setEditMode(ChargeSettingsEditMode.ChargeGoal(current = it.current))
+                    is ChargeSchemaAction.EditGoalTime -> viewModel.setEditMode(ChargeSettingsEditMode.Time(current = it.current))
                     is ChargeSchemaAction.EditMinimumCharge -> viewModel.setEditMode(
                         ChargeSettingsEditMode.MinimumGoal(
-                            value = it.current,
-                            maximumValue = it.maximum
+                            current = it.current,
+                            maximum = it.maximum
                         )
                     )
 
@@ -122,7 +122,7 @@ fun ChargeSettingsScreen(onBack: () -> Unit, onInfoClicked: () -> Unit) {
                 when (it) {
                     is ChargeMethodAction.Edit -> viewModel.setEditMode(
                         ChargeSettingsEditMode.Method(
-                            value = it.current
+                            current = it.current
                         )
                     )
                 }
@@ -192,8 +192,8 @@ fun ChargeSettingsScreenContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             TopAppBar(
-                title = { Title(state) },
-                navigationIcon = { Navigation(onAction) },
+                title = ChargeSettingsCarNameTitle(state),
+                navigationIcon = ChargeSettingsBackButton(onAction),
                 backgroundColor = Color.Transparent,
                 contentColor = Color.White,
                 elevation = 0.dp
@@ -309,7 +309,7 @@ internal fun ClickableRow(
             .fillMaxWidth()
             .clickable(
                 interactionSource = MutableInteractionSource(),
-                indication = rememberRipple(),
+                indication = ripple(),
                 enabled = enabled,
                 onClick = onClick
             )

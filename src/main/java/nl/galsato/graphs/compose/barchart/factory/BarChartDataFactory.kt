@@ -17,7 +17,8 @@ object BarChartDataFactory {
     /**
      * convert a list of database GraphReadings into a list of barcharts grouped per amount of time
      */
-    fun List<GraphReading>.toBarChartDataList(
+    fun toBarChartDataList(
+        readings: List<GraphReading>,
         period: GraphPeriod,
         graphDisplayMode: GraphDisplayMode,
         date: DateTime,
@@ -26,7 +27,7 @@ object BarChartDataFactory {
         val barchartMap = getMap(period, date)
         // Every reading must map to a bar prefilled by getMap; a key missing from the map makes
         // the cast below fail.
-        this.forEach { reading ->
+        readings.forEach { reading ->
             val keyForDate = getKeyForDate(period, reading.startDate)
             (barchartMap[keyForDate]?.values as MutableList<BarChartValue>).add(reading.toBarChartValue(graphDisplayMode))
         }

@@ -93,7 +93,6 @@ fun CurrentContractDetailsMissingCard(
             ArrowButton(
                 text = "Vul leverancier gegevens aan",
                 onClick = onButtonClicked,
-                borderColor = colorResource(R.color.aqua_light),
                 contentColor = Color.aqua
             )
         }

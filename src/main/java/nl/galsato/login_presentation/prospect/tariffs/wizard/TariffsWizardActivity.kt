@@ -27,9 +27,9 @@ class TariffsWizardActivity : Hilt_TariffsWizardActivity() {
         when(event) {
             // Finishes without setResult, so the caller receives RESULT_CANCELED and no usages.
             TariffsWizardUiEvents.OnGoBack -> finish()
-            is TariffsWizardUiEvents.OnSetNumberOfPersons -> viewModel.setSelectedNumberOfPersons(event.numberOfPersons)
+            is TariffsWizardUiEvents.OnSetNumberOfPersons -> viewModel.selectedNumberOfPersons = event.numberOfPersons
             is TariffsWizardUiEvents.OnSetPropertyType -> {
-                viewModel.setSelectedPropertyType(event.propertyType)
+                viewModel.selectedPropertyType = event.propertyType
 
                 // Read only after the property type is stored, so the result reflects this choice.
                 val defaultUsages = viewModel.getDefaultUsages()

@@ -141,8 +141,6 @@ fun VerificationWithIdinScreen(
           modifier = Modifier.applyDefaultSizeAndPadding(),
           hint = "Kies je bank",
           text = uiState.selectedBank?.name ?: "",
-          backgroundColor = Color.snow,
-          iconTint = Color.snow,
           onClick = {
             coroutineScope.launch {
               // show() also suspends while animating. This uses the content's own remembered

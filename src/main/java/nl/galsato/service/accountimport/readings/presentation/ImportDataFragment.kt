@@ -48,8 +48,7 @@ class ImportDataFragment : Hilt_ImportDataFragment() {
             context,
             ImportDataFragment::class,
             bundleOf(ARG_DIRECTION to direction),
-            R.style.AppTheme_v5,
-            showToolbar = false
+            R.style.AppTheme_v5
         )
     }
 
@@ -87,7 +86,7 @@ class ImportDataFragment : Hilt_ImportDataFragment() {
                     linkAccountScreen(navController, viewModel) { action ->
                         when (action) {
                             is LinkAccountUIAction.CheckCredentials -> viewModel.checkCredentials(
-                                linkMode = action.direction,
+                                direction = action.direction,
                                 username = action.username,
                                 password = action.password
                             )

@@ -23,10 +23,9 @@ class ChangeAddressRepositoryImpl @Inject constructor(
     }
 
     /**
-     * A null model is forwarded as is; this layer does not reject it, and the remote Result is
-     * returned unchanged.
+     * The remote Result is returned unchanged.
      */
-    override suspend fun moveContract(model: MoveContractModel?): Result<Unit> {
+    override suspend fun moveContract(model: MoveContractModel): Result<Unit> {
         return remoteDataSource.moveContract(model)
     }
 }

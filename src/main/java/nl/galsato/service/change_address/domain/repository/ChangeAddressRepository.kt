@@ -8,7 +8,7 @@ interface ChangeAddressRepository {
      * Looks up metering points for an address, wrapped in Result; the addition may be null.
      */
     suspend fun getEdsn(
-        postalCode: String,
+        postalCode: String?,
         houseNumber: Int,
         houseNumberAddition: String?,
     ): Result<List<EdsnMeteringPoint>>

@@ -7,7 +7,7 @@ import nl.galsato.service.change_address.domain.model.EdsnMeteringPoint
  */
 interface GetEdsnMeteringPoints {
     suspend operator fun invoke(
-        postalCode: String,
+        postalCode: String?,
         houseNumber: Int,
         houseNumberAddition: String?,
     ): Result<List<EdsnMeteringPoint>>

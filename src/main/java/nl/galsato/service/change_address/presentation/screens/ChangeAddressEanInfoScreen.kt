@@ -38,7 +38,7 @@ fun ChangeAddressEanInfoScreen(onBack: () -> Unit) {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             GALSATOScreenHeader(
-                onBack = { onBack() },
+                onBackClicked = { onBack() },
                 title = "Hoe vind ik het juiste EAN-nummer?",
             )
 

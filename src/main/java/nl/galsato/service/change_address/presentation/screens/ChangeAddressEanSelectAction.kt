@@ -11,6 +11,6 @@ internal class ChangeAddressEanSelectAction(
     override fun invoke() {
         // Copies the uiState captured at construction, not the current one; only gasEan changes
         // from that snapshot.
-        updateUiState(uiState.copy(gasEan = meteringPoint.ean))
+        updateUiState(uiState.copy(selectedEanForGas = meteringPoint.ean))
     }
 }

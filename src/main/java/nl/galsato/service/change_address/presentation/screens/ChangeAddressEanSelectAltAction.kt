@@ -11,6 +11,6 @@ internal class ChangeAddressEanSelectAltAction(
     override fun invoke() {
         // Sets electricityEan, not gasEan, from the metering point; other fields come from the
         // uiState captured at construction.
-        updateUiState(uiState.copy(electricityEan = meteringPoint.ean))
+        updateUiState(uiState.copy(selectedEanForElectricity = meteringPoint.ean))
     }
 }

@@ -121,8 +121,8 @@ fun ChangeAddressErrorScreenContent(
       val highlightedErrorText = buildAnnotatedString {
         append(errorText)
         highlightText(
-          text = errorText,
-          highlightText = "onze klantenservice",
+          fullText = errorText,
+          textToHighlight = "onze klantenservice",
           underline = true
         )
       }

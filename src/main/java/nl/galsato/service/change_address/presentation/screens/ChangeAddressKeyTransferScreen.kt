@@ -116,13 +116,13 @@ internal fun ChangeAddressKeyTransferScreenContent(
             // This screen is step 1 of 3. The left action goes back, and the right action cancels
             // the whole address change.
             GALSATOStepHeader(
-                title = "Sleuteloverdracht",
+                stepTitle = "Sleuteloverdracht",
                 currentStep = 1,
-                nbSteps = 3,
-                onLeftListener = onBack,
-                onRightListener = { onAction(ChangeAddressUIAction.Cancel) },
+                totalSteps = 3,
+                onBackClicked = onBack,
+                onCancelClicked = { onAction(ChangeAddressUIAction.Cancel) },
                 contentColor = Color.gunMetal,
-                dotsColor = Color.gunMetal.copy(alpha = .12f),
+                backgroundColor = Color.gunMetal.copy(alpha = .12f),
             )
 
             Text(
@@ -159,10 +159,10 @@ internal fun ChangeAddressKeyTransferScreenContent(
                 modifier = Modifier
                     .defaultContentConstraints(),
                 value = uiState.newKeyDate?.toString("dd-MM-yyyy") ?: "",
-                placeholder = "Ontvangstdatum",
+                label = "Ontvangstdatum",
                 onValueChange = {},
                 isError = uiState.newKeyDateError != null,
-                errorMessage = uiState.newKeyDateError,
+                errorText = uiState.newKeyDateError,
                 readOnly = true,
                 colors = TextFieldDefaults.outlinedGALSATOColors(),
                 trailingIcon = {
@@ -204,10 +204,10 @@ internal fun ChangeAddressKeyTransferScreenContent(
                 modifier = Modifier
                     .defaultContentConstraints(),
                 value = uiState.currentKeyDate?.toString("dd-MM-yyyy") ?: "",
-                placeholder = "Inleverdatum",
+                label = "Inleverdatum",
                 onValueChange = {},
                 isError = uiState.currentKeyDateError != null,
-                errorMessage = uiState.currentKeyDateError,
+                errorText = uiState.currentKeyDateError,
                 readOnly = true,
                 colors = TextFieldDefaults.outlinedGALSATOColors(),
                 trailingIcon = {
@@ -225,7 +225,7 @@ internal fun ChangeAddressKeyTransferScreenContent(
                 checked = uiState.currentKeyDateUnknown,
                 text = "Ik weet deze datum nog niet",
                 uncheckedColor = Color.aqua,
-                checkedColor = Color.gunMetal,
+                checkBoxColor = Color.gunMetal,
                 textStyle = TextStyle.bodySmallRegular
             ) { isChecked ->
                 updateUiState(
@@ -254,9 +254,9 @@ internal fun ChangeAddressKeyTransferScreenContent(
                     modifier = Modifier
                         .defaultContentConstraints(),
                     text = "Je kunt jouw verhuizing doorgeven zodra je weet wanneer je de sleutel krijgt. Wil je alleen de levering op jouw huidige adres opzeggen? Neem dan contact op met onze klantenservice.",
-                    emoji = "\uD83D\uDC48",
-                    highlightedTextPart = "onze klantenservice",
-                    onTap = {
+                    icon = "\uD83D\uDC48",
+                    linkText = "onze klantenservice",
+                    linkAction = {
                         onAction(ChangeAddressUIAction.ToCustomerService)
                     }
                 )
@@ -296,9 +296,9 @@ internal fun ChangeAddressKeyTransferScreenContent(
                         onAction(ChangeAddressUIAction.ToNewAddress)
                     }
                 },
-                title = "Volgende",
+                text = "Volgende",
                 colors = GALSATOOnSurfaceButtonColors(),
-                icon = {
+                endIcon = {
                     Icon(imageVector = Icons.Filled.ArrowForward, contentDescription = null)
                 }
             )

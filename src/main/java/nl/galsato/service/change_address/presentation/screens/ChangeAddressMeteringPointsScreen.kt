@@ -17,7 +17,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.RadioButton
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -124,13 +124,13 @@ fun ChangeAddressMeteringPointsScreenContent(
         Column(Modifier.verticalScroll((rememberScrollState()))
             .heightIn(min = maxHeight)) {
             GALSATOStepHeader(
-                step = 3,
+                currentStep = 3,
                 totalSteps = 3,
-                stepText = "Aansluitingen",
-                onBack = onBack,
-                onHeaderPress = { onAction(ChangeAddressUIAction.ToFaq) },
-                iconColor = Color.gunMetal,
-                iconBackgroundColor = Color.gunMetal.copy(alpha = 0.12f)
+                stepTitle = "Aansluitingen",
+                onBackClicked = onBack,
+                onCancelClicked = null,
+                contentColor = Color.gunMetal,
+                backgroundColor = Color.gunMetal.copy(alpha = 0.12f)
             )
             Text(text = "Welke producten heb je nodig op je nieuwe adres?",
                 modifier = Modifier.defaultContentConstraints(),
@@ -172,7 +172,7 @@ fun ChangeAddressMeteringPointsScreenContent(
                 ) { updateUiState(
                     uiState.copy(
                         selectedNumberOfElectricityPoints = 1,
-                        selectedEanForElectricity = if (uiState.currentNumberElectricityMeteringPoints != 1)  null else uiState.selectedEanForElectricity
+                        selectedEanForElectricity = if (uiState.currentNumberElectricityMeteringPoints != 1)  "" else uiState.selectedEanForElectricity
                     )
                 ) }
                 SelectableNumber(
@@ -182,7 +182,7 @@ fun ChangeAddressMeteringPointsScreenContent(
                     updateUiState(
                     uiState.copy(
                         selectedNumberOfElectricityPoints = 2,
-                        selectedEanForElectricity = if (uiState.currentNumberElectricityMeteringPoints != 2)  null else uiState.selectedEanForElectricity
+                        selectedEanForElectricity = if (uiState.currentNumberElectricityMeteringPoints != 2)  "" else uiState.selectedEanForElectricity
                     )
                 )
                 }
@@ -210,7 +210,7 @@ fun ChangeAddressMeteringPointsScreenContent(
                             modifier = Modifier
                                 .clickable(
                                     onClick = {
-                                        onAction(ChangeAddressUIAction.ToInformation)
+                                        onAction(ChangeAddressUIAction.ToEanInfo)
                                     }
                                 )
                                 .padding(start = 8.dp)
@@ -253,7 +253,7 @@ fun ChangeAddressMeteringPointsScreenContent(
                     ) { updateUiState(
                         uiState.copy(
                             selectedNumberOfGasPoints = 1,
-                            selectedEanForGas = if (uiState.currentNumberGasMeteringPoints != 1)  null else uiState.selectedEanForGas
+                            selectedEanForGas = if (uiState.currentNumberGasMeteringPoints != 1)  "" else uiState.selectedEanForGas
                         )
                     ) }
                     SelectableNumber(
@@ -263,7 +263,7 @@ fun ChangeAddressMeteringPointsScreenContent(
                         updateUiState(
                             uiState.copy(
                                 selectedNumberOfGasPoints = 2,
-                                selectedEanForGas = if (uiState.currentNumberGasMeteringPoints != 2)  null else uiState.selectedEanForGas
+                                selectedEanForGas = if (uiState.currentNumberGasMeteringPoints != 2)  "" else uiState.selectedEanForGas
                             )
                         )
                     }
@@ -286,7 +286,7 @@ fun ChangeAddressMeteringPointsScreenContent(
                                 modifier = Modifier
                                     .clickable(
                                         onClick = {
-                                            onAction(ChangeAddressUIAction.ToInformation)
+                                            onAction(ChangeAddressUIAction.ToEanInfo)
                                         }
                                     )
                                     .padding(start = 8.dp)
@@ -319,9 +319,9 @@ fun ChangeAddressMeteringPointsScreenContent(
                 GALSATONote(
                     modifier = Modifier.defaultContentConstraints(),
                     text = "Je hebt momenteel meerdere elektriciteits- en/of gasaansluitingen en wilt er minder. Helaas kun je de verhuizing hierdoor niet digitaal doorgeven. Neem contact op met onze klantenservice om je verhuizing door te geven.",
-                    emoji = "\uD83D\uDC48",
-                    boldText = "onze klantenservice",
-                    onBoldTextClick = {
+                    icon = "\uD83D\uDC48",
+                    linkText = "onze klantenservice",
+                    linkAction = {
                         onAction(ChangeAddressUIAction.ToCustomerService)
                     }
                 )
@@ -334,9 +334,9 @@ fun ChangeAddressMeteringPointsScreenContent(
                 GALSATONote(
                     modifier = Modifier.defaultContentConstraints(),
                     text = "Helaas kun je de verhuizing niet digitaal doorgeven. Neem contact op met onze klantenservice om je verhuizing door te geven.",
-                    emoji = "\uD83D\uDC48",
-                    boldText = "onze klantenservice",
-                    onBoldTextClick = {
+                    icon = "\uD83D\uDC48",
+                    linkText = "onze klantenservice",
+                    linkAction = {
                         onAction(ChangeAddressUIAction.ToCustomerService)
                     }
                 )
@@ -373,11 +373,11 @@ fun ChangeAddressMeteringPointsScreenContent(
             // lambda is empty.
             GALSATOButton(
                 modifier = Modifier.defaultContentConstraints(),
-                onClick = { viewModel.sendAddressChangeRequest() },
+                onClick = { viewModel.moveContract() },
                 text = "Verhuizing doorgeven",
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color.aqua, contentColor = Color.White, disabledBackgroundColor = Color.ash, disabledContentColor = Color.White),
-                isEnabled = uiState.isChangeAddressPossible(),
-                isLoading = uiState.isLoading()
+                enabled = uiState.isChangeAddressPossible(),
+                isLoading = uiState.isLoading
             ) { }
             Spacer(Modifier.height(24.dp))
         }
@@ -405,7 +405,7 @@ private fun SelectableProduct(
             .height(36.dp)
             .clickable(
                 interactionSource = MutableInteractionSource(),
-                indication = rememberRipple()
+                indication = ripple()
             ) {
                 viewModel.fillProductSelection(selection)
             }, verticalAlignment = Alignment.CenterVertically
@@ -431,7 +431,7 @@ private fun SelectableNumber(
             .height(36.dp)
             .clickable(
                 interactionSource = MutableInteractionSource(),
-                indication = rememberRipple()
+                indication = ripple()
             ) { onClick() }, verticalAlignment = Alignment.CenterVertically
     ) {
         RadioButton(selected, onClick = onClick)
@@ -457,7 +457,7 @@ private fun SelectableEan(
             .padding(end = 16.dp)
             .clickable(
                 interactionSource = MutableInteractionSource(),
-                indication = rememberRipple()
+                indication = ripple()
             ) { onClick() },
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -478,9 +478,9 @@ fun MessageMoreMeteringPointsWanted(onAction: (ChangeAddressUIAction) -> Unit) {
     GALSATONote(
         modifier = Modifier.defaultContentConstraints(),
         text = "Je wilt meer gas- en/of stroomaansluitingen dan dat je momenteel hebt. Voor een nieuwe aansluiting moet je een nieuw contract afsluiten. Dit kan helaas niet digitaal. Neem hiervoor contact op met de klantenservice.",
-        emoji = "\uD83D\uDC48",
-        boldText = "de klantenservice",
-        onBoldTextClick = {
+        icon = "\uD83D\uDC48",
+        linkText = "de klantenservice",
+        linkAction = {
             onAction(ChangeAddressUIAction.ToCustomerService)
         }
     )

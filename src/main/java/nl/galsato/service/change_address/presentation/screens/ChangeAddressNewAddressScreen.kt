@@ -46,6 +46,14 @@ import nl.galsato.service.change_address.presentation.ChangeAddressUIAction
 import nl.galsato.service.change_address.presentation.ChangeAddressUIEvent
 import nl.galsato.service.change_address.presentation.ChangeAddressUIState
 import nl.galsato.service.change_address.presentation.ChangeAddressViewModel
+import nl.galsato.shared.persistance.models.MeteringPointWithTariffs
+import kotlinx.coroutines.flow.flowOf
+import nl.galsato.service.change_address.domain.model.EdsnMeteringPoint
+import nl.galsato.service.change_address.domain.model.MoveContractModel
+import nl.galsato.service.change_address.domain.use_case.GetActiveAddressMeteringPoints
+import nl.galsato.service.change_address.domain.use_case.GetEdsnMeteringPoints
+import nl.galsato.service.change_address.domain.use_case.HasMultipleElectricityMeteringPoints
+import nl.galsato.service.change_address.domain.use_case.MoveContract
 
 @Composable
 fun ChangeAddressNewAddressScreen(
@@ -99,13 +107,13 @@ fun ChangeAddressNewAddressScreenContent(
                 .verticalScroll(rememberScrollState())
         ) {
             // The header shows this screen as step 2 of 3.
-            GALSATOStepHeader(title = "Je nieuwe woning",
+            GALSATOStepHeader(stepTitle = "Je nieuwe woning",
                 currentStep = 2,
                 totalSteps = 3,
-                onBack = onBack,
-                onClose = { onAction(ChangeAddressUIAction.Cancel) },
-                color = Color.gunMetal,
-                dividerColor = Color.gunMetal.copy(alpha = 0.12f))
+                onBackClicked = onBack,
+                onCancelClicked = { onAction(ChangeAddressUIAction.Cancel) },
+                contentColor = Color.gunMetal,
+                backgroundColor = Color.gunMetal.copy(alpha = 0.12f))
             Text(
                 text = "Wat is je nieuwe adres?",
                 modifier = Modifier.defaultContentConstraints(),
@@ -115,8 +123,8 @@ fun ChangeAddressNewAddressScreenContent(
             GALSATOAddressForm(
                 modifier = Modifier.defaultContentConstraints(),
                 addressFormData = uiState.newAddressFormData,
-                onAddressFormChanged = { updateUiState(uiState.copy(newAddressFormData = it)) },
-                formTag = "NewAddress"
+                onAddressUpdated = { updateUiState(uiState.copy(newAddressFormData = it)) },
+                key = "NewAddress"
             )
             Spacer(modifier = Modifier.height(8.dp))
             GALSATOCheckbox(
@@ -124,11 +132,11 @@ fun ChangeAddressNewAddressScreenContent(
                 text = "Dit is ook mijn correspondentieadres",
                 textStyle = TextStyle.bodySmallRegular,
                 textColor = Color.gunMetal,
-                checkedColor = Color.aqua,
+                checkBoxColor = Color.aqua,
                 modifier = Modifier
                     .defaultContentConstraints()
                     .padding(top = 16.dp),
-                onCheckChanged = {
+                onCheckedChange = {
                     updateUiState(
                         uiState.copy(
                             isCorrespondenceAddress = it,
@@ -142,11 +150,11 @@ fun ChangeAddressNewAddressScreenContent(
                 text = "Op dit adres kun je wonen en werken",
                 textStyle = TextStyle.bodySmallRegular,
                 textColor = Color.gunMetal,
-                checkedColor = Color.aqua,
+                checkBoxColor = Color.aqua,
                 modifier = Modifier
                     .defaultContentConstraints()
                     .padding(top = 8.dp),
-                onCheckChanged = {
+                onCheckedChange = {
                     updateUiState(uiState.copy(isResidential = it))
                     if (!it) showDialog = true
                 },
@@ -164,8 +172,8 @@ fun ChangeAddressNewAddressScreenContent(
                 GALSATOAddressForm(
                     modifier = Modifier.defaultContentConstraints(),
                     addressFormData = uiState.correspondenceAddressFormData,
-                    onAddressFormChanged = { updateUiState(uiState.copy(correspondenceAddressFormData = it)) },
-                    formTag = "CorrespondenceAddress"
+                    onAddressUpdated = { updateUiState(uiState.copy(correspondenceAddressFormData = it)) },
+                    key = "CorrespondenceAddress"
                 )
             }
             // This spacer absorbs the leftover height from the minimum-height constraint. Without
@@ -173,7 +181,7 @@ fun ChangeAddressNewAddressScreenContent(
             Spacer(modifier = Modifier.weight(1f))
             Spacer(modifier = Modifier.height(16.dp))
             GALSATOButton(
-                title = "Volgende",
+                text = "Volgende",
                 onClick = {
                     if (viewModel.validateAddressForm()) viewModel.checkMeteringPoints()
                     else validationDialog = true
@@ -194,14 +202,14 @@ fun ChangeAddressNewAddressScreenContent(
             GALSATOAlertDialog(
                 onDismiss = { showDialog = false },
                 title = "Let op!",
-                text = "Wanneer je op dit adres niet kunt wonen of werken, is er geen heffingskorting op je energiebelasting van toepassing."
+                message = "Wanneer je op dit adres niet kunt wonen of werken, is er geen heffingskorting op je energiebelasting van toepassing."
             )
         }
         if (validationDialog) {
             GALSATOAlertDialog(
                 onDismiss = { validationDialog = false },
                 title = "Let op!",
-                text = "Vul een geldig adres in."
+                message = "Vul een geldig adres in."
             )
         }
     }
@@ -239,3 +247,24 @@ fun ChangeAddressNewAddressTabletPreview() = GALSATOTheme {
         {}
     )
 }
+
+/**
+ * View model for the previews, started in [state]: its use cases find no metering points and
+ * refuse every request.
+ */
+private fun viewModelMock(state: ChangeAddressUIState) = ChangeAddressViewModel(
+    object : HasMultipleElectricityMeteringPoints {
+        override fun invoke() = flowOf(false)
+    },
+    object : GetEdsnMeteringPoints {
+        override suspend fun invoke(postalCode: String?, houseNumber: Int, houseNumberAddition: String?) =
+            Result.failure<List<EdsnMeteringPoint>>(UnsupportedOperationException("preview"))
+    },
+    object : GetActiveAddressMeteringPoints {
+        override fun invoke() = flowOf(emptyList<MeteringPointWithTariffs>())
+    },
+    object : MoveContract {
+        override suspend fun invoke(moveContract: MoveContractModel) =
+            Result.failure<Unit>(UnsupportedOperationException("preview"))
+    },
+).apply { updateUiState(state) }

@@ -88,10 +88,10 @@ fun ChangeAddressResultScreenContent(
     uiState: ChangeAddressUIState,
     onAction: (ChangeAddressUIAction) -> Unit,
 ) {
-    val brush = if (uiState.isSuccess()) Gradients.powerGradient else Gradients.bloodOrange
-    val imageIcon = if (uiState.isSuccess()) R.drawable.ic_checkmark_in_circle_green else R.drawable.ic_exclamation_mark_in_circle_red
-    val title = if (uiState.isSuccess()) "We hebben je verhuisbericht ontvangen" else "Er ging iets mis..."
-    val textKey = if (uiState.isSuccess()) {
+    val brush = if (uiState.isSuccess) Gradients.powerGradient else Gradients.bloodOrange
+    val imageIcon = if (uiState.isSuccess) R.drawable.ic_checkmark_in_circle_green else R.drawable.ic_exclamation_mark_in_circle_red
+    val title = if (uiState.isSuccess) "We hebben je verhuisbericht ontvangen" else "Er ging iets mis..."
+    val textKey = if (uiState.isSuccess) {
         R.string.service_change_address_result_success
     } else {
         R.string.service_change_address_result_failed
@@ -108,7 +108,7 @@ fun ChangeAddressResultScreenContent(
         // the click handler below.
         highlightText(bodyText, "onze klantenservice", true)
     }
-    val buttonText = if (uiState.isSuccess()) "Terug naar de app" else "Probeer opnieuw"
+    val buttonText = if (uiState.isSuccess) "Terug naar de app" else "Probeer opnieuw"
     BoxWithConstraints(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopCenter,
@@ -131,7 +131,7 @@ fun ChangeAddressResultScreenContent(
             }
             // A back arrow is offered only after a failure. On success the main button is the way
             // out.
-            GALSATOStepHeader(back = if (uiState.isSuccess()) null else onCancel)
+            GALSATOStepHeader(stepTitle = "", currentStep = null, onBackClicked = if (uiState.isSuccess) null else onCancel, onCancelClicked = null)
             // The padding sits inside the background, so the icon is inset within the 96dp circle.
             // That leaves 96 - 2*24 = 48dp of width and 96 - 26 - 22 = 48dp of height, shifted
             // slightly down.
@@ -180,9 +180,9 @@ fun ChangeAddressResultScreenContent(
                 modifier = Modifier.defaultContentConstraints(),
                 colors = GALSATOOnSurfaceButtonColors(),
                 text = buttonText,
-                isLoading = uiState.isLoading(),
-                endComposable = {
-                    if (!uiState.isSuccess()) {
+                isLoading = uiState.isLoading,
+                endIcon = {
+                    if (!uiState.isSuccess) {
                         // The arrow is decorative, so it has an empty content description.
                         Icon(
                             painter = painterResource(id = R.drawable.ic_arrow_right),
@@ -192,7 +192,7 @@ fun ChangeAddressResultScreenContent(
                     }
                 },
                 onClick = {
-                    if (uiState.isSuccess()) {
+                    if (uiState.isSuccess) {
                         onAction(ChangeAddressUIAction.Cancel)
                     } else {
                         onAction(ChangeAddressUIAction.TryAgain)
@@ -220,7 +220,7 @@ fun ChangeAddressResultSuccessLandscapePreview() {
 fun ChangeAddressResultFailedTabletPreview() {
     GALSATOTheme {
         ChangeAddressResultScreenContent(
-            uiState = ChangeAddressUIState(isError = true),
+            uiState = ChangeAddressUIState(isSuccess = false),
             onAction = { },
         )
     }

@@ -77,8 +77,10 @@ fun ChangeAddressStartScreenContent(uiState: ChangeAddressUIState, onAction: (Ch
             horizontalAlignment = Alignment.Start,
         ) {
             GALSATOStepHeader(
-                title = "Verhuizing doorgeven",
-                onPreviousPressed = { onAction(ChangeAddressUIAction.Cancel) },
+                stepTitle = "Verhuizing doorgeven",
+                currentStep = null,
+                onBackClicked = { onAction(ChangeAddressUIAction.Cancel) },
+                onCancelClicked = null,
             )
 
             Text(
@@ -114,9 +116,8 @@ fun ChangeAddressStartScreenContent(uiState: ChangeAddressUIState, onAction: (Ch
 
                 append(rentTextWithLinks)
                 highlightText(
-                    text = rentTextWithLinks,
-                    highlightText = customerService,
-                    enableClick = true,
+                    fullText = rentTextWithLinks,
+                    textToHighlight = customerService,
                 )
             }
             ClickableText(
@@ -152,9 +153,8 @@ fun ChangeAddressStartScreenContent(uiState: ChangeAddressUIState, onAction: (Ch
 
                 append(infoTextWithLinks)
                 highlightText(
-                    text = infoTextWithLinks,
-                    highlightText = changeAddressWebsite,
-                    enableClick = true,
+                    fullText = infoTextWithLinks,
+                    textToHighlight = changeAddressWebsite,
                 )
             }
             ClickableText(
@@ -195,9 +195,9 @@ fun ChangeAddressStartScreenContent(uiState: ChangeAddressUIState, onAction: (Ch
                         .defaultContentConstraints()
                         .padding(bottom = 16.dp),
                     text = stringResource(id = R.string.service_change_address_start_warning),
-                    boldText = "\uD83D\uDC48",
-                    highlightText = "onze klantenservice",
-                    onHighlightClick = { onAction(ChangeAddressUIAction.ToCustomerService) },
+                    icon = "\uD83D\uDC48",
+                    linkText = "onze klantenservice",
+                    linkAction = { onAction(ChangeAddressUIAction.ToCustomerService) },
                 )
             }
 
@@ -206,9 +206,6 @@ fun ChangeAddressStartScreenContent(uiState: ChangeAddressUIState, onAction: (Ch
                 onClick = { onAction(ChangeAddressUIAction.ToKeyTransfer) },
                 text = "Start",
                 colors = GALSATOOnSurfaceButtonColors(),
-                content = {
-                    Text(text = "Start")
-                }
             )
 
             Spacer(modifier = Modifier.height(24.dp))

@@ -8,6 +8,6 @@ internal class ChangeAddressUiUpdateFour(
 ) : () -> Unit {
     override fun invoke() {
         // Sets gasMeteringPointOption to 2 on the uiState captured at construction.
-        updateUiState(uiState.copy(gasMeteringPointOption = 2))
+        updateUiState(uiState.copy(selectedNumberOfGasPoints = 2))
     }
 }

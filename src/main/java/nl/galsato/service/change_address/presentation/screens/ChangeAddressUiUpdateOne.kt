@@ -8,6 +8,6 @@ internal class ChangeAddressUiUpdateOne(
 ) : () -> Unit {
     override fun invoke() {
         // Sets electricityMeteringPointOption to 1 on the uiState captured at construction.
-        updateUiState(uiState.copy(electricityMeteringPointOption = 1))
+        updateUiState(uiState.copy(selectedNumberOfElectricityPoints = 1))
     }
 }

@@ -8,6 +8,6 @@ internal class ChangeAddressUiUpdateThree(
 ) : () -> Unit {
     override fun invoke() {
         // Sets gasMeteringPointOption to 1 on the uiState captured at construction.
-        updateUiState(uiState.copy(gasMeteringPointOption = 1))
+        updateUiState(uiState.copy(selectedNumberOfGasPoints = 1))
     }
 }

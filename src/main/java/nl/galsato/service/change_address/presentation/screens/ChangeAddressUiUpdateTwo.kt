@@ -8,6 +8,6 @@ internal class ChangeAddressUiUpdateTwo(
 ) : () -> Unit {
     override fun invoke() {
         // Sets electricityMeteringPointOption to 2 on the uiState captured at construction.
-        updateUiState(uiState.copy(electricityMeteringPointOption = 2))
+        updateUiState(uiState.copy(selectedNumberOfElectricityPoints = 2))
     }
 }

@@ -108,14 +108,14 @@ class ChangePasswordFragment @Inject constructor() : Hilt_ChangePasswordFragment
                     // Dismissing clears both password fields before hiding the dialog, so a retry
                     // starts from empty inputs.
                     GALSATOAlertDialog(
-                        onDismissRequest = {
+                        onDismiss = {
                             viewModel.updateState { state.copy(currentPassword = "", newPassword = "") }
                             alert = false
                         },
                         title = "Wachtwoord wijzigen mislukt",
                         message = "Ben je je huidige wachtwoord vergeten? Log dan uit en druk op ‘inloggegevens kwijt’.",
-                        confirmTitle = "Uitloggen",
-                        confirmAction = {
+                        okButton = "Uitloggen",
+                        onOk = {
                             // Result code tells the calling activity to log out
                             activity?.let {
                                 // RESULT_FIRST_USER is distinct from RESULT_OK and
@@ -125,8 +125,8 @@ class ChangePasswordFragment @Inject constructor() : Hilt_ChangePasswordFragment
                                 it.finish()
                             }
                         },
-                        cancelTitle = "Opnieuw proberen",
-                        buttonColor = Color.warning
+                        dismissButton = "Opnieuw proberen",
+                        okColor = Color.warning
                     )
                 }
             }

@@ -18,7 +18,7 @@ fun ChangePasswordResultScreen(
         modifier = Modifier.fillMaxSize(),
         title = "Het is gelukt!",
         text = "Jouw wachtwoord is gewijzigd. Je kunt direct met het nieuwe wachtwoord inloggen.",
-        onCTAClick = { onAction(ChangePasswordUIAction.Cancel) },
+        onButton = { onAction(ChangePasswordUIAction.Cancel) },
     )
 }
 

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.dimensionResource
@@ -52,6 +53,7 @@ fun ChangePasswordPreview() =
         ){}
     }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 public fun ChangePasswordScreenContent(
     uiState: ChangePasswordUIState,
@@ -59,7 +61,7 @@ public fun ChangePasswordScreenContent(
 ) {
     GALSATOModalScaffoldV2(
         title = "MijnGALSATO wachtwoord wijzigen",
-        onBackAction = { onAction(ChangePasswordUIAction.Cancel) },
+        onBackClicked = { onAction(ChangePasswordUIAction.Cancel) },
     ) {
         Text(
             "Kies een wachtwoord van minimaal 8 tekens met een combinatie van cijfers, letters of symbolen.",
@@ -71,8 +73,8 @@ public fun ChangePasswordScreenContent(
             value = uiState.currentPassword,
             label = "Huidig wachtwoord",
             modifier = Modifier.defaultContentConstraints(),
-            onValueChanged = { onAction(ChangePasswordUIAction.UpdateState(uiState.copy(currentPassword = it))) },
-            errorMessage = uiState.currentPasswordError,
+            onValueChange = { onAction(ChangePasswordUIAction.UpdateState(uiState.copy(currentPassword = it))) },
+            error = uiState.currentPasswordError,
         )
         Spacer(Modifier.height(16.dp))
         GALSATOPasswordField(
@@ -83,8 +85,8 @@ public fun ChangePasswordScreenContent(
                 .autofill(listOf(AutofillType.NewPassword)) {
                     onAction(ChangePasswordUIAction.UpdateState(uiState.copy(newPassword = it)))
                 },
-            onValueChanged = { onAction(ChangePasswordUIAction.UpdateState(uiState.copy(newPassword = it))) },
-            errorMessage = uiState.newPasswordError,
+            onValueChange = { onAction(ChangePasswordUIAction.UpdateState(uiState.copy(newPassword = it))) },
+            error = uiState.newPasswordError,
         )
         // Only the first criteria line has top padding, which separates the list from the field
         // while the lines below stack tightly. With an empty passwordCriteriaMet set, as in the
@@ -137,7 +139,7 @@ public fun ChangePasswordScreenContent(
             onClick = {
                 onAction(
                     ChangePasswordUIAction.ChangePassword(
-                        oldPassword = uiState.currentPassword,
+                        currentPassword = uiState.currentPassword,
                         newPassword = uiState.newPassword,
                     ),
                 )

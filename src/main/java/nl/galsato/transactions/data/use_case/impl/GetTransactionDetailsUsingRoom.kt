@@ -17,7 +17,7 @@ class GetTransactionDetailsUsingRoom @Inject constructor(
     val accountDB: AccountDatabase.Factory,
 ) :
     GetTransactionDetails {
-    override operator fun invoke(transactionId: String): Flow<Transaction> {
+    override operator fun invoke(transactionId: String): Flow<Transaction?> {
         // transformLatest cancels the previous account's query when the active account changes, so
         // an old account's rows stop flowing.
         return getActiveAccount().transformLatest {

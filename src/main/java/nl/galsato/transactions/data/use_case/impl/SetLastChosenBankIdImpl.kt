@@ -8,7 +8,7 @@ import nl.galsato.transactions.domain.use_case.SetLastChosenBankId
 
 class SetLastChosenBankIdImpl @Inject constructor(
     private val localPaymentSettingsDataSource: LocalPaymentSettingsDataSource<LocalPaymentSettings>) : SetLastChosenBankId {
-    override suspend fun invoke(bankId: String) {
+    override suspend fun invoke(bankId: String?) {
         // Copies the current settings and replaces only the bank id, so all other stored fields
         // are kept.
         localPaymentSettingsDataSource.setLocalPaymentSettings { it.copy(lastChosenBankId = bankId) }

@@ -29,7 +29,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -89,10 +89,10 @@ fun BankListScreen(
         LaunchedEffect(true, block = {
             model.uiEvent.collect { event ->
                 when (event) {
-                    is BankListUIEvent.OpenPaymentUrl -> onBankSelected(event.url)
-                    // ShowPaymentLinkError carries no data, so it is matched by equality rather
+                    is BankListUIEvent.StartIDealFlow -> onBankSelected(event.url)
+                    // IDealFlowCouldNotBeStarted carries no data, so it is matched by equality rather
                     // than by type.
-                    BankListUIEvent.ShowPaymentLinkError -> showDialog.value = true
+                    BankListUIEvent.IDealFlowCouldNotBeStarted -> showDialog.value = true
                 }
             }
         })
@@ -110,9 +110,9 @@ fun BankListScreen(
         // The message names the invoice, so invoiceId must be the one passed to startIDealPayment.
         if (showDialog.value) {
             GALSATOAlertDialog(
-                onDismissRequest = { showDialog.value = false },
+                onDismiss = { showDialog.value = false },
                 title = "GALSATO",
-                text = "Het is niet gelukt om een betaallink te maken voor factuur $invoiceId. Je kunt het later nog eens proberen."
+                message = "Het is niet gelukt om een betaallink te maken voor factuur $invoiceId. Je kunt het later nog eens proberen."
             )
         }
     }
@@ -285,7 +285,7 @@ internal fun IDealBankRow(
     Row(
         modifier = modifier.clickable(
             interactionSource = source,
-            indication = rememberRipple()
+            indication = ripple()
         ) { onBankClicked(bank) },
         verticalAlignment = Alignment.CenterVertically,
     ) {

@@ -53,8 +53,8 @@ class TransactionViewHolder(val binding: ItemTransactionBinding, private val cli
             info = transaction.info
             invoice = transaction.invoice
 
-            binding.title.text = transaction.title
-            binding.description.text = transaction.descriptionForDisplay
+            binding.title.text = transaction.getTitle()
+            binding.description.text = transaction.getDescriptionForDisplay()
             // Two decimals in the device locale, e.g. 12.5 becomes "€ 12,50" under a Dutch locale.
             binding.price.text = String.format(Locale.getDefault(), "\u20ac %.2f", transaction.amount) // TODO Currency-symbool uit localisatie
             when (transaction.status) {
@@ -117,8 +117,8 @@ class TransactionViewHolder(val binding: ItemTransactionBinding, private val cli
                     binding.price.backgroundTintList = ColorStateList.valueOf(colorPeach)
                     binding.price.setCompoundDrawableStartWithIntrinsicBounds(R.drawable.ic_warning)
                     // Must come after the peach styling, which it partly overrides.
-                    if (transaction.isPotentialUpcoming) {
-                        makeNext(transaction.titleForUpcomingStatus)
+                    if (transaction.isPotentialUpcoming()) {
+                        makeNext(transaction.getTitleForUpcomingStatus())
                     }
                 }
                 TransactionStatus.PAID, TransactionStatus.REFUNDED -> {

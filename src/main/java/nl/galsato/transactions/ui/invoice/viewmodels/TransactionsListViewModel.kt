@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ class TransactionsListViewModel(app: Application) : AndroidViewModel(app) {
    * updateStatus only reports the outcome.
    */
   val transactions: LiveData<List<Transaction>> =
-      AbstractAccountDatabase.getInstance(app).transactions().transactions
+      AbstractAccountDatabase.getInstance(app).transactions().getTransactions().map { it.filterNotNull() }
 
   private val privateInvoiceStatus = MutableLiveData(DataResource.idle<String>())
   val invoiceStatus: LiveData<DataResource<String>> = privateInvoiceStatus

@@ -39,14 +39,14 @@ fun ChargingStationConnectRequiredCard(
 ) {
     GalsatoCard(
         modifier = modifier,
-        buttonText = "Laadpaal koppelen",
-        cardBrush = Brush.verticalGradient(
+        title = "Laadpaal koppelen",
+        backgroundBrush = Brush.verticalGradient(
             colors = listOf(
                 Color(0xFFA0A6AD).copy(alpha = 0.24f),
                 Color(0xFF5D6173).copy(alpha = 0.24f)
             )
         ),
-        buttonContentColor = Color.snow,
+        contentColor = Color.snow,
         buttonBrush = Brush.verticalGradient(
             colors = listOf(
                 Color(0xFF1B2634),
@@ -54,8 +54,8 @@ fun ChargingStationConnectRequiredCard(
             )
         ),
         // The card and its title react to the same click
-        onButtonClicked = onClick,
-        onContentClicked = onClick
+        onButtonClick = onClick,
+        onClick = onClick
     ) {
         // Leaves a 32dp gap above the icon.
         Spacer(modifier = Modifier.height(32.dp))

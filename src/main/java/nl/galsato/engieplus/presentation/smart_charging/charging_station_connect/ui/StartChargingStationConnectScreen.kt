@@ -64,7 +64,7 @@ fun StartChargingStationConnectScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         GALSATOStepHeader(
-            null,
+            Modifier,
             "Koppel je laadpaal",
             null,
             0,

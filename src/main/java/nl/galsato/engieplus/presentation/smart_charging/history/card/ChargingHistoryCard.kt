@@ -82,7 +82,7 @@ fun ChargingHistoryCard(
 }
 
 @Composable
-fun ChargingHistoryContent(
+internal fun ChargingHistoryContent(
     uiState: ChargingHistoryCardUiState,
     onCardClicked: () -> Unit,
     onItemClicked: (ChargingSession) -> Unit,
@@ -92,11 +92,11 @@ fun ChargingHistoryContent(
     // The header and the body both open the full history. Each row sets its own click handler for
     // the session it shows.
     GalsatoCard(
-        buttonText = "Volledige laadgeschiedenis",
-        cardColor = Color.aqua.copy(alpha = 0.15f),
-        buttonContentColor = Color.aqua,
-        onButtonClicked = onCardClicked,
-        onContentClicked = onCardClicked,
+        title = "Volledige laadgeschiedenis",
+        backgroundColor = Color.aqua.copy(alpha = 0.15f),
+        contentColor = Color.aqua,
+        onButtonClick = onCardClicked,
+        onClick = onCardClicked,
         modifier = modifier,
     ) {
         Column(modifier = Modifier.padding(start = 16.dp, top = 16.dp)) {

@@ -68,7 +68,7 @@ fun NavGraphBuilder.chargingStation(navController: NavHostController, onCancel: 
         // navController and onCancel reach this screen.
         ChargingStationScreen(
             navController,
-            onCancel = onCancel
+            onCancelClicked = onCancel
         )
     }
 
@@ -90,7 +90,7 @@ fun NavGraphBuilder.smartMeterPermission(navController: NavHostController, onCan
         SmartMeterPermissionScreen(
             navController,
             onBackClicked = { navController.popBackStack() },
-            onCancel = onCancel
+            onCancelClicked = onCancel
         )
     }
     // Dismissing pops just the dialog, so the user stays on the permission screen with their
@@ -156,7 +156,7 @@ fun NavGraphBuilder.accountCouldNotBeCreated(
     ) {
         AccountCouldNotBeCreatedScreen(
             onAction = onAction,
-            onClose = onCancel
+            onCancel = onCancel
         )
     }
 }

@@ -1,5 +1,6 @@
 package nl.galsato.engieplus.presentation.smart_charging.registration.ui
 
+import nl.galsato.compose.DevicesPreviews
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -81,7 +82,7 @@ fun AccountCouldNotBeCreatedScreen(
     }
 }
 
-@DevicePreviews
+@DevicesPreviews
 @Composable
 fun AccountCouldNotBeCreatedScreenPreview() {
     // No-op callbacks, so taps do nothing in the preview.

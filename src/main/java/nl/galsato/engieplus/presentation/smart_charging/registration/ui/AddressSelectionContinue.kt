@@ -18,7 +18,7 @@ class AddressSelectionContinue(
     override fun invoke() {
         // Register is sent only with a valid email. Otherwise the sheet is shown and nothing is
         // registered.
-        if (viewState.isEmailValid()) onAction(
+        if (viewState.isEmailValid) onAction(
             Register(
                 viewState.selectedCar ?: Car.emptyCar(),
                 viewState.selectedAddress ?: Address.emptyAddress()

@@ -95,7 +95,7 @@ fun AddressSelectionScreen(
         sheetContent = {
             GALSATOTheme {
                 // The sheet and the body receive the same sheetState and coroutineScope.
-                AddressSelectionSheet(onAction, coroutineScope, sheetState)
+                AddressSelectionSheetContent(onAction, coroutineScope, sheetState)()
             }
         },
         sheetState = sheetState,
@@ -106,7 +106,7 @@ fun AddressSelectionScreen(
             modifier = Modifier.statusBarsPadding(),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            AddressSelectionBody(onCancel, viewState, navController, onAction, coroutineScope, sheetState)
+            AddressSelectionScreenContent(onCancel, viewState, navController, onAction, coroutineScope, sheetState)
         }
     }
 }
@@ -125,11 +125,11 @@ fun AddressButton(
         shape = RoundedCornerShape(8.dp),
         contentPadding = PaddingValues(16.dp),
     ) {
-        // A blank small-photo URL yields a null model, so Glide loads nothing for that address.
+        // A blank image URL yields a null model, so Glide loads nothing for that address.
         GlideImage(
             imageModel = {
-                if (address.photoCollection.small.isBlank()) return@GlideImage null
-                address.photoCollection.small
+                if (address.imageUrl.isBlank()) return@GlideImage null
+                address.imageUrl
             },
             modifier = Modifier
                 .size(40.dp)
@@ -230,7 +230,7 @@ fun ConditionsFooter(
                 text = "Ja, ik ga akkoord met de Gebruikersvoorwaarden",
                 textColor = MaterialTheme.colors.onBackground,
                 textStyle = TextStyle.bodyTinyRegular,
-                contentPadding = PaddingValues(start = 16.dp),
+                textPadding = PaddingValues(start = 16.dp),
                 onCheckedChange = { selected ->
                     createAccount = selected
                 },

@@ -53,9 +53,9 @@ internal fun ColumnScope.AddressSelectionScreenContent(
         AddressButton(
             modifier = Modifier.defaultContentConstraints(),
             address = address,
-            isSelected = viewState.selectedAddress == address,
-            isHighlighted = viewState.addresses.size == 1,
-            onClick = { onAction(RegistrationAction.SelectAddress(address)) },
+            isChecked = viewState.selectedAddress == address,
+            isOnlyOption = viewState.addresses.size == 1,
+            onClick = AddressSelectionOnAddressClick(onAction, address),
         )
 
         Spacer(Modifier.height(8.dp))
@@ -69,16 +69,12 @@ internal fun ColumnScope.AddressSelectionScreenContent(
     // Continue stays disabled until an address has been selected.
     val isContinueButtonEnabled = viewState.selectedAddress != null
     val isBusy = viewState.busyRegistering
-    // Remembered per onAction, so the footer gets the same submit lambda across recompositions
-    // until onAction changes.
-    val onSubmitAction = remember(onAction) { { onAction(RegistrationAction.Register) } }
-    // hide() suspends, so closing the sheet is launched on the given scope rather than called
-    // directly.
+    // Continue registers with a valid email, or shows the email sheet first.
     ConditionsFooter(
-        isContinueEnabled = isContinueButtonEnabled,
+        hasAddressSelected = isContinueButtonEnabled,
         isBusy = isBusy,
         navController = navController,
-        onSubmitAction = onSubmitAction,
-        onCloseSheet = { scope.launch { sheetState.hide() } },
+        onUserConditionsClick = AddressSelectionOnViewConditions(onAction),
+        onNextClick = AddressSelectionContinue(viewState, onAction, scope, sheetState),
     )
 }

@@ -19,7 +19,7 @@ class AddressSelectionSheetContent(
         // The action is sent before the sheet hides. hide() suspends, so it is launched in scope
         // rather than called from the click callback.
         EmailIsIncompleteSheetContent(
-            onCompleteEmailClicked = {
+            onShowEmailEditScreen = {
                 onAction(CompleteEmail)
                 scope.launch { sheetState.hide() }
             }

@@ -117,15 +117,15 @@ fun SmartMeterPermissionScreen(
 
                     GALSATOCheckbox(
                         modifier = Modifier.defaultContentConstraints(),
-                        isChecked = termsAccepted,
+                        checked = termsAccepted,
                         text = "Ja, ik geef toestemming aan GALSATO en de netbeheerder voor slimme meterallocatie voor de uitvoering van de dienst Slim Laden.",
-                        checkBoxSelectedColor = Color.aqua,
+                        checkBoxColor = Color.aqua,
                         textColor = MaterialTheme.colors.onBackground,
-                        onClick = {
+                        onCheckedChange = {
                             termsAccepted = it
                         },
                         textStyle = TextStyle.bodyTinyRegular,
-                        contentPadding = PaddingValues(start = 16.dp)
+                        textPadding = PaddingValues(start = 16.dp)
                     )
 
                     Spacer(Modifier.height(24.dp))

@@ -38,7 +38,7 @@ class RegistrationViewModel @Inject constructor(
      * No replay: an event emitted while nothing collects is dropped, not delivered later.
      */
     private val _event = MutableSharedFlow<RegistrationEvent>()
-    val event: SharedFlow<RegistrationEvent> = _event.asSharedFlow()
+    internal val event: SharedFlow<RegistrationEvent> = _event.asSharedFlow()
 
     /**
      * The transform runs inside update, so it is applied atomically to the current state and may

@@ -21,7 +21,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -88,7 +88,7 @@ fun RewardBalanceContent(
             .widthIn(max = dimensionResource(id = R.dimen.constraintWidthMax))
     ){
         val interactionSource = MutableInteractionSource()
-        val rippleIndication = rememberRipple()
+        val rippleIndication = ripple()
         // The 24dp top padding pushes the surface down so the 90dp coin, aligned to the Box's top
         // end, sticks out above the card's edge.
         Surface(

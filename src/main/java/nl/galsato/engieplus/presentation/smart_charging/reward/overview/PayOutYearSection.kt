@@ -47,7 +47,7 @@ fun LazyItemScope.PayOutYearSection(history: PayOutHistory) {
             .border(1.dp, Color.haze, RoundedCornerShape(12.dp))
     ) {
         history.items.forEachIndexed { index, item ->
-            PayOutHistoryRow(model = item)
+            PayOutHistoryRow(item = item)
             // Dividers go only between rows, so n items get n-1 dividers. A single row gets none,
             // and an empty list leaves an empty bordered card.
             if (index != history.items.lastIndex) {

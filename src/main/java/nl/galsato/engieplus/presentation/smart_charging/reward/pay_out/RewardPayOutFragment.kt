@@ -58,11 +58,11 @@ class RewardPayOutFragment : Hilt_RewardPayOutFragment(),
                     RewardPayOutNavigationGraph(
                         navController = controller,
                         viewModel = viewModel,
-                        state = uiState,
-                        onClose = {
+                        uiState = uiState,
+                        onBack = {
                             activity?.finish()
                         },
-                        onSubmit = {
+                        onEvent = {
                             if (it == RewardPayOutUiEvent.RewardRequestedUi) {
                                 // Only RewardRequestedUi opens the result screen; other submit
                                 // events are ignored here.

@@ -111,7 +111,7 @@ internal fun ChargeMethodCardContent(
                     null -> ""
                 },
                 title = "Laadwijze",
-                onClick = { onAction(ChargeMethodAction.Edit(state.method)) },
+                onClick = { onAction(ChargeMethodAction.Edit(state.method ?: ChargingMethod.SMART)) },
                 contentDescription = "Laadwijze"
             )
 

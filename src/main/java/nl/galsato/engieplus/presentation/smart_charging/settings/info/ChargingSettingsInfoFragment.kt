@@ -15,7 +15,7 @@ import nl.galsato.shared.ui.traits.SystemUIManipulator
 import nl.galsato.shared.ui.traits.SystemUIManipulatorImpl
 
 class ChargingSettingsInfoFragment : Fragment(),
-    SystemUIManipulator by SystemUIManipulatorImpl(preferTextColorDarkWhenSupported = true) {
+    SystemUIManipulator by SystemUIManipulatorImpl(lightContent = true) {
 
     /**
      * Assigned in onCreateView, so it can only be used from onViewCreated onward.

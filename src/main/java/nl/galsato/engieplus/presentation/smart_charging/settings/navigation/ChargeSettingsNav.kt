@@ -16,7 +16,7 @@ fun NavGraphBuilder.chargeSettings(
     composable(ChargeSettingsScreens.ChargeSettings.route) {
         // Back from settings is handed to the caller instead of popping here.
         ChargeSettingsScreen(
-            onBackClicked = onBackClicked,
+            onBack = onBackClicked,
             onInfoClicked = {
                 navHostController.navigate(ChargeSettingsScreens.ChargeSettingsInfo.route)
             }
@@ -24,7 +24,7 @@ fun NavGraphBuilder.chargeSettings(
     }
     composable(ChargeSettingsScreens.ChargeSettingsInfo.route) {
         ChargingSettingsInfoScreen(
-            onBackClicked = {
+            onBack = {
                 navHostController.popBackStack()
             }
         )

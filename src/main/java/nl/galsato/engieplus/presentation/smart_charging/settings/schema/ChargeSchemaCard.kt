@@ -133,7 +133,7 @@ fun ChargeSchemaCardContent(
                         .padding(top = 12.dp, end = 12.dp)
                         .clickable {
                             onAction(
-                                ChargeSchemaAction.MoreInfo(url = "https://charging.example/more_info")
+                                ChargeSchemaAction.ShowSmartChargingInfo
                             )
                         },
                     painter = painterResource(id = R.drawable.ic_question_circle),
@@ -149,7 +149,7 @@ fun ChargeSchemaCardContent(
                 onClick = {
                     onAction(
                         ChargeSchemaAction.EditChargeGoal(
-                            goal = state.chargeGoal
+                            current = state.chargeGoal
                         )
                     )
                 }

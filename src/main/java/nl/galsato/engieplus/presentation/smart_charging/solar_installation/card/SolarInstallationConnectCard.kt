@@ -113,9 +113,9 @@ internal fun SolarInstallationConnectCard(
                     )
                     GALSATOSmallButton(
                         text = "Instellen",
-                        onClick = { onConnect() },
+                        onClickListener = { onConnect() },
                         iconPainter = painter,
-                        buttonElevation = buttonElevation
+                        elevation = buttonElevation
                     )
                     // fillMaxWidth here takes only the width left after the button, because the
                     // Row measures children in order. TextAlign.End then pushes the label to the

@@ -39,7 +39,7 @@ class SolarPanelOnboardingFragment : Hilt_SolarPanelOnboardingFragment() {
                 SolarPanelOnboardingFragment::class,
                 bundle,
                 R.style.AppTheme_v5,
-                showUpButton = false,
+                decorFitsSystemWindows = false,
             )
         }
     }
@@ -79,10 +79,10 @@ class SolarPanelOnboardingFragment : Hilt_SolarPanelOnboardingFragment() {
                         Modifier
                             .background(registrationDarkGradient)
                             .systemBarsPadding(),
-                    onClose = {
+                    onFinish = {
                         activity?.finish()
                     },
-                    onFinish = {
+                    onGoToSettings = {
                         val chargingLocationId = requireArguments().getString("chargingLocationId")!!
                         startActivity(
                             SolarPanelSettingsFragment.getStartIntent(

@@ -122,14 +122,7 @@ fun SolarPanelOnboardingResultScreen(
                 .defaultContentConstraints(),
             onClick = onFinish,
             text = "Terug naar de app",
-            colors = aquaGALSATOPlusColors(ButtonDefaults),
-            text = {
-                Text(
-                    text = it,
-                    color = MaterialTheme.colors.onPrimary,
-                    style = TextStyle.bodyMediumBold,
-                )
-            }
+            colors = ButtonDefaults.aquaGALSATOPlusColors(),
         )
         Spacer(Modifier.height(16.dp))
         TextButton(

@@ -42,7 +42,7 @@ import nl.galsato.engieplus.presentation.smart_charging.solar_installation.orien
 fun SolarPanelOrientationScreen(
     initialOrientation: Orientation = Orientation.South,
     isLoading: Boolean = false,
-    buttonText: String? = "Opslaan",
+    buttonText: String = "Opslaan",
     currentStep: Int? = 2,
     totalSteps: Int = 2,
     onBack: () -> Unit,
@@ -82,7 +82,7 @@ fun SolarPanelOrientationScreen(
         // The picker only reports taps. This screen holds the selection and feeds it back, so the
         // highlight follows selectedOrientation.
         OrientationPicker(
-            selectedOrientation = selectedOrientation.value,
+            orientation = selectedOrientation.value,
             modifier = Modifier.semantics(mergeDescendants = false) {
                 // The width cap comes before the padding, so the padding sits inside the 400dp.
                 // The picker content is then at most 400 - 2 × 53 = 294dp wide.
@@ -90,9 +90,9 @@ fun SolarPanelOrientationScreen(
             }.widthIn(max = 400.dp)
                 .padding(horizontal = 53.dp),
             colors = OrientationPickerDefaults.defaultColors.copy(
-                partialSelectedBrush = Gradients.cardsGradient,
-                partialSelectedTextColor = Color.White,
-                partialDeselectedTextColor = Color.ash,
+                backgroundBrush = Gradients.cardsGradient,
+                selectedDialColor = Color.White,
+                textColor = Color.ash,
                 selectedTextColor = Color.gunMetal
             ),
             textStyle = TextStyle.bodyLargeMedium.copy(color = Color.ash),

@@ -9,5 +9,5 @@ import nl.galsato.engieplus.domain.smart_charging.settings.use_case.GetChargingS
  * Emits a single settings value with solar charging on, then completes.
  */
 internal object ChargingSettingsGetter: GetChargingSettings {
-    override fun invoke(): Flow<ChargingSettings> = flowOf(ChargingSettings(isSolarChargingEnabled = true))
+    override fun invoke(): Flow<ChargingSettings> = flowOf(ChargingSettings(solarChargingEnabled = true))
 }

@@ -68,7 +68,7 @@ class SolarPanelSettingsFragment: Hilt_SolarPanelSettingsFragment() {
                     "chargingLocationId" to chargingLocationId
                 ),
                 R.style.AppTheme_v5,
-                fullscreen = false
+                decorFitsSystemWindows = true
             )
         }
     }

@@ -22,6 +22,7 @@ import androidx.compose.material.Switch
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -65,7 +66,7 @@ fun SolarPanelSettingsScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         GALSATOScreenHeader(
-            onBack = { onAction(SolarPanelSettingsAction.OnBack) },
+            onBackClicked = { onAction(SolarPanelSettingsAction.LeaveSettings) },
             title = "Slim Laden op zonne-energie"
         )
         Spacer(modifier = Modifier.height(12.dp))
@@ -96,15 +97,15 @@ fun SolarPanelSettingsScreen(
                 contentAlignment = Alignment.CenterEnd
             ) {
                 // Toggle is shown once loading is done, a progress indicator while loading
-                AnimatedVisibility(visible = !state.isLoading) {
+                androidx.compose.animation.AnimatedVisibility(visible = !state.isLoading) {
                     Switch(
                         checked = state.isOverallEnabled,
-                        onCheckedChange = { viewModel.onAction(SolarPanelSettingsAction.OnSolarToggle(it)) }
+                        onCheckedChange = { viewModel.setOverallEnabled(it) }
                     )
                 }
                 // This uses the opposite condition to the switch, so outside transitions exactly
                 // one of the two is visible.
-                AnimatedVisibility(visible = state.isLoading) {
+                androidx.compose.animation.AnimatedVisibility(visible = state.isLoading) {
                     CircularProgressIndicator()
                 }
             }
@@ -117,54 +118,8 @@ fun SolarPanelSettingsScreen(
             enter = fadeIn() + expandVertically(),
             exit = fadeOut() + shrinkVertically()
         ) {
-            solarPanelSettingsContent(onAction = onAction, state = state)
+            SolarPanelSettingsScreenContent(state = rememberUpdatedState(state), onAction = onAction)
         }
-    }
-}
-
-@Composable
-private fun solarPanelSettingsContent(
-    onAction: (SolarPanelSettingsAction) -> Unit,
-    state: SolarPanelSettingsState
-) {
-    Column {
-        SolarSettingTitle(title = "Instellingen zonne-panelen")
-        Spacer(modifier = Modifier.height(8.dp))
-        SolarSettingRow(
-            title = "Aantal en vermogen zonne-panelen",
-            value = state.getSolarInstallationSummary()
-        ) {
-            // This opens the picker for the count and watt-peak of the panels. The summary above
-            // is built from the current state.
-            onAction(SolarPanelSettingsAction.OnWattPeakPickerOpen)
-        }
-        SolarSettingRow(
-            title = "Oriëntatie van zonne-panelen",
-            value = if (state.isMinimumPvWithDirectionEnabled()) {
-                // first() throws on an empty list, so this branch needs at least one direction
-                // whenever isMinimumPvWithDirectionEnabled() is true. With two or more, only the
-                // count is shown, e.g. "3 richtingen".
-                if (state.getDirectionsWithDegrees().size > 1) {
-                    "${state.getDirectionsWithDegrees().size} richtingen"
-                } else {
-                    state.getDirectionsWithDegrees().first().name
-                }
-            } else if (state.isManualDirectionSet()) {
-                "Handmatig instellen"
-            } else {
-                "Nog niet ingesteld"
-            }
-        ) {
-            onAction(SolarPanelSettingsAction.OnDirectionPickerOpen)
-        }
-        Spacer(modifier = Modifier.height(24.dp))
-        SolarSettingTitle(title = "Wat is een PV-installatie?")
-        Text(
-            modifier = Modifier.fillMaxWidth().defaultContentConstraints().padding(vertical = 16.dp),
-            text = "Je Plus App heeft alle informatie nodig over de grootte en de richting van jouw installatie om zo optimaal mogelijk gebruik te maken van zonne-energie.",
-            color = Color.ash,
-            style = TextStyle.bodySmallThin
-        )
     }
 }
 
@@ -219,12 +174,11 @@ fun SolarSettingRow(
 
 // View model backed by stub use cases, for previews
 private fun getSolarPanelSettingsViewModel(): SolarPanelSettingsViewModel {
-    // Each stub throws NotImplementedError if it is called. The previews only work while rendering
-    // never invokes these use cases.
-    val getSolarPanelInstallation = GetSolarPanelInstallation { TODO() }
-    val setSolarChargingEnabled = SetSolarChargingEnabled { TODO() }
-    val getChargingSettings = GetChargingSettings { TODO() }
-    val setSolarPanelInstallation = SetSolarPanelInstallation { TODO() }
+    // Each stub answers with fixed preview data.
+    val getSolarPanelInstallation = SolarPanelInstallationGetter
+    val setSolarChargingEnabled = SolarChargingEnabledSetter
+    val getChargingSettings = ChargingSettingsGetter
+    val setSolarPanelInstallation = SolarPanelInstallationSetter
     return SolarPanelSettingsViewModel(
         "",
         getSolarPanelInstallation,

@@ -33,29 +33,29 @@ internal fun AnimatedVisibilityScope.SolarPanelSettingsScreenContent(
         // Watt-peak is rounded to the nearest whole number, e.g. 1999.6f shows "2000 Wp". A NaN
         // value would make roundToInt throw.
         SolarSettingRow(
-            modifier = Modifier.semantics(mergeDescendants = false) { wattPeakSemantics() },
+            modifier = Modifier.semantics(mergeDescendants = false) { WattPeakButtonTestTag(this) },
             title = "Piekvermogen zonnesysteem",
             value = "${state.value.wattPeak.roundToInt()} Wp",
-            onClick = { onAction(wattPeakClickHandler()) },
+            onClick = GoToWattPeakClick(onAction),
         )
         // The divider is indented 16dp and half-transparent, and it separates only the two basic
         // rows.
         Divider(color = Color.ash.copy(alpha = 0.5f), thickness = 1.dp, startIndent = 16.dp)
         SolarSettingRow(
-            modifier = Modifier.semantics(mergeDescendants = false) { orientationSemantics() },
+            modifier = Modifier.semantics(mergeDescendants = false) { OrientationButtonTestTag(this) },
             title = "Ori\u00ebntatie",
             value = state.value.orientation.displayName,
-            onClick = { onAction(orientationClickHandler()) },
+            onClick = GoToOrientationClick(onAction),
         )
 
         Spacer(modifier = Modifier.height(24.dp))
         SolarSettingTitle("Geavanceerd")
         // The angle is an Int and is shown as is with a degree sign, e.g. 30 becomes "30°".
         SolarSettingRow(
-            modifier = Modifier.semantics(mergeDescendants = false) { angleSemantics() },
+            modifier = Modifier.semantics(mergeDescendants = false) { AngleButtonTestTag(this) },
             title = "Hellingshoek",
             value = state.value.angle.toString() + "\u00b0",
-            onClick = { onAction(angleClickHandler()) },
+            onClick = GoToAngleClick(onAction),
         )
     }
 }

@@ -41,18 +41,18 @@ class SolarStartActivity : Hilt_SolarStartActivity() {
 
       // Reapplies light status-bar icons after every successful recomposition.
       SideEffect {
-        systemUiController.setStatusBarDarkContentEnabled(false)
+        systemUiController.statusBarDarkContentEnabled = false
       }
 
       GALSATOTheme {
         // Starting onboarding returns RESULT_OK, echoing the launch charging location id under the
         // same key; closing sets no result, so the caller gets RESULT_CANCELED.
         SolarPanelStartNavGraph(
-          onSolarInstallationOnBoardingStarted = {
+          onStartSolarOnboarding = {
             setResult(RESULT_OK, Intent().putExtra(EXTRA_CHARGING_LOCATION_ID, getChargingLocation(intent)))
             finish()
           },
-          onCloseClicked = {
+          onCloseSolarOnboarding = {
             finish()
           })
       }

@@ -101,7 +101,7 @@ fun SolarPanelWattPeakScreen(
                 wattPeak.value = value
                 error.value = null
             },
-            placeHolder = { Text(text = "Wp") },
+            trailingIcon = { Text(text = "Wp") },
             modifier = Modifier
                 .semantics {
                     testTag = "field_watt_peak"
@@ -123,8 +123,7 @@ fun SolarPanelWattPeakScreen(
             ),
             label = "Totale vermogen",
             isError = error.value != null,
-            supportingText = error.value,
-            supportingTextColor = MaterialTheme.colors.secondary,
+            errorText = error.value,
         )
         Spacer(modifier = Modifier.height(24.dp))
         // The weighted spacer takes the leftover height and pushes the button down. The fixed

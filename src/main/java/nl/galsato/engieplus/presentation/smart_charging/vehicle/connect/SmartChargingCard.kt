@@ -40,22 +40,22 @@ fun SmartChargingCard(
     // button.
     GalsatoCard(
         modifier = modifier,
-        buttonText = buttonText,
-        onButtonClicked = onClick,
+        title = buttonText,
+        onButtonClick = onClick,
         buttonBrush = Brush.verticalGradient(
             listOf(
                 Color(0xFF1B2634),
                 Color(0xFF0D121A)
             )
         ),
-        cardBrush = Brush.verticalGradient(
+        backgroundBrush = Brush.verticalGradient(
             listOf(
                 Color(0xFFA0A6AD).copy(alpha = 0.24f),
                 Color(0xFF5D6173).copy(alpha = 0.24f)
             )
         ),
-        cardColor = Color.snow,
-        onContentClicked = onClick,
+        backgroundColor = Color.snow,
+        onClick = onClick,
         content = {
             Spacer(modifier = Modifier.height(32.dp))
             image()

@@ -61,7 +61,7 @@ class VehicleConnectActivity : Hilt_VehicleConnectActivity() {
             // Runs after every successful composition, keeping status bar icons light over the
             // dark gradient.
             SideEffect {
-                systemUiController.setStatusBarDarkContentEnabled(false)
+                systemUiController.statusBarDarkContentEnabled = false
             }
 
             val viewState by viewModel.state.collectAsStateWithLifecycle()
@@ -72,7 +72,7 @@ class VehicleConnectActivity : Hilt_VehicleConnectActivity() {
                         .fillMaxSize()
                         .background(registrationDarkGradient),
                     navController = navController,
-                    onVehicleConnectAction = ::handleAction,
+                    onAction = ::handleAction,
                     viewState = viewState
                 )
             }

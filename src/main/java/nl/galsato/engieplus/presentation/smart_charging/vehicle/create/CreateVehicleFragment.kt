@@ -113,7 +113,7 @@ class CreateVehicleFragment : Hilt_CreateVehicleFragment() {
             return SubActivity.getStartIntent(
                 context,
                 CreateVehicleFragment::class,
-                themeId = R.style.AppTheme_v5
+                theme = R.style.AppTheme_v5
             )
         }
     }

@@ -40,6 +40,7 @@ import nl.galsato.compose.ui.theme.haze
 import nl.galsato.compose.ui.theme.onSecondaryBackgroundDisabled
 import nl.galsato.compose.ui.theme.secondaryBackground
 import nl.galsato.compose.ui.theme.smallHint
+import nl.galsato.engieplus.domain.smart_charging.model.Car
 import nl.galsato.engieplus.domain.smart_charging.model.Vehicle
 import nl.galsato.engieplus.presentation.smart_charging.registration.ui.theme.RegistrationTheme
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.manage.viewmodel.ChangeVehicleViewModel
@@ -232,8 +233,8 @@ fun ChangeVehicleScreenPreview() {
         ChangeVehicleScreenContent(
             state = ChangeVehicleUIState(
                 isLoading = false,
-                currentVehicle = Vehicle("vivaro", "1.0"),
-                newCar = Registered.Vehicle("peugeot", "107", "2020"),
+                currentVehicle = Vehicle(model = "vivaro", version = "1.0"),
+                newCar = Car("peugeot", "107", "2020", ""),
             ),
             onAction = {},
             onBack = {},

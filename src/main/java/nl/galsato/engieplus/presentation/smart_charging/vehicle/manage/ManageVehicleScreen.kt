@@ -89,7 +89,7 @@ fun ManageVehicleScreen(
                     // nothing to do
                 }
 
-                ManageVehicleEvent.VehicleRemovalFailed -> {
+                ManageVehicleEvent.VehicleCouldNotBeRemoved -> {
                     // The toast is shown before onVehicleRemoveFailed runs. A Toast is displayed
                     // by the system, so it stays visible even if that callback leaves this screen.
                     Toast
@@ -206,8 +206,8 @@ fun ManageVehicleScreenContent(
                 }
             } else {
                 BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
-                    when (uiState.vehicleConnectionState) {
-                        VehicleConnectionState.Connected -> {
+                    when (val vehicleState = uiState.vehicleState) {
+                        is VehicleState.Connected -> {
                             // The height is capped at the height this box measures, so the content
                             // can lay itself out within the visible space.
                             ConnectedContent(
@@ -215,7 +215,7 @@ fun ManageVehicleScreenContent(
                                     max = maxHeight,
                                     min = 0.dp
                                 ),
-                                vehicle = uiState.vehicle!!,
+                                vehicle = vehicleState.vehicle,
                                 onChangeVehicle = {
                                     onAction(ManageVehicleScreenAction.ChangeVehicle(it))
                                 },
@@ -225,13 +225,13 @@ fun ManageVehicleScreenContent(
                             )
                         }
 
-                        VehicleConnectionState.NoVehicle -> {
-                            NoVehicleContent {
+                        VehicleState.NoVehicle -> {
+                            this@Column.NoVehicleContent {
                                 onAction(ManageVehicleScreenAction.ConnectVehicle)
                             }
                         }
 
-                        VehicleConnectionState.VehicleDisconnected -> {
+                        is VehicleState.NotConnected -> {
                             VehicleErrorContent(modifier = Modifier
                                 .heightIn(max = maxHeight, min = 0.dp),
                                 primaryButton = {
@@ -245,15 +245,16 @@ fun ManageVehicleScreenContent(
                                                 onClick(label = "Verbinding met auto herstellen", action = null)
                                             },
                                         {
-                                            onAction(ManageVehicleScreenAction.RestoreConnection)
+                                            onAction(ManageVehicleScreenAction.RestoreConnection(vehicleState.vehicle))
                                         },
-                                        "Verbinding herstellen"
+                                        "Verbinding herstellen",
+                                        GALSATOOnSurfaceButtonColors()
                                     ) {}
                                 }, secondaryButton = {
                                     RemoveCarButton {
                                         // With no vehicle in the state, the remove button does
                                         // nothing.
-                                        uiState.vehicle?.let {
+                                        vehicleState.vehicle.let {
                                             onAction(
                                                 ManageVehicleScreenAction.RemoveVehicle(
                                                     it
@@ -409,8 +410,8 @@ fun VehicleErrorContent(
         ) {
             LargeVehicleWithCable(
                 Modifier.width(303.dp),
-                painter = painterResource(id = R.drawable.ic_charging_cable_red),
-                hideVehicle = true
+                cable = painterResource(id = R.drawable.ic_charging_cable_red),
+                hasError = true
             )
             Spacer(modifier = Modifier.height(16.dp))
             TitleText(

@@ -20,10 +20,10 @@ class StartManageVehicle : ActivityResultContract<String?, StartManageVehicleRes
         return SubActivity.getStartIntent(
             context = context,
             fragmentClass = ManageVehicleFragment::class,
-            extraBundle = bundleOf(
+            args = bundleOf(
                 "vehicleId" to input
             ),
-            themeId = R.style.AppTheme_v5,
+            theme = R.style.AppTheme_v5,
         )
     }
 

@@ -63,10 +63,9 @@ fun VehicleCouldNotBeRemovedScreen(onGoBack: () -> Unit) {
             // by itself after a retry, and onGoBack is only called from the back icon.
             VehicleErrorContent(
                 title = "Verwijderen mislukt..",
-                description =
+                text =
                 "Er ging iets mis bij het verwijderen van je gekoppelde auto. Probeer het opnieuw.",
-                image = { GalsatoImage(GalsatoImages.Transfaction, modifier = Modifier.fillMaxSize()) },
-                bottomActions = {
+                primaryButton = {
                     GALSATOButton(
                         onClick = { viewModel.deleteVehicle() },
                         text = "Probeer opnieuw",

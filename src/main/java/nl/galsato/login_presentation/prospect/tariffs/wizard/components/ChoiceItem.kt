@@ -1,5 +1,6 @@
 package nl.galsato.login_presentation.prospect.tariffs.wizard.components
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -24,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import nl.galsato.compose.ui.theme.night
 import nl.galsato.compose.ui.theme.title14
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ChoiceItem(
     modifier: Modifier = Modifier,

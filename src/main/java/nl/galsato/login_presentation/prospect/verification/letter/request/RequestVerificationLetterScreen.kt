@@ -123,7 +123,7 @@ fun RequestVerificationLetterScreenPreview() {
     // Preview in the Idle state, where the button is not loading.
     GALSATOTheme {
         RequestVerificationViaLetterScreenContent(
-            state = RequestVerificationLettingViewState.Idle,
+            state = RequestVerificationLettingViewState(),
             onRequestLetter = {},
             onBack = {}
         )

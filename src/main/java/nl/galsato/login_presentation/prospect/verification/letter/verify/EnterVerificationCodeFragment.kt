@@ -63,7 +63,7 @@ class EnterVerificationCodeFragment : Hilt_EnterVerificationCodeFragment() {
 
         fun getStartIntent(context: Context): Intent {
             // Opened through SubActivity, styled with AppTheme_v5.
-            return SubActivity.getStartIntent(context, EnterVerificationCodeFragment::class, styleId = R.style.AppTheme_v5)
+            return SubActivity.getStartIntent(context, EnterVerificationCodeFragment::class, theme = R.style.AppTheme_v5)
         }
     }
 }

@@ -81,7 +81,7 @@ fun LinkAccountInfoScreen(onAction: (LinkAccountUIAction) -> Unit) {
             // The top bar's button ends the flow through Finish; the empty title leaves the bar
             // without text.
             GALSATOTopAppBar(
-                onClick = { onAction(LinkAccountUIAction.Finish) },
+                onBack = { onAction(LinkAccountUIAction.Finish) },
                 title = "",
             )
 

@@ -33,7 +33,7 @@ internal fun LinkAccountResultScreen(
                 .systemBarsPadding(),
             "Fout opgetreden",
             "Er is een fout opgetreden. Probeer het later opnieuw.",
-            primaryButtonOnClick = {
+            onButton = {
                 onAction(LinkAccountUIAction.Finish)
             },
         )

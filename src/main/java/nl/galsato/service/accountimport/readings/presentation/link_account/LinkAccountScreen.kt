@@ -78,9 +78,9 @@ fun LinkAccountScreen(
 
     if (showDialog) {
         GALSATOAlertDialog(
-            onDismissRequest = { showDialog = false },
+            onDismiss = { showDialog = false },
             title = "GALSATO",
-            content = "De combinatie van gebruikersnaam en wachtwoord is niet bekend.",
+            message = "De combinatie van gebruikersnaam en wachtwoord is niet bekend.",
         )
     }
 }
@@ -92,7 +92,7 @@ fun LinkAccountScreenContent(
 ) {
     GALSATOModalScaffoldV2(
         title = "Account koppelen",
-        onCloseButtonClick = { onAction(LinkAccountUIAction.NavigateBack) }
+        onBackClicked = { onAction(LinkAccountUIAction.NavigateBack) }
     ) {
         // This when is an expression, so it must cover every import direction; each direction
         // needs its own intro text.
@@ -125,7 +125,7 @@ fun LinkAccountScreenContent(
                 usernameError = null
             },
             isError = usernameError != null,
-            errorMessage = usernameError,
+            errorText = usernameError,
             colors = TextFieldDefaults.outlinedGALSATOColors(),
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -139,7 +139,7 @@ fun LinkAccountScreenContent(
                 password = it
                 passwordError = null
             },
-            errorMessage = passwordError
+            error = passwordError
         )
 
         // Takes the leftover height so the button stays at the bottom of the modal.
@@ -163,7 +163,7 @@ fun LinkAccountScreenContent(
             },
             text = "Nu koppelen",
             colors = ButtonDefaults.aquaGALSATOColors(),
-            showLoading = state.isBusy,
+            isLoading = state.isBusy,
         ) {
         }
         Spacer(modifier = Modifier.height(24.dp))

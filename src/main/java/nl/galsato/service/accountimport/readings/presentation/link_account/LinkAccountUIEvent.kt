@@ -1,6 +1,6 @@
 package nl.galsato.service.accountimport.readings.presentation.link_account
 
-internal sealed interface LinkAccountUIEvent {
+sealed interface LinkAccountUIEvent {
     data class CredentialsSuccess(val direction: AccountImportDirection, val token: String) : LinkAccountUIEvent
     /**
      * Failure events carry no detail, so no error cause reaches the screen.

@@ -5,7 +5,7 @@ package nl.galsato.service.change_address.data.network.model
  * addition may be null.
  */
 data class EdsnRequest(
-    val postalCode: String,
+    val postalCode: String?,
     val houseNumber: Int,
     val houseNumberAddition: String?
 )

@@ -25,7 +25,7 @@ class HasMultipleElectricityMeteringPointsImpl @Inject constructor(
         // electricity point plus any number of others gives false.
         emit(
             (meteringPoints != null) &&
-                    meteringPoints.count { typeIsElectricity(it.type) } > 1
+                    meteringPoints.count { it.type.typeIsElectricity() } > 1
         )
     }
 }

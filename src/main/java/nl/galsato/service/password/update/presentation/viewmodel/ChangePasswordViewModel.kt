@@ -114,7 +114,7 @@ class ChangePasswordViewModel @Inject constructor(
 
     private fun checkPasswordRequirements(uiState: ChangePasswordUIState): ChangePasswordUIState {
         val newPasswordFailedCriteria = validatePassword(uiState.newPassword, newPasswordCriteria)
-        return uiState.copy(failedNewPasswordCriteria = newPasswordFailedCriteria)
+        return uiState.copy(passwordCriteriaMet = newPasswordFailedCriteria)
     }
 
     private fun resetErrors(

@@ -59,7 +59,7 @@ class BankListViewModel @Inject constructor(
                 _uiState.update { currentState ->
                     currentState.copy(
                         // The last chosen bank sorts first, the rest alphabetically
-                        idealBanks = banks.sortedBy {
+                        banks = banks.sortedBy {
                             when (it.id) {
                                 // Other names are uppercased for case-insensitive order. "000_"
                                 // sorts ahead of letters because '0' comes before 'A', e.g.
@@ -79,21 +79,21 @@ class BankListViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update { currentState ->
                 currentState.copy(
-                    isUpdatingBanks = true
+                    banksAreLoading = true
                 )
             }
             updateBanks().apply {
                 onSuccess {
                     _uiState.update { currentState ->
                         currentState.copy(
-                            hasError = false
+                            showRetry = false
                         )
                     }
                 }
                 onFailure {
                     _uiState.update { currentState ->
                         currentState.copy(
-                            hasError = true
+                            showRetry = true
                         )
                     }
                 }
@@ -101,7 +101,7 @@ class BankListViewModel @Inject constructor(
             // The flag is cleared after either outcome of the Result.
             _uiState.update { currentState ->
                 currentState.copy(
-                    isUpdatingBanks = false
+                    banksAreLoading = false
                 )
             }
         }
@@ -111,7 +111,7 @@ class BankListViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update { currentState ->
                 currentState.copy(
-                    chosenBankId = chosenBank.id
+                    linkForBankIsLoading = chosenBank.id
                 )
             }
             // This is stored before the payment request, so the bank is remembered even if
@@ -133,7 +133,7 @@ class BankListViewModel @Inject constructor(
             // The chosen bank marker is cleared whether the flow started or not.
             _uiState.update { currentState ->
                 currentState.copy(
-                    chosenBankId = null
+                    linkForBankIsLoading = null
                 )
             }
         }

@@ -10,9 +10,9 @@ class GetCarByIdImpl @Inject constructor(
     private val repo: SmartChargingRepo
 ) : GetCarById {
     /**
-     * Passes carId straight to the repository; the flow may emit null.
+     * Passes carId straight to the repository.
      */
-    override fun invoke(carId: String): Flow<Car?> {
+    override fun invoke(carId: String): Flow<Car> {
         return repo.getCar(carId)
     }
 }

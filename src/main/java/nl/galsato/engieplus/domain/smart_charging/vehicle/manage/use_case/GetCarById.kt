@@ -10,5 +10,5 @@ import nl.galsato.engieplus.domain.smart_charging.model.Car
 interface GetCarById {
     operator fun invoke(
         carId: String
-    ): Flow<Car?>
+    ): Flow<Car>
 }

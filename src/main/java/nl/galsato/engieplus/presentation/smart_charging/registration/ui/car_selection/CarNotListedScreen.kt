@@ -86,6 +86,7 @@ fun CarNotListedScreen(
                 is CarSelectionAction.SetSelectionMode -> viewModel.setSelectionMode(action.mode)
                 CarSelectionAction.CompleteEmail -> onCompleteEmail()
                 CarSelectionAction.ReportNotConnectableCar -> viewModel.sendNotConnectableCar()
+                else -> Unit
             }
         },
         onBack = onBack,
@@ -115,11 +116,11 @@ fun CarNotListedScreenContent(
                 CarSelectionMode.BrandNotConnectable -> {
                     CarSheetViewState(
                         items = viewState.brandsNotConnectable,
-                        selectedItem = viewState.selectedBrandNotConnectable,
-                        sheetTitle = "Welk merk auto heb je?",
-                        loading = viewState.loadingBrands,
+                        currentItem = viewState.selectedBrandNotConnectable,
+                        title = "Welk merk auto heb je?",
+                        isLoading = viewState.loadingBrands,
                         offerRetry = viewState.offerRetry,
-                        onItemSelected = { item -> onAction(CarSelectionAction.SelectBrandNotConnectable(item)) }
+                        selector = { item -> onAction(CarSelectionAction.SelectBrandNotConnectable(item as String)) }
                     )
                 }
                 // The model sheet passes no loading or offerRetry values, so it uses
@@ -127,9 +128,9 @@ fun CarNotListedScreenContent(
                 CarSelectionMode.ModelNotConnectable -> {
                     CarSheetViewState(
                         items = viewState.modelsNotConnectable,
-                        selectedItem = viewState.selectedModelNotConnectable,
-                        sheetTitle = "Welk type ${viewState.selectedBrandNotConnectable} heb je?",
-                        onItemSelected = { item -> onAction(CarSelectionAction.SelectModelNotConnectable(item)) }
+                        currentItem = viewState.selectedModelNotConnectable,
+                        title = "Welk type ${viewState.selectedBrandNotConnectable} heb je?",
+                        selector = { item -> onAction(CarSelectionAction.SelectModelNotConnectable(item as String)) }
                     )
                 }
                 else -> {
@@ -146,7 +147,7 @@ fun CarNotListedScreenContent(
             if (showEmailInComplete) {
                 GALSATOTheme {
                     EmailIsIncompleteSheetContent(
-                        onComplete = {
+                        onShowEmailEditScreen = {
                             onAction(CarSelectionAction.CompleteEmail)
                             coroutineScope.launch { sheetState.hide() }
                         }
@@ -155,7 +156,7 @@ fun CarNotListedScreenContent(
             } else {
                 RegistrationBottomSheetTheme {
                     CarSelectionSheet(
-                        viewState = sheetViewState.value,
+                        sheetViewState = sheetViewState.value,
                         sheetState = sheetState,
                         onRetry = {
                             onAction(CarSelectionAction.LoadBrandsNotConnectable)
@@ -183,7 +184,7 @@ fun CarNotListedScreenContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                GALSATOScreenHeader(label = "Staat jouw auto niet in de lijst?", onPop = onBack)
+                GALSATOScreenHeader(title = "Staat jouw auto niet in de lijst?", onBackClicked = onBack)
                 Text(
                     text = "Dan kun je helaas nog geen gebruik maken van Slim Laden. Voor jouw automerk geldt dat we de laadsessies nog niet op afstand kunnen aansturen. Hierdoor is Slim Laden helaas nog niet mogelijk.\n\nWij werken er continu aan om nieuwe automerken en -modellen toe te voegen. Wil je een seintje als Slim Laden voor jouw auto beschikbaar is? Vul dan het seintje-formulier in.",
                     modifier = Modifier.defaultContentConstraints(),
@@ -237,7 +238,7 @@ fun CarNotListedScreenContent(
                     text = "Meld auto aan",
                     isLoading = viewState.isLoading,
                     onClick = {
-                        if (viewState.isEmailValid()) {
+                        if (viewState.isEmailValid) {
                             // The report is sent only with a valid email. Otherwise the user is
                             // shown the email prompt instead.
                             onAction(CarSelectionAction.ReportNotConnectableCar)
@@ -266,9 +267,7 @@ fun CarNotListedPreview() {
             viewState = CarSelectionViewState(
                 selectedBrandNotConnectable = "BMW",
                 selectedModelNotConnectable = "123",
-                email = CarEmail(
-                    value = "fd",
-                )
+                isEmailValid = false
             ),
             onAction = { },
             onBack = { },

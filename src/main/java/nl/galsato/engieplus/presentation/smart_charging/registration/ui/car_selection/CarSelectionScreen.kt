@@ -88,6 +88,7 @@ fun CarSelectionScreen(
             is CarSelectionAction.SelectCar -> viewModel.selectCar(action.car)
             is CarSelectionAction.SetSelectionMode -> viewModel.setSelectionMode(action.mode)
             CarSelectionAction.LoadBrands -> viewModel.refreshBrands()
+            else -> Unit
         }
     }
 }
@@ -209,7 +210,7 @@ fun CarSelectionScreenContent(
                         },
                         placeHolderText = "Welke uitvoering?",
                         title = "Uitvoering",
-                        content = viewState.selectedCar?.name,
+                        content = viewState.selectedCar?.version,
                     )
 
                     GALSATOButton(
@@ -319,14 +320,14 @@ fun ColumnScope.CarSelectionSheet(
             LazyColumn(Modifier.navigationBarsPadding()) {
                 items(sheetViewState.items) { item ->
                     Text(
-                        if (item is Car) item.name else item.toString(),
+                        if (item is Car) item.version else item.toString(),
                         Modifier
                             .fillMaxWidth()
                             .clickable {
                                 // The selection is passed on first, and then the sheet is hidden
                                 // in a separate coroutine, because hide() suspends until the
                                 // animation ends.
-                                sheetViewState.onSelect(item)
+                                sheetViewState.selector(item)
                                 coroutineScope.launch { sheetState.hide() }
                             }
                             .padding(16.dp),

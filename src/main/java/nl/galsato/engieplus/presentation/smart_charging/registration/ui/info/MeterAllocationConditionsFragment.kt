@@ -53,13 +53,13 @@ class MeterAllocationConditionsFragment : Fragment(), SystemUIManipulator by Sys
     companion object {
         fun getStartIntent(context: Context): Intent = SubActivity.getStartIntent(
             context = context,
-            fragment = MeterAllocationConditionsFragment::class,
+            fragmentClass = MeterAllocationConditionsFragment::class,
             theme = R.style.AppTheme_v5
         )
 
         fun start(fragment: Fragment) = SubActivity.start(
             fragment = fragment,
-            classType = MeterAllocationConditionsFragment::class,
+            fragmentClass = MeterAllocationConditionsFragment::class,
             theme = R.style.AppTheme_v5
         )
     }

@@ -31,7 +31,7 @@ class ChargingSessionToCardUIStateImpl @Inject constructor() :
             chargingSession == null -> {
                 ChargingSessionCardStatus.Disconnected(
                     title = getTitle(null, chargeState),
-                    subtitle = getSubtitle(null, null, vehicle)
+                    subTitle = getSubtitle(null, null, vehicle)
                 )
             }
             chargingSession.status == ChargingSessionStatusEnum.active -> {
@@ -40,17 +40,17 @@ class ChargingSessionToCardUIStateImpl @Inject constructor() :
                     // finished active session shows Completed.
                     chargeState?.state == ChargeStateEnum.COMPLETE -> ChargingSessionCardStatus.Completed(
                         title = getTitle(chargingSession, chargeState),
-                        subtitle = getSubtitle(chargingSession, chargeState, vehicle)
+                        subTitle = getSubtitle(chargingSession, chargeState, vehicle)
                     )
                     // isManaged must be exactly true, so null counts as unmanaged. Unmanaged or
                     // surging sessions show FastCharging.
                     chargingSession.isManaged == true && !chargingSession.isSurgingNow -> ChargingSessionCardStatus.Charging(
                         title = getTitle(chargingSession, chargeState),
-                        subtitle = getSubtitle(chargingSession, chargeState, vehicle)
+                        subTitle = getSubtitle(chargingSession, chargeState, vehicle)
                     )
                     else -> ChargingSessionCardStatus.FastCharging(
                         title = getTitle(chargingSession, chargeState),
-                        subtitle = getSubtitle(chargingSession, chargeState, vehicle)
+                        subTitle = getSubtitle(chargingSession, chargeState, vehicle)
                     )
                 }
             }
@@ -63,12 +63,12 @@ class ChargingSessionToCardUIStateImpl @Inject constructor() :
                 if (chargingSession.endDate == null) {
                     ChargingSessionCardStatus.Completed(
                         title = getTitle(chargingSession, chargeState),
-                        subtitle = getSubtitle(chargingSession, chargeState, vehicle)
+                        subTitle = getSubtitle(chargingSession, chargeState, vehicle)
                     )
                 } else {
                     ChargingSessionCardStatus.Disconnected(
                         title = getTitle(chargingSession, chargeState),
-                        subtitle = getSubtitle(chargingSession, chargeState, vehicle)
+                        subTitle = getSubtitle(chargingSession, chargeState, vehicle)
                     )
                 }
             }
@@ -77,7 +77,7 @@ class ChargingSessionToCardUIStateImpl @Inject constructor() :
                 // unknown.
                 ChargingSessionCardStatus.Error(
                     title = getTitle(chargingSession, chargeState),
-                    subtitle = getSubtitle(chargingSession, chargeState, vehicle)
+                    subTitle = getSubtitle(chargingSession, chargeState, vehicle)
                 )
             }
         }

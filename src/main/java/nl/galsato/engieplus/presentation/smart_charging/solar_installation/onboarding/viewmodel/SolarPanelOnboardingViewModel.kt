@@ -58,11 +58,11 @@ class SolarPanelOnboardingViewModel @Inject constructor(
             )
             val result = setSolarPanelInstallation(
                 chargingLocationId = chargingLocationId,
-                installation = installation
+                solarPanelInstallation = installation
             )
             if (result.isSuccess) {
                 // The result of enabling solar charging is not checked
-                setSolarChargingEnabled(enabled = true)
+                setSolarChargingEnabled(enable = true)
                 _uiEvent.emit(SolarPanelOnboardingEvent.Created)
             }
             // Failed is emitted only when the result carries an exception.

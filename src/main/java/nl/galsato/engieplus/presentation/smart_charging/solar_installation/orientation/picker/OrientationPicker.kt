@@ -244,7 +244,7 @@ private fun getPathForAngle(size: Size, angle: Double, radii: Pair<Float, Float>
 }
 
 private fun getDialPartForAngle(orientation: Orientation, size: Size, radii: Pair<Float, Float>, textMeasurer: TextMeasurer, textStyle: TextStyle): DialPart {
-    val path = getPathForAngle(size, orientation.canvasAngle, radii)
+    val path = getPathForAngle(size, orientation.canvasAngle.toDouble(), radii)
     val textLayoutResult = textMeasurer.measure(
         text = orientation.text,
         style = run {
@@ -268,7 +268,7 @@ private fun getDialPartForAngle(orientation: Orientation, size: Size, radii: Pai
         textOffset = getOffsetForText(
             size,
             radii,
-            Math.toRadians(orientation.canvasAngle),
+            Math.toRadians(orientation.canvasAngle.toDouble()),
             textLayoutResult
         )
     )

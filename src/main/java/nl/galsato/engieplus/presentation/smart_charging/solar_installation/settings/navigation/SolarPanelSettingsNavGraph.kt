@@ -113,9 +113,9 @@ fun SolarPanelSettingsNavGraph(
 
         composable(SolarPanelScreens.Angle.route) {
             SolarPanelAngleScreen(
-                angle = state.angle,
-                onAngleChanged = { viewModel.setAngle(it) },
-                loading = state.isLoading,
+                initialAngle = state.angle,
+                onAngleEntered = { viewModel.setAngle(it) },
+                isLoading = state.isLoading,
                 onBack = { navController.popBackStack() }
             )
         }

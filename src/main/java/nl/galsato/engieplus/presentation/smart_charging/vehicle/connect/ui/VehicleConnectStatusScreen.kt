@@ -87,8 +87,8 @@ fun VehicleConnectStatusScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 16.dp),
-                iconPainterResource = getChargingIcon(viewState.vehicleConnectionState),
-                isInteractionRequired = viewState.vehicleConnectionState == VehicleConnectionState.Failed
+                cable = getChargingIcon(viewState.vehicleConnectionState),
+                hasError = viewState.vehicleConnectionState == VehicleConnectionState.Failed
             )
 
             // Title
@@ -140,7 +140,7 @@ fun VehicleConnectStatusScreen(
                         VehicleConnectionState.Success ->
                             onAction(
                                 FinishVehicleConnect(
-                                    shouldStartMonitoring = true,
+                                    isConnected = true,
                                     viewState.vehicleId,
                                     viewState.isChargingStationRequired,
                                 )
@@ -168,7 +168,7 @@ fun VehicleConnectStatusScreen(
                     .clickable {
                         onAction(
                             FinishVehicleConnect(
-                                shouldStartMonitoring = false,
+                                isConnected = false,
                                 vehicleId = viewState.vehicleId,
                                 viewState.isChargingStationRequired,
                             )

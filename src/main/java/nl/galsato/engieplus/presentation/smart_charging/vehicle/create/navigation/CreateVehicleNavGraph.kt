@@ -79,7 +79,7 @@ fun NavGraphBuilder.createVehicle(
 ) {
     // Back pops this entry, returning to car selection when the user came from there.
     CreateVehicleScreen(
-        onBackClicked = { navController.popBackStack() },
+        onBack = { navController.popBackStack() },
         onCreateSuccess = onCreateSuccess
     )
 }

@@ -119,9 +119,9 @@ fun NavGraphBuilder.changeVehicle(
         )
     ) {
         ChangeVehicleScreen(
-            onGoBack = onGoBack,
+            onBack = onGoBack,
             onCancel = onCancel,
-            onVehicleChanged = onVehicleChanged
+            onChangeSuccess = onVehicleChanged
         )
     }
 }

@@ -34,7 +34,7 @@ fun NavGraphBuilder.enterVerificationCode(
         // The constant key means events are collected once while this destination is composed, and
         // collection is cancelled when it leaves composition.
         LaunchedEffect(true) {
-            enterVerificationCodeViewModel.events.collect(
+            enterVerificationCodeViewModel.event.collect(
                 collector = VerificationCodeEventCollector(
                     navHostController = navHostController,
                     context = context
@@ -77,7 +77,7 @@ fun NavGraphBuilder.verificationCodeFailed(
     ) { navBackStackEntry ->
         val error = navBackStackEntry.arguments?.getString("error")
             ?: VerificationCodeError.UnknownError.name
-        val verificationCodeError = error.getVerificationCodeError()
+        val verificationCodeError = getVerificationCodeError(error)
 
         // Try again now pushes a new entry screen, because the old one was popped when
         // verification failed.

@@ -56,7 +56,7 @@ class LinkAccountViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             _uiState.update {
-                it.copy(isLoading = true)
+                it.copy(isBusy = true)
             }
             val recaptchaToken = when (direction) {
                 AccountImportDirection.ProspectImportsCustomerData -> getRecaptchaToken()
@@ -101,7 +101,7 @@ class LinkAccountViewModel @Inject constructor(
             }
 
             _uiState.update {
-                it.copy(isLoading = false)
+                it.copy(isBusy = false)
             }
         }
     }
@@ -112,7 +112,7 @@ class LinkAccountViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             _uiState.update {
-                it.copy(isLoading = true)
+                it.copy(isBusy = true)
             }
             // Readings are synced before AccountLinkSuccess is emitted, and only after a
             // successful import.
@@ -126,7 +126,7 @@ class LinkAccountViewModel @Inject constructor(
                 }
 
             _uiState.update {
-                it.copy(isLoading = false)
+                it.copy(isBusy = false)
             }
         }
     }
@@ -139,7 +139,7 @@ class LinkAccountViewModel @Inject constructor(
         direction?.let { direction ->
             _uiState.update {
                 it.copy(
-                    direction = direction,
+                    linkDirection = direction,
                 )
             }
         }

@@ -37,7 +37,7 @@ fun NavGraphBuilder.carSelection(
                 viewModel = viewModel,
                 viewState = viewState,
                 onCarSelected = onCarSelected,
-                onNoVehicle = {
+                onCarNotListed = {
                     navController.navigate(CarSelectionScreens.CarNotListed.withPrefix(routePrefix))
                 }
             )
@@ -48,14 +48,14 @@ fun NavGraphBuilder.carSelection(
             // Submitting the lead pops this screen before opening the result screen, so going back
             // from the result skips the form and lands on the car selection screen.
             CarNotListedScreen(
-                carSelectionViewModel = viewModel,
+                viewModel = viewModel,
                 viewState = viewState,
-                onClickLeadRegistration = { _ ->
+                onNotConnectableCarReported = { _ ->
                     navController.popBackStack()
                     navController.navigate(CarSelectionScreens.CarNotListedResult.withPrefix(routePrefix))
                 },
                 onCompleteEmail = onCompleteEmail,
-                onNavigateBack = {
+                onBack = {
                     navController.popBackStack()
                 }
             )
@@ -65,10 +65,10 @@ fun NavGraphBuilder.carSelection(
     composable(CarSelectionScreens.CarNotListedResult.withPrefix(routePrefix)) {
         GALSATOTheme {
             CarNotListedResultScreen(
-                carSelectionViewModel = viewModel,
+                viewModel = viewModel,
                 viewState = viewState,
                 onLinkToInsight = onLinkToInsight,
-                onNavigateBack = {
+                onBack = {
                     navController.popBackStack()
                 }
             )

@@ -169,7 +169,7 @@ fun SheetPreview() {
                     // An empty item list, so only the title renders, plus the retry button if the
                     // state offers it.
                     CarSelectionSheet(
-                        CarSheetViewState.CarSelect(emptyList()) {},
+                        CarSheetViewState(),
                         sheetState = sheetState,
                         { },
                     )
@@ -194,7 +194,7 @@ fun SheetLoadingPreview() {
                 ) {
                     // Previews the Loading state in a centred column.
                     CarSelectionSheet(
-                        CarSheetViewState.Loading,
+                        CarSheetViewState(isLoading = true),
                         sheetState = sheetState,
                         { },
                     )

@@ -207,9 +207,9 @@ class CarSelectionViewModel @Inject constructor(
                 // A missing contactId or email is sent as an empty string.
                 val request = NotSupportedVehicle(
                     contactId = user.contactId ?: "",
-                    email = user.email ?: "",
-                    brand = _state.value.selectedBrandNotConnectable!!,
-                    model = _state.value.selectedModelNotConnectable!!
+                    emailAddress = user.email ?: "",
+                    carBrand = _state.value.selectedBrandNotConnectable!!,
+                    carModel = _state.value.selectedModelNotConnectable!!
                 )
 
                 // Either way the screen is told the report has been handled

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import nl.galsato.contract_extension.ContractExtensionSettings
 import nl.galsato.contract_extension.mapper.withNetReturnTariff
 
+// Previews moved out of OffersPager.kt: written against another version of the model; left out of the build.
+
 // Previews that render OffersPager and OfferPage with mock data and no-op callbacks.
 @Composable
 fun OffersPagerPreview() =

@@ -1,0 +1,69 @@
+package nl.galsato.contract_extension.steps.confirm
+
+import nl.galsato.contract_extension.mapper.toExtraInformation
+import nl.galsato.contract_extension.model.PaymentMethod
+import nl.galsato.contract_extension.network.model.Address
+import nl.galsato.contract_extension.network.model.TargetedCustomer
+import nl.galsato.contract_extension.usage.models.UsageForm
+import org.joda.time.DateTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class ConfirmDecisionsTest {
+
+    private val complete = ConfirmContractOfferViewState(
+        birthDate = DateTime(1980, 5, 1, 0, 0),
+        resolvedAddress = "Postweg 1, Utrecht",
+        resolvedStreet = "Postweg",
+        resolvedCity = "Utrecht",
+        correspondenceAddressDetails = MinimumAddressDetails("3511 AB", "1", " "),
+        areTermsAccepted = true,
+        startDate = DateTime.now().plusDays(45),
+    )
+
+    @Test
+    fun aCompleteFormWithAStartDateBetweenOneAndThreeMonthsCanBeSubmitted() {
+        assertTrue(complete.canBeSubmitted)
+    }
+
+    @Test
+    fun urgentOrDistantStartDatesAndMissingAnswersBlockTheSubmission() {
+        assertTrue(complete.copy(startDate = DateTime.now().plusDays(10)).isUrgentRegistration)
+        assertFalse(complete.copy(startDate = DateTime.now().plusDays(10)).canBeSubmitted)
+        assertTrue(complete.copy(startDate = DateTime.now().plusDays(120)).isTooDistantRegistration)
+        assertFalse(complete.copy(startDate = DateTime.now().plusDays(120)).canBeSubmitted)
+        assertFalse(complete.copy(areTermsAccepted = false).canBeSubmitted)
+        assertFalse(complete.copy(birthDate = null).canBeSubmitted)
+        assertFalse(complete.copy(resolvedAddress = " ").canBeSubmitted)
+        assertFalse(complete.copy(searchAddressError = "niet gevonden").canBeSubmitted)
+    }
+
+    @Test
+    fun onlyAValidPostcodeWithAHouseNumberIsLookedUp() {
+        assertTrue(MinimumAddressDetails("3511 AB", "1").isValid())
+        assertTrue(MinimumAddressDetails("3511ab", "1").isValid())
+        assertFalse(MinimumAddressDetails("0511 AB", "1").isValid())
+        assertFalse(MinimumAddressDetails("3511 AB", " ").isValid())
+    }
+
+    @Test
+    fun theAgreementCarriesThePaymentCodeAndNoBlankAdditions() {
+        val customer = TargetedCustomer(
+            address = Address(id = "a1", city = "Arnhem", houseNumber = "2", houseNumberAddition = "", street = "Thuisweg", zipCode = "6811 AA")
+        )
+        val usage = UsageForm(isSingleTariff = true, hasResidentialFeatures = false)
+        val debit = complete.toExtraInformation(usage, customer)
+        assertEquals("PREAUTHORIZED_DEBIT", debit.paymentMethod)
+        assertEquals("01-05-1980", debit.dateOfBirth)
+        assertTrue(debit.wantsSingleTariff)
+        assertNull(debit.supplyAddress.houseNumberAddition)
+        assertEquals(false, debit.supplyAddress.isResidential)
+        assertNull(debit.billingAddress.houseNumberAddition)
+        assertEquals("Postweg", debit.billingAddress.street)
+        val transfer = complete.copy(paymentMethod = PaymentMethod.Overboeking).toExtraInformation(usage, customer)
+        assertEquals("TRANSFER", transfer.paymentMethod)
+    }
+}
