@@ -84,7 +84,8 @@ import nl.galsato.databinding.ViewUnreadBindingImpl;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local layout indices run from 1 to 53 in alphabetical order of layout name. They start at 1
+   * Local layout indices run from 1 to 53 in alphabetical order of layout name, then 54 for
+   * fragment_address_verification. They start at 1
    * because SparseIntArray.get returns 0 for a missing key, so 0 has to stay free to mean "not a
    * layout of this mapper". Renumbering can move a layout across a block of 50 in getDataBinder.
    * Its case must then move to the other helper, or lookups for it return null.
@@ -198,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTADDRESSVERIFICATION = 54;
 
   /**
-   * Keys are R.layout ids and values are the local indices 1 to 53. The capacity of 53 equals the
+   * Keys are R.layout ids and values are the local indices 1 to 54. The capacity of 54 equals the
    * number of layouts registered in the static block.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(54);
@@ -281,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       int methodIndex = (localizedLayoutId - 1) / 50;
       // Worked example of the split: local id 50 gives (50 - 1) / 50 = 0 and goes to
       // internalGetViewDataBinding0. Local id 51 gives 50 / 50 = 1 and goes to
-      // internalGetViewDataBinding1, and the highest id, 53, also gives 1. Any other index has no
+      // internalGetViewDataBinding1, and the highest id, 54, also gives 1. Any other index has no
       // case and falls through to the null return, so a layout numbered 101 or above would need a
       // third helper and a case here.
       switch(methodIndex) {
@@ -719,7 +720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This helper handles the second block, local ids 51 to 53, chosen when (id - 1) / 50 is 1.
+   * This helper handles the second block, local ids 51 to 54, chosen when (id - 1) / 50 is 1.
    */
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
@@ -749,7 +750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for fragment_address_verification is invalid. Received: " + tag);
           }
     }
-    // This is reached only for a local id outside 51 to 53.
+    // This is reached only for a local id outside 51 to 54.
     return null;
   }
 
@@ -809,7 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Tag-to-layout table behind getLayoutId. Its 62 entries are the 53 layouts plus 9 extra
+   * Tag-to-layout table behind getLayoutId. Its 63 entries are the 54 layouts plus 9 extra
    * qualified-folder tags: five "layout-land" tags and four "layout-h480dp" tags. Every tag
    * accepted by the switch cases in the helpers has an entry here, and a new variant needs both.
    */

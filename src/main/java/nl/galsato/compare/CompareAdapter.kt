@@ -174,8 +174,8 @@ class CompareAdapter(val mode: CompareMode,
      * notifyDataSetChanged so rebinding uses the new value.
      */
     private fun calculateBounds() {
-        val maxValue = maxValue(map, drawStyle)
-        val minValue = minValue(map, drawStyle)
+        val maxValue = map.maxValue(drawStyle)
+        val minValue = map.minValue(drawStyle)
 
         _stepSize.value = GraphUtils.calcYAxisStepSize(6, minValue, maxValue)
         _boundMin.value = GraphUtils.calculateBoundMin(stepSize.value!!, minValue)
@@ -187,7 +187,7 @@ class CompareAdapter(val mode: CompareMode,
     }
 
     private fun prepareJanThroughDecemberMap() {
-        map = LinkedHashMap().apply {
+        map = LinkedHashMap<String, LinkedList<Pair<String, List<Pair<Int, Float>>>>>().apply {
             for (i in 1..12) {
                 // Only the month matters here; "MM" zero-pads, so 3 becomes "03".
                 val month = YearMonth.now().withMonthOfYear(i).toString("MM")
@@ -197,7 +197,7 @@ class CompareAdapter(val mode: CompareMode,
     }
 
     private fun prepareMonthCountdownMap(startingMonth: Int) {
-        map = LinkedHashMap().apply {
+        map = LinkedHashMap<String, LinkedList<Pair<String, List<Pair<Int, Float>>>>>().apply {
             // Starts at startingMonth and walks back 11 months, so 3 gives 03, 02, 01, 12, ...,
             // 04. The twelve keys are always distinct, and LinkedHashMap keeps this order.
             var pointer = DateTime.now().withMonthOfYear(startingMonth)

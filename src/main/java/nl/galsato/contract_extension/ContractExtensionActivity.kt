@@ -36,7 +36,7 @@ class ContractExtensionActivity :
         window.decorView.setLightStatusBar()
 
         setContent {
-            // Exit sets no result, so the caller receives RESULT_CANCELED; only onDone reports
+            // Closing sets no result, so the caller receives RESULT_CANCELED; only onFinish reports
             // RESULT_OK.
             ContractExtensionNav(
                 contractExtensionRepo = contractExtensionRepo,

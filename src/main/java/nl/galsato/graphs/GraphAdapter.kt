@@ -191,13 +191,13 @@ class GraphAdapter(private val listener: GraphClickedListener) : RecyclerView.Ad
                      */
                     val color = when {
                         value < 0 -> Color.parseColor("#52000000") // 32% opaque black
-                        typeIsGas(reading.productType) -> {
+                        reading.productType.typeIsGas() -> {
                             if (type == "cost") Color.parseColor("#E1E1E1") else Color.WHITE
                         }
-                        typeIsElectricity(reading.productType) && reading.valueType == ValueType.PRODUCTION -> {
+                        reading.productType.typeIsElectricity() && reading.valueType == ValueType.PRODUCTION -> {
                             if (type == "cost") Color.parseColor("#0C5FA2") else Color.parseColor("#286C1B")
                         }
-                        typeIsElectricity(reading.productType) && reading.valueType == ValueType.CONSUMPTION -> Color.WHITE
+                        reading.productType.typeIsElectricity() && reading.valueType == ValueType.CONSUMPTION -> Color.WHITE
                         else -> Color.BLACK
                     }
 
@@ -207,9 +207,9 @@ class GraphAdapter(private val listener: GraphClickedListener) : RecyclerView.Ad
                             value = value,
                             color = color,
                             period = period,
-                            valueType = reading.valueType,
-                            readSource = reading.source,
-                            date = reading.startDate
+                            type = reading.valueType,
+                            source = reading.source,
+                            dateTime = reading.startDate
                     )
 
                     val key = getKeyForDate(reading.startDate)
@@ -247,9 +247,9 @@ class GraphAdapter(private val listener: GraphClickedListener) : RecyclerView.Ad
                             value = 0f,
                             color = Color.TRANSPARENT,
                             period = period,
-                            date = newDate,
-                            valueType = ValueType.FILLER,
-                            readSource = ReadingSource.PREPARATION
+                            dateTime = newDate,
+                            type = ValueType.FILLER,
+                            source = ReadingSource.PREPARATION
                     ))
                     newDate = newDate.plusMonths(1)
                 } while (newDate.isBefore(endDate))
@@ -265,9 +265,9 @@ class GraphAdapter(private val listener: GraphClickedListener) : RecyclerView.Ad
                             value = 0f,
                             color = Color.TRANSPARENT,
                             period = period,
-                            date = newDate,
-                            valueType = ValueType.FILLER,
-                            readSource = ReadingSource.PREPARATION
+                            dateTime = newDate,
+                            type = ValueType.FILLER,
+                            source = ReadingSource.PREPARATION
                     ))
                     newDate = newDate.plusDays(1)
                 } while (newDate.isBefore(endDate))
@@ -283,9 +283,9 @@ class GraphAdapter(private val listener: GraphClickedListener) : RecyclerView.Ad
                             value = 0f,
                             color = Color.TRANSPARENT,
                             period = period,
-                            date = newDate,
-                            valueType = ValueType.FILLER,
-                            readSource = ReadingSource.PREPARATION
+                            dateTime = newDate,
+                            type = ValueType.FILLER,
+                            source = ReadingSource.PREPARATION
                     ))
                     newDate = newDate.plusDays(1)
                 } while (newDate.isBefore(endDate))
@@ -302,9 +302,9 @@ class GraphAdapter(private val listener: GraphClickedListener) : RecyclerView.Ad
                             value = 0f,
                             color = Color.TRANSPARENT,
                             period = period,
-                            date = newDate,
-                            valueType = ValueType.FILLER,
-                            readSource = ReadingSource.PREPARATION
+                            dateTime = newDate,
+                            type = ValueType.FILLER,
+                            source = ReadingSource.PREPARATION
                     ))
                     newDate = newDate.plusHours(1)
                 } while (newDate.isBefore(endDate))

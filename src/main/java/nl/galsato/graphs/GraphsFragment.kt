@@ -158,7 +158,7 @@ class GraphsFragment : GraphsFragmentBase<App, FragmentGraphsBinding>(), GraphUI
         )
     }
 
-    private fun handleAccount(resource: DataResource<Account>) {
+    private fun handleAccount(resource: DataResource<Account?>) {
         if (resource.status == ResourceStatus.SUCCESS) {
             if (resource.data != null) {
                 app.activeAddress.observe(viewLifecycleOwner) {
@@ -189,7 +189,7 @@ class GraphsFragment : GraphsFragmentBase<App, FragmentGraphsBinding>(), GraphUI
                     it.title,
                     it.getPrettyText(requireContext(), viewModel.currentMeteringPoint),
                     it.getPrettySubText(requireContext(), viewModel.currentMeteringPoint),
-                    callback = if (!it.hasContactTag()) null else {
+                    onClickListener = if (!it.hasContactTag()) null else {
                         { handleEmptyClicked() }
                     }
                 )
@@ -204,7 +204,7 @@ class GraphsFragment : GraphsFragmentBase<App, FragmentGraphsBinding>(), GraphUI
     private fun handleGraphReadings(readings: List<GraphReading>) {
         // Readings go into the adapter first because the empty check and the totals both read
         // adapter state.
-        adapter.readings = readings
+        adapter.setReadings(readings)
         checkEmpty()
         populateDetail()
     }
@@ -237,11 +237,11 @@ class GraphsFragment : GraphsFragmentBase<App, FragmentGraphsBinding>(), GraphUI
         // Cost is shown when the selected type id is "cost" or the display mode is COST.
         // String.format uses the default locale, so 12.5 shows as "€ 12,50" under a Dutch locale.
         if (adapter.type == "cost" || adapter.displayMode == GraphDisplayMode.COST) {
-            binding.type.text = String.format("€ %.2f", adapter.totalCost)
+            binding.type.text = String.format("€ %.2f", adapter.getTotalCost())
             binding.type.setCompoundDrawableEnd(R.drawable.ic_arrow_drop_down_white_24dp)
             scaleDecoration.productMode = ProductMode.COST
         } else if (meteringPoint != null) {
-            val detail = adapter.totalValue
+            val detail = adapter.getTotalValue()
             when {
                 meteringPoint.type.typeIsElectricity() -> {
                     binding.type.text = detail.formatAsPower()
@@ -298,7 +298,7 @@ class GraphsFragment : GraphsFragmentBase<App, FragmentGraphsBinding>(), GraphUI
 
     override fun changePeriod(v: View) {
         periodChangeRequest.launch(BottomSheetFragmentActivity.getStartIntent(requireContext(),
-            PeriodSheetFragment.getInstance(viewModel.period.value!!), height = 280))
+            PeriodSheetFragment.getInstance(viewModel.period.value!!), peakHeightDP = 280))
     }
 
     override fun changeType(v: View) {

@@ -103,7 +103,7 @@ class GraphsViewModel(application: Application) : AndroidViewModel(application) 
                     )
             }
         }.apply {
-            addSource(this@GraphsViewModel.date) { date -> this.date = date }
+            addSource(this@GraphsViewModel.date) { date -> this.setDate(date) }
         }
 
         _canMoveToPast = CheckDateLimitsLiveData { date, dateLimits ->
@@ -135,7 +135,7 @@ class GraphsViewModel(application: Application) : AndroidViewModel(application) 
                 )
                 )
         }.apply {
-            addSource(this@GraphsViewModel.date) { date -> this.date = date }
+            addSource(this@GraphsViewModel.date) { date -> this.setDate(date) }
         }
 
         _statuses.addSource(date) {
@@ -186,20 +186,20 @@ class GraphsViewModel(application: Application) : AndroidViewModel(application) 
             when (period.value!!) {
                 GraphPeriod.DAILY -> {
                     usages.getHourlyReadings(
-                        dateStart = date.toString(C.dateFormatYearFirst),
+                        date = date.toString(C.dateFormatYearFirst),
                         eans = eans
                     )
                 }
 
                 GraphPeriod.WEEKLY -> usages.getDailyReadings(
-                    dateStart = date.withDayOfWeek(1).toString(C.dateFormatYearFirst),
-                    dateEnd = date.withDayOfWeek(1).plusWeeks(1).toString(C.dateFormatYearFirst),
+                    fromDate = date.withDayOfWeek(1).toString(C.dateFormatYearFirst),
+                    toDate = date.withDayOfWeek(1).plusWeeks(1).toString(C.dateFormatYearFirst),
                     eans = eans
                 )
 
                 GraphPeriod.MONTHLY -> usages.getDailyReadings(
-                    dateStart = date.withDayOfMonth(1).toString(C.dateFormatYearFirst),
-                    dateEnd = date.withDayOfMonth(1).plusMonths(1).toString(C.dateFormatYearFirst),
+                    fromDate = date.withDayOfMonth(1).toString(C.dateFormatYearFirst),
+                    toDate = date.withDayOfMonth(1).plusMonths(1).toString(C.dateFormatYearFirst),
                     eans = eans
                 )
 
@@ -207,15 +207,15 @@ class GraphsViewModel(application: Application) : AndroidViewModel(application) 
                     // Yearly data for non-smart addresses comes from consumptions, not usages.
                     if (address?.hasSmart() == true) {
                         usages.getMonthlyReadings(
-                            dateStart = date.withDayOfYear(1).toString(C.dateFormatYearFirst),
-                            dateEnd = date.withDayOfYear(1).plusYears(1)
+                            fromDate = date.withDayOfYear(1).toString(C.dateFormatYearFirst),
+                            toDate = date.withDayOfYear(1).plusYears(1)
                                 .toString(C.dateFormatYearFirst),
                             eans = eans
                         )
                     } else {
                         consumptions.getConsumptions(
-                            dateStart = date.withDayOfYear(1).toString(C.dateFormatYearFirst),
-                            dateEnd = date.withDayOfYear(1).plusYears(1).toString(
+                            fromDate = date.withDayOfYear(1).toString(C.dateFormatYearFirst),
+                            toDate = date.withDayOfYear(1).plusYears(1).toString(
                                 C.dateFormatYearFirst
                             ),
                             eans = eans
@@ -268,7 +268,7 @@ class GraphsViewModel(application: Application) : AndroidViewModel(application) 
             viewModelScope.launch(Dispatchers.IO) {
                 _statuses.postValue(
                     db.p4Status().getP4Statuses(
-                        forDate = date.toString(C.dateFormatYearFirst),
+                        date = date.toString(C.dateFormatYearFirst),
                         eans = currentMeteringPoint?.ean?.let {
                             listOf(it)
                         } ?: eans ?: emptyList()

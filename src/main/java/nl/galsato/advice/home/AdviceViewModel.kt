@@ -7,7 +7,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -129,15 +130,15 @@ class AdviceViewModel @Inject constructor(
     val selectedInterestAreas = interestAreaRepository.selectedInterestAreas
 
     fun isTipShown(tip: HomeProfileTip) =
-        accountDataStore.data.map { it[PreferencesKeys.intKey(tip.key)] ?: 0 }.asLiveData()
+        accountDataStore.data.map { it[intPreferencesKey(tip.key)] ?: 0 }.asLiveData()
 
     fun setTipShown(tip: HomeProfileTip) {
         viewModelScope.launch(Dispatchers.IO) {
             accountDataStore.edit {
                 // A missing key counts as 0, so each call adds one to the number of times the tip
                 // was shown.
-                val prev = it[PreferencesKeys.intKey(tip.key)] ?: 0
-                it[PreferencesKeys.intKey(tip.key)] = prev + 1
+                val prev = it[intPreferencesKey(tip.key)] ?: 0
+                it[intPreferencesKey(tip.key)] = prev + 1
             }
         }
     }
@@ -153,7 +154,7 @@ class AdviceViewModel @Inject constructor(
      * is.
      */
     private val isMeasuresSynced = AccountPreferences.accountDataStore().data
-        .map { it[PreferencesKeys.stringKey("sync_measures")] != null }
+        .map { it[stringPreferencesKey("sync_measures")] != null }
         .asLiveData()
 
     /**

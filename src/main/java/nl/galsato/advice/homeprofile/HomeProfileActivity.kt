@@ -61,7 +61,7 @@ class HomeProfileActivity : Hilt_HomeProfileActivity() {
                     }
 
                     // Light status bar icons (i.e. white text)
-                    systemUiController.setStatusBarDarkContentEnabled(false)
+                    systemUiController.statusBarDarkContentEnabled = false
 
                     HomeProfileScreen(
                         viewModel = viewModel,
@@ -89,7 +89,7 @@ class HomeProfileActivity : Hilt_HomeProfileActivity() {
                         )
                     }
                     // Dark status bar icons (i.e. black text)
-                    systemUiController.setStatusBarDarkContentEnabled(true)
+                    systemUiController.statusBarDarkContentEnabled = true
                     HomeProfileExplanation(navController)
                 }
             }

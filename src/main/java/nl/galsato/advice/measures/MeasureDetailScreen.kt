@@ -115,7 +115,7 @@ fun MeasureDetails(
     var status by remember { mutableStateOf<RequestState<Measure>>(RequestState.Loading) }
     val systemUiController = rememberSystemUiController()
     SideEffect {
-        systemUiController.setStatusBarDarkContentEnabled(false)
+        systemUiController.statusBarDarkContentEnabled = false
     }
 
     // Keyed on measureId, so a new id cancels the old collection and starts a new one. status is

@@ -111,7 +111,7 @@ class CompareFragment : Hilt_CompareFragment<App, FragmentCompareBinding>() {
             BottomSheetFragmentActivity.getStartIntent(
                 requireContext(),
                 CompareModeSheetFragment.getInstance(CompareModule.mode.value ?: CompareMode.USAGE),
-                peekHeight = 216
+                peakHeightDP = 216
             )
         )
     }

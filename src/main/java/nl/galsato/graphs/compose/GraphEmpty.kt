@@ -90,7 +90,7 @@ fun EmptyGraph(
             // The icon is shown only when the box offers at least 400dp of height. On shorter
             // screens, such as the 240dp "Low height" preview, only the text is laid out, so it
             // still fits.
-            if (maxHeight >= 400.dp) {
+            if (this@BoxWithConstraints.maxHeight >= 400.dp) {
                 EmptyImage(modifier = Modifier.padding(top = 24.dp), icon = icon)
             }
             EmptyText(modifier = Modifier.padding(top = 16.dp), title = title, text = text, subText = subText)

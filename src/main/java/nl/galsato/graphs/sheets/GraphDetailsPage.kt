@@ -63,7 +63,7 @@ class GraphDetailsPage : Hilt_GraphDetailsPage<App, ViewGraphDetailsBinding>(), 
         binding.ui = this
 
         // The selection is set before observing, so the first emission reflects these arguments.
-        viewModel.setSelection(addressId = addressId, date = date, period = period)
+        viewModel.setSelection(addressId = addressId, dateTime = date, period = period)
 
         viewModel.details.observe(viewLifecycleOwner, this::handleDetails)
     }

@@ -27,6 +27,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.center
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.toArgb
@@ -38,6 +39,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import kotlin.math.abs
 import nl.galsato.compose.ui.theme.snow24
 import nl.galsato.graphs.enums.GraphPeriod
@@ -71,7 +73,7 @@ fun BarView(
 
         // Shaded only when no part is a working day. This includes an empty list, because any() on
         // an empty list is false.
-        val backgroundColor: Color = if (parts.any { !it.isWeekendDay() }) Color.Transparent else Color.snow24
+        val backgroundColor: Color = if (parts.any { !it.isWeekendDay }) Color.Transparent else Color.snow24
 
         BoxWithConstraints(
             Modifier
@@ -230,37 +232,34 @@ private const val totalMin = -1f
 private val date = DateTime.now().withDayOfWeek(DateTimeConstants.SUNDAY)
 private val testList = listOf(
     PartInfo(
-        description = "Ma",
-        graphValue = 1.2f,
+        label = "Ma",
+        value = 1.2f,
         color = parseColor("#D1D1D1"),
         type = ValueType.CONSUMPTION,
-        fromSource = ReadingSource.EPP,
+        source = ReadingSource.EPP,
         estimation = false,
-        date = date,
-        graphPeriod = GraphPeriod.DAILY,
-        hasValue = true
+        dateTime = date,
+        period = GraphPeriod.DAILY
     ),
     PartInfo(
-        description = "Ma",
-        graphValue = .5f,
+        label = "Ma",
+        value = .5f,
         color = Color.White.toArgb(),
         type = ValueType.CONSUMPTION,
-        fromSource = ReadingSource.EPP,
+        source = ReadingSource.EPP,
         estimation = false,
-        date = date,
-        graphPeriod = GraphPeriod.DAILY,
-        hasValue = true
+        dateTime = date,
+        period = GraphPeriod.DAILY
     ),
     PartInfo(
-        description = "Ma",
-        graphValue = -.3f,
+        label = "Ma",
+        value = -.3f,
         color = parseColor("#0C5FA2"),
         type = ValueType.PRODUCTION,
-        fromSource = ReadingSource.EPP,
+        source = ReadingSource.EPP,
         estimation = false,
-        date = date,
-        graphPeriod = GraphPeriod.DAILY,
-        hasValue = true
+        dateTime = date,
+        period = GraphPeriod.DAILY
     ),
 )
 

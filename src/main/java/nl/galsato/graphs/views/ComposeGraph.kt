@@ -18,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
-import androidx.compose.ui.graphics.asFrameworkPaint
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
@@ -68,7 +67,7 @@ fun Graph(
         // reads the values once per map instance.
         readings.forEach { graphReading ->
             partDateMap[getKeyForDate(graphPeriod, graphReading.startDate)]?.run {
-                add(toPartInfo(graphReading, getLabel(graphPeriod, graphReading.startDate), graphPeriod, displayMode))
+                add(graphReading.toPartInfo(getLabel(graphPeriod, graphReading.startDate), graphPeriod, displayMode))
 
                 // The filler is removed only after a real part has been added, so every list keeps
                 // at least one element. The first() call that reads each slot's label depends on
@@ -133,10 +132,10 @@ fun Graph(
                         BarView(
                             label = label,
                             labelHeight = topLabelHeight,
-                            minimumValue = graphCalculations.bottomValue,
-                            maximumValue = graphCalculations.topValue,
+                            totalMin = graphCalculations.bottomValue,
+                            totalMax = graphCalculations.topValue,
                             parts = entry.value,
-                            horizontalPadding = barHorizontalPadding
+                            barHorizontalPadding = barHorizontalPadding
                         ) {
                         }
                     }
@@ -321,7 +320,7 @@ private fun generateMap(
                     0,
                     ValueType.FILLER,
                     ReadingSource.PREPARATION,
-                    startDate = currentDate,
+                    dateTime = currentDate,
                     period = period
                 )
             )
@@ -463,9 +462,9 @@ fun BarChartExample() {
     val endDate = DateTime.now().plusDays(1).withTimeAtStartOfDay()
 
     UsageBarChart(
-        displayMode = displayMode,
-        period = period,
-        values = getExampleGraphReadings(startDate, endDate, random) { it.plusHours(1) }
+        graphDisplayMode = displayMode,
+        graphPeriod = period,
+        data = getExampleGraphReadings(startDate, endDate, random) { it.plusHours(1) }
     )
 }
 
@@ -486,14 +485,14 @@ fun getExampleGraphReadings(
             GraphReading(
                 ean = "ean",
                 startDate = calculationDate,
-                dayOfWeek = calculationDate.dayOfWeek,
-                dst = false,
-                valueThuis = random.nextFloat() + 1f,
-                valueNetbeheerder = random.nextFloat() + 1f,
+                weekDay = calculationDate.dayOfWeek,
+                peak = false,
+                value = random.nextFloat() + 1f,
+                cost = random.nextFloat() + 1f,
                 source = ReadingSource.EPP,
-                type = ValueType.CONSUMPTION,
-                unit = "ELK",
-                cached = false
+                valueType = ValueType.CONSUMPTION,
+                productType = "ELK",
+                estimation = false
             )
         )
 
@@ -501,14 +500,14 @@ fun getExampleGraphReadings(
             GraphReading(
                 ean = "ean",
                 startDate = calculationDate,
-                dayOfWeek = calculationDate.dayOfWeek,
-                dst = false,
-                valueThuis = random.nextFloat(),
-                valueNetbeheerder = -2f - random.nextFloat(),
+                weekDay = calculationDate.dayOfWeek,
+                peak = false,
+                value = random.nextFloat(),
+                cost = -2f - random.nextFloat(),
                 source = ReadingSource.EPP,
-                type = ValueType.CONSUMPTION,
-                unit = "ELK",
-                cached = false
+                valueType = ValueType.CONSUMPTION,
+                productType = "ELK",
+                estimation = false
             )
         )
 
@@ -516,14 +515,14 @@ fun getExampleGraphReadings(
             GraphReading(
                 ean = "ean",
                 startDate = calculationDate,
-                dayOfWeek = calculationDate.dayOfWeek,
-                dst = false,
-                valueThuis = -0.3f - random.nextFloat(),
-                valueNetbeheerder = -1f - random.nextFloat(),
+                weekDay = calculationDate.dayOfWeek,
+                peak = false,
+                value = -0.3f - random.nextFloat(),
+                cost = -1f - random.nextFloat(),
                 source = ReadingSource.EPP,
-                type = ValueType.PRODUCTION,
-                unit = "ELK",
-                cached = false
+                valueType = ValueType.PRODUCTION,
+                productType = "ELK",
+                estimation = false
             )
         )
 
@@ -531,14 +530,14 @@ fun getExampleGraphReadings(
             GraphReading(
                 ean = "ean",
                 startDate = calculationDate,
-                dayOfWeek = calculationDate.dayOfWeek,
-                dst = false,
-                valueThuis = random.nextFloat() + 0.4f,
-                valueNetbeheerder = random.nextFloat() + 3f,
+                weekDay = calculationDate.dayOfWeek,
+                peak = false,
+                value = random.nextFloat() + 0.4f,
+                cost = random.nextFloat() + 3f,
                 source = ReadingSource.EPP,
-                type = ValueType.CONSUMPTION,
-                unit = "GAS",
-                cached = false
+                valueType = ValueType.CONSUMPTION,
+                productType = "GAS",
+                estimation = false
             )
         )
 

@@ -42,15 +42,16 @@ class ExtensionOfferUpdateTest {
     private var status = 200
     private var receivedAuthorization: String? = null
 
+    // The server's field names are snake_case (MGW's Gson naming policy).
     private val offers = """
-        [{"id":"offer-1","validUntil":"2027-01-31","type":"CONTRACT_EXTENSION",
-          "targetedCustomer":{"address":{"id":"addr-1","connections":[
-            {"type":"ELECTRICITY","consumptionNormal":1500,"consumptionPeak":1000,"hasSingleRateTariff":false},
-            {"type":"GAS","consumptionNormal":900}]}},
-          "products":[{"id":"p1","optionNumber":1,"termsUrl":"terms","pricing":{"total":{
-            "yearly":{"incVat":"€ 1.200","exVat":"€ 1.000"},
-            "monthly":{"expected":{"incVat":"€ 100","exVat":"€ 83"},"corrected":{"incVat":"€ 100","exVat":"€ 83"},
-              "proposed":{"incVat":"€ 100","exVat":"€ 83","incVatRaw":100,"exVatRaw":83}}}}}]}]
+        [{"id":"offer-1","valid_until":"2027-01-31","type":"CONTRACT_EXTENSION",
+          "targeted_customer":{"address":{"id":"addr-1","connections":[
+            {"type":"ELECTRICITY","consumption_normal":1500,"consumption_peak":1000,"has_single_rate_tariff":false},
+            {"type":"GAS","consumption_normal":900}]}},
+          "products":[{"id":"p1","option_number":1,"terms_url":"terms","pricing":{"total":{
+            "yearly":{"inc_vat":"€ 1.200","ex_vat":"€ 1.000"},
+            "monthly":{"expected":{"inc_vat":"€ 100","ex_vat":"€ 83"},"corrected":{"inc_vat":"€ 100","ex_vat":"€ 83"},
+              "proposed":{"inc_vat":"€ 100","ex_vat":"€ 83","inc_vat_raw":100,"ex_vat_raw":83}}}}}]}]
     """.trimIndent()
 
     private lateinit var repo: InMemoryContractExtensionRepo
@@ -113,12 +114,6 @@ class ExtensionOfferUpdateTest {
         assertEquals(900, usage.gasConsumption)
         assertTrue(usage.hasGas)
         assertEquals(false, usage.isSingleTariff)
-    }
-
-    @Test
-    fun scratch() = runBlocking {
-        val list: List<nl.galsato.contract_extension.network.model.ExtensionOffer> = nl.galsato.shared.network.MGW.getDefaultGson().fromJson(offers, object : com.google.gson.reflect.TypeToken<List<nl.galsato.contract_extension.network.model.ExtensionOffer>>() {}.type)
-        repo.setExtensionOffers(account.asGALSATOAccount(), list)
     }
 
     @Test

@@ -8,6 +8,6 @@ class Step1SetDarkStatusBar(
     Function0<Unit> {
     override fun invoke() {
         // Passing true requests dark status bar icons, suited to a light background.
-        uiController.setStatusBarDarkContentEnabled(true)
+        uiController.statusBarDarkContentEnabled = true
     }
 }

@@ -54,7 +54,7 @@ fun HomeScanRequestNav(
             // styling; this keeps the request colours from carrying over into success, and the
             // reverse.
             SideEffect {
-                systemUiController.setStatusBarDarkContentEnabled(true)
+                systemUiController.statusBarDarkContentEnabled = true
                 systemUiController.setNavigationBarColor(color = Color.haze)
             }
         }
@@ -66,7 +66,7 @@ fun HomeScanRequestNav(
             )
 
             SideEffect {
-                systemUiController.setStatusBarDarkContentEnabled(false)
+                systemUiController.statusBarDarkContentEnabled = false
                 systemUiController.setNavigationBarColor(color = Color.aquaDark)
             }
         }

@@ -1,7 +1,7 @@
 package nl.galsato.advice.measures.ratings
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import dagger.Binds
 import dagger.Module
 import nl.galsato.advice.measures.ratings.use_case.LogArticleRating
@@ -30,6 +30,6 @@ abstract class MeasureRatingModule {
          * One preference per article: article "42" gives the key "measure_rating_42". Changing the
          * prefix orphans ratings already stored under the old keys.
          */
-        fun getKey(articleId: String): Preferences.Key<Int> = PreferencesKeys.intKey("measure_rating_$articleId")
+        fun getKey(articleId: String): Preferences.Key<Int> = intPreferencesKey("measure_rating_$articleId")
     }
 }

@@ -77,14 +77,14 @@ class CompareHouseHoldDetailsPage : AbstractDataBindingFragment<App, ViewCompare
 
         // The user must already be loaded when details arrive; a null value makes this cast throw.
         val user = viewModel.user.value as User
-        binding.summary.text = data.getSummaryForHouseHold(textColorGas, textColorPower, user.isMKB())
+        binding.summary.text = data.getSummaryForHouseHold(textColorGas, textColorPower, user.isMKB)
 
         // This runs on every details emission, so old rows are cleared first to avoid appending
         // duplicates.
         binding.table.removeAllViews()
 
-        var type = ""
-        var ean = ""
+        var type: String? = ""
+        var ean: String? = ""
         data.toPairsWithOthers().forEach {
             // A divider and a header are added whenever the type changes, including before the
             // first group. The pairs need to arrive grouped by type, or a header repeats.
@@ -113,7 +113,7 @@ class CompareHouseHoldDetailsPage : AbstractDataBindingFragment<App, ViewCompare
         return row.root
     }
 
-    private fun getHeader(type: String): View {
+    private fun getHeader(type: String?): View {
         val row = RowCompareDetailsHeaderBinding.inflate(
             LayoutInflater.from(requireContext()),
             binding.table,

@@ -19,7 +19,7 @@ class CompareHouseHoldDetailsPageViewModel(app: Application) : AndroidViewModel(
     /**
      * Repeated equal user values are not re-emitted.
      */
-    val user: LiveData<User> =
+    val user: LiveData<User?> =
         db.users().getUserLiveData().distinctUntilChanged()
 
     private var currentDetails: LiveData<List<CompareDetails>>? = null
@@ -40,8 +40,8 @@ class CompareHouseHoldDetailsPageViewModel(app: Application) : AndroidViewModel(
 
         currentDetails = db.consumptions().getConsumptionsForCompare(
             addressId = addressId,
-            monthlyDate = yearMonth,
-            consumptionType = ConsumptionType.COMPARABLE_HOUSEHOLD
+            yearMonth = yearMonth,
+            type = ConsumptionType.COMPARABLE_HOUSEHOLD
         )
 
         currentDetails?.also {

@@ -115,8 +115,8 @@ class CompareHouseHoldsFragment : AbstractAddressAwareDataBindingFragment<App, F
             scaleDecoration.stepSize = it
         }
 
-        viewModel.selfUsage.observe(this.viewLifecycleOwner, ::handleSelfUsage)
-        viewModel.otherUsage.observe(this.viewLifecycleOwner, ::handleOtherUsage)
+        viewModel.getSelfUsage().observe(this.viewLifecycleOwner, ::handleSelfUsage)
+        viewModel.getOtherUsage().observe(this.viewLifecycleOwner, ::handleOtherUsage)
 
         compareFragment?.createModeMenuItem(binding.toolbar)
 
@@ -136,7 +136,7 @@ class CompareHouseHoldsFragment : AbstractAddressAwareDataBindingFragment<App, F
             fragment.modeLiveData = viewModel.productMode
         }
 
-        viewModel.getProductMode().observe(this.viewLifecycleOwner, ::handleProductMode)
+        viewModel.productMode.observe(this.viewLifecycleOwner, ::handleProductMode)
     }
 
 
@@ -209,7 +209,7 @@ class CompareHouseHoldsFragment : AbstractAddressAwareDataBindingFragment<App, F
         // Only a successful result for the household questionnaire request is stored; cancelled or
         // other requests are ignored.
         if(requestCode == QUEST_REQUEST && resultCode == RESULT_OK) {
-            val addressWithMeteringPoints = (getApp() as App).activeAddress.value
+            val addressWithMeteringPoints = (app as App).activeAddress.value
             val id = addressWithMeteringPoints?.address?.id
             if (data != null) {
                 val answers = HouseholdQuestionnaire.getAnswers(data)

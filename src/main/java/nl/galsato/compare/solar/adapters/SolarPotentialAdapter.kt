@@ -95,7 +95,7 @@ class SolarPotentialAdapter(private val listener: GraphClickedListener) : Recycl
             ?: 1f
         val mBoundMin = usages
             ?.minOfOrNull {
-                val potentialSavings = potentialData?.getSavingsFor(it.startDate) ?: 0f
+                val potentialSavings = potentialData?.getSavingsFor(it.startDate)?.toFloat() ?: 0f
                 return@minOfOrNull it.cost - potentialSavings
             } ?: 0f
 
@@ -108,7 +108,7 @@ class SolarPotentialAdapter(private val listener: GraphClickedListener) : Recycl
         this.data.clear()
         usages?.let { usages ->
             for (point in usages) {
-                val potentialSavings = potentialData?.getSavingsFor(point.startDate) ?: 0f
+                val potentialSavings = potentialData?.getSavingsFor(point.startDate)?.toFloat() ?: 0f
                 val costWithPanels = point.cost
                     .minus(potentialSavings)
                 // When savings exceed cost, the light part is capped at the cost and the negative

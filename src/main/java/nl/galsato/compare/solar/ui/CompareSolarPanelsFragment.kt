@@ -214,7 +214,7 @@ internal class CompareSolarPanelsFragment: BaseDataBindingFragment<App, Fragment
             startActivity(
                 BottomSheetFragmentActivity.getStartIntent(requireContext(),
                     SolarPanelsPotentialSheet.newInstance(it.solarPotentialData!!),
-                    wrapContent = true,
+                    showFully = true,
                     isDraggable = true)
             )
         }

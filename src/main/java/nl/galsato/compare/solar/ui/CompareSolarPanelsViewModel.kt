@@ -75,7 +75,7 @@ class CompareSolarPanelsViewModel(application: Application) : AndroidViewModel(a
                                 data,
                                 usages,
                                 // Monthly costs reduced by the expected solar savings
-                                usages.map { it.copy(cost = it.cost - (data?.getSavingsFor(it.startDate) ?: 0f)) }
+                                usages.map { it.copy(cost = it.cost - (data?.getSavingsFor(it.startDate) ?: 0)) }
                             )
                         )
                 }

@@ -59,7 +59,7 @@ class SolarPanelsQuoteViewModel(application: Application) : AndroidViewModel(app
     fun setInitialData(account: Account) {
         db = AbstractAccountDatabase.getInstance(getApplication(), account)
         viewModelScope.launch(Dispatchers.IO) {
-            contact = db.users().getPostalAddress()
+            contact = db.users().getPostalAddress()!!
             user = db.users().getUser()
 
             // LiveData.value must be set on the main thread. contact and user are already assigned
@@ -79,12 +79,12 @@ class SolarPanelsQuoteViewModel(application: Application) : AndroidViewModel(app
         _call.value = Resource.loading()
         viewModelScope.launch(Dispatchers.IO) {
             // With no active address or meter value, "0" is sent.
-            val preferredConnection = db.addresses().getActiveAddress()?.electricityMeter?.SJV ?: 0
+            val preferredConnection = db.addresses().getActiveAddress()?.electricityMeter?.getSJV() ?: 0
 
             MGW.getRetrofit().create(SolarPotentialAPI::class.java).apply {
                 try {
                     val response = requestQuote(
-                        name.value, user.lastName, user.middleName, contact.zipCode, contact.street, contact.city, contact.houseNr, contact.houseNrAddition,
+                        name.value, user.lastName ?: "", user.middleName ?: "", contact.zipCode, contact.street, contact.city, contact.houseNr, contact.houseNrAddition,
                         note.value, phone.value, email.value, preferredConnection.toString()
                     )
                     // Any non-successful HTTP response and any thrown exception both end as error.

@@ -24,7 +24,7 @@ class PreCheckWorker(
 
     private lateinit var db: AbstractAccountDatabase
 
-    override suspend fun doWork(account: Account?): Result {
+    override suspend fun doWork(account: Account): Result {
 
         db = AbstractAccountDatabase.getInstance(applicationContext, account)
 

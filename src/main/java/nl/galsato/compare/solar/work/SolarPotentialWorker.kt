@@ -13,6 +13,7 @@ import nl.galsato.compare.solar.network.SolarPotentialAPI
 import nl.galsato.compare.solar.network.models.SolarPotentialData
 import nl.galsato.shared.extensions.toJSON
 import nl.galsato.shared.network.MGW
+import nl.galsato.shared.persistance.AbstractAccountDatabase
 import nl.galsato.shared.persistance.AccountDatabase
 import nl.galsato.shared.persistance.entities.CustomValue
 import nl.galsato.shared.work.AbstractAccountWorker
@@ -20,7 +21,7 @@ import nl.galsato.utils.LogUtils
 import org.joda.time.DateTime
 
 class SolarPotentialWorker(appContext: Context, params: WorkerParameters) : AbstractAccountWorker(appContext, params) {
-    private lateinit var db: AccountDatabase
+    private lateinit var db: AbstractAccountDatabase
 
     companion object {
         /**
@@ -88,7 +89,7 @@ class SolarPotentialWorker(appContext: Context, params: WorkerParameters) : Abst
             // error, leaving the row unwritten.
             data.value = potential.first().data.toJSON()
             data.lastUpdate = DateTime.now()
-            db.customValues().upsert(arrayOf(data))
+            db.customValues().upsert(data)
         } catch (e: Exception) {
             LogUtils.log(e)
         }

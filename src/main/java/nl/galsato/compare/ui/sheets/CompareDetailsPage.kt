@@ -47,7 +47,7 @@ class CompareDetailsPage : AbstractDataBindingFragment<App, ViewCompareDetailsBi
 
         // The selection is set again on every user emission, using the same arguments each time.
         viewModel.user.observe(viewLifecycleOwner) { viewModel.setSelection(addressId, leftYearMonth.toString(), rightYearMonth.toString()) }
-        viewModel.details.observe(viewLifecycleOwner) { handleDetails(it) }
+        viewModel.details.observe(viewLifecycleOwner) { handleDetails(it ?: return@observe) }
     }
 
     private fun handleDetails(detailsList: List<CompareDetails>) {
@@ -58,39 +58,38 @@ class CompareDetailsPage : AbstractDataBindingFragment<App, ViewCompareDetailsBi
             // here, the non-null assertion throws.
             val user = viewModel.user.value!!
 
-            binding.summary.text = getSummary(
-                detailsList,
+            binding.summary.text = detailsList.getSummary(
                 textColorGas,
                 textColorPower,
                 leftYearMonth,
                 rightYearMonth,
-                user.isMKB()
+                user.isMKB
             )
 
             //left
             binding.leftInclude.header.text = leftYearMonth.toString("MMMM yyyy")
             // Costs are looked up by the ISO month string, so the keys must use the same format as
             // YearMonth.toString().
-            binding.leftInclude.total.text = totalCost(detailsList, leftYearMonth.toString()).formatAsEuro()
-            binding.leftInclude.power.text = powerCost(detailsList, leftYearMonth.toString()).formatAsEuro()
-            binding.leftInclude.gas.text = gasCost(detailsList, leftYearMonth.toString()).formatAsEuro()
+            binding.leftInclude.total.text = detailsList.totalCost(leftYearMonth.toString()).formatAsEuro()
+            binding.leftInclude.power.text = detailsList.powerCost(leftYearMonth.toString()).formatAsEuro()
+            binding.leftInclude.gas.text = detailsList.gasCost(leftYearMonth.toString()).formatAsEuro()
 
             //right
             binding.rightInclude.header.text = rightYearMonth.toString("MMMM yyyy")
-            binding.rightInclude.total.text = totalCost(detailsList, rightYearMonth.toString()).formatAsEuro()
-            binding.rightInclude.power.text = powerCost(detailsList, rightYearMonth.toString()).formatAsEuro()
-            binding.rightInclude.gas.text = gasCost(detailsList, rightYearMonth.toString()).formatAsEuro()
+            binding.rightInclude.total.text = detailsList.totalCost(rightYearMonth.toString()).formatAsEuro()
+            binding.rightInclude.power.text = detailsList.powerCost(rightYearMonth.toString()).formatAsEuro()
+            binding.rightInclude.gas.text = detailsList.gasCost(rightYearMonth.toString()).formatAsEuro()
 
             // Clears earlier rows so that a new emission of details does not append a second
             // table.
             binding.table.removeAllViews()
             val leftYear = leftYearMonth.toString("yyyy")
             val rightYear = rightYearMonth.toString("yyyy")
-            var type = ""
-            var ean = ""
+            var type: String? = ""
+            var ean: String? = ""
             // A divider and a header are added whenever the type differs from the previous pair's.
             // Pairs must arrive grouped by type, or the same header appears more than once.
-            toPairs(detailsList, leftYear, rightYear).forEach { detailsPair ->
+            detailsList.toPairs(leftYear, rightYear).forEach { detailsPair ->
                 if (type != detailsPair.getType()) {
                     binding.table.addView(getDivider())
                     binding.table.addView(getHeader(detailsPair.getType()))
@@ -112,7 +111,7 @@ class CompareDetailsPage : AbstractDataBindingFragment<App, ViewCompareDetailsBi
         false
     ).root
 
-    private fun getHeader(type: String): View {
+    private fun getHeader(type: String?): View {
         val header = RowCompareDetailsHeaderBinding.inflate(
             LayoutInflater.from(requireContext()),
             binding.table,

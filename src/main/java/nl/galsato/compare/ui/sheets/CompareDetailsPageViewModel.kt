@@ -15,7 +15,7 @@ class CompareDetailsPageViewModel(application: Application) : AndroidViewModel(a
     val details: LiveData<List<CompareDetails>?>
         get() = _details
 
-    private var currentDetails: LiveData<List<CompareDetails>?>? = null
+    private var currentDetails: LiveData<List<CompareDetails>>? = null
 
     /**
      * The database is bound to the account active when this view model is created.

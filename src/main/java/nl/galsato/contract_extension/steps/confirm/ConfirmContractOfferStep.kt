@@ -88,7 +88,7 @@ import nl.galsato.compose.ui.theme.bodyLargeRegular
 
 /**
  * Final step (2 of 2) of the flow. It maps content actions to ConfirmViewAction for the caller,
- * except ShowDialog, which only opens a dialog kept in local state.
+ * except ShowDialog and CustomizeDeposit, which only open a dialog or the deposit sheet here.
  */
 @Composable
 fun ConfirmContractOfferStep(

@@ -29,6 +29,8 @@ class DownloadTermsImpl @Inject constructor(
                     // A successful response with no body is reported as an error.
                     contractExtensionRepo.setTermsBody(termsUrl, RequestState.Error(NoTermsException()))
                 }
+            } else {
+                contractExtensionRepo.setTermsBody(termsUrl, RequestState.Error(HttpException(termsResponse)))
             }
         } catch (e: IOException) {
             contractExtensionRepo.setTermsBody(termsUrl, RequestState.Error())

@@ -117,8 +117,8 @@ fun GALSATOPlusHomeScreenContent(
         // The disabled banner opens the same settings screen as the cogwheel.
         if (state.isSmartChargingDisabled) {
             OutageCard(modifier = Modifier.defaultContentConstraints(),
-                title = "Slim Laden is uitgeschakeld",
-                message = "Schakel in via de instellingen",
+                text = "Slim Laden is uitgeschakeld",
+                subtitle = "Schakel in via de instellingen",
                 onClick = { onAction(GALSATOPlusHomeAction.ShowGALSATOPlusSettings) })
             Spacer(modifier = Modifier.height(16.dp))
         }

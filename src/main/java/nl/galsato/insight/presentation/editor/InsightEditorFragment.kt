@@ -32,7 +32,7 @@ class InsightEditorFragment : Hilt_InsightEditorFragment() {
                 // SideEffect runs after each successful composition, so dark status-bar icons are
                 // reapplied whenever the screen recomposes, not just once.
                 SideEffect {
-                    systemUiController.setStatusBarDarkContentEnabled(true)
+                    systemUiController.statusBarDarkContentEnabled = true
                 }
                 GALSATOTheme {
                     InsightEditorScreen(

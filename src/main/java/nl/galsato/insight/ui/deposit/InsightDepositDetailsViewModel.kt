@@ -2,7 +2,7 @@ package nl.galsato.insight.ui.deposit
 
 import android.accounts.Account
 import android.app.Application
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
@@ -59,7 +59,7 @@ class InsightDepositDetailsViewModel(application: Application) : AndroidViewMode
         _estimationCosts.setSource(
             AccountPreferences.accountDataStore(account).data
                 .map { pref ->
-                    pref[PreferencesKeys.stringKey("estimations")]?.let { json ->
+                    pref[stringPreferencesKey("estimations")]?.let { json ->
                         MGW.getDefaultGson()
                             .fromJson<EstimationCosts>(json, object : TypeToken<EstimationCosts>() {}.type)
                     }
@@ -70,7 +70,7 @@ class InsightDepositDetailsViewModel(application: Application) : AndroidViewMode
         _estimationCostsInfo.setSource(
             AccountPreferences.accountDataStore().data
                 .map { pref ->
-                    pref[PreferencesKeys.stringKey("estimations_info")]
+                    pref[stringPreferencesKey("estimations_info")]
                 }
                 .asLiveData()
         )

@@ -2,7 +2,7 @@ package nl.galsato.insight.ui.deposit
 
 import android.accounts.Account
 import android.app.Application
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -39,7 +39,7 @@ class InsightDepositViewModel(application: Application): AndroidViewModel(applic
         if (account != null) {
             _estimationCosts.setSource(AccountPreferences.accountDataStore().data
                 .map { preferences ->
-                    preferences[PreferencesKeys.stringKey("estimations")]?.let {
+                    preferences[stringPreferencesKey("estimations")]?.let {
                         // A missing "estimations" key gives null costs without parsing.
                         MGW.getDefaultGson().fromJson<EstimationCosts>(
                             it,
@@ -49,7 +49,7 @@ class InsightDepositViewModel(application: Application): AndroidViewModel(applic
                 }.asLiveData())
 
             _estimationCostsInfo.setSource(AccountPreferences.accountDataStore().data.map { preferences ->
-                preferences[PreferencesKeys.stringKey("estimations_info")]
+                preferences[stringPreferencesKey("estimations_info")]
             }.asLiveData())
         } else {
             // Without an account, both sources are set to null.

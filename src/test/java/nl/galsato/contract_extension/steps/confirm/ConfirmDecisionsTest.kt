@@ -3,6 +3,9 @@ package nl.galsato.contract_extension.steps.confirm
 import nl.galsato.contract_extension.mapper.toExtraInformation
 import nl.galsato.contract_extension.model.PaymentMethod
 import nl.galsato.contract_extension.network.model.Address
+import nl.galsato.contract_extension.network.model.Connection
+import nl.galsato.contract_extension.network.model.ContractExtension
+import nl.galsato.contract_extension.network.model.ExtensionOffer
 import nl.galsato.contract_extension.network.model.TargetedCustomer
 import nl.galsato.contract_extension.usage.models.UsageForm
 import org.joda.time.DateTime
@@ -65,5 +68,31 @@ class ConfirmDecisionsTest {
         assertEquals("Postweg", debit.billingAddress.street)
         val transfer = complete.copy(paymentMethod = PaymentMethod.Overboeking).toExtraInformation(usage, customer)
         assertEquals("TRANSFER", transfer.paymentMethod)
+    }
+
+    @Test
+    fun theAgreementSendsTheReadingsTheRegisterAndOfferTypeCallFor() {
+        val customer = TargetedCustomer(
+            address = Address(
+                id = "a1", city = "Arnhem", houseNumber = "2", street = "Thuisweg", zipCode = "6811 AA",
+                connections = listOf(Connection(type = "ELECTRICITY"))
+            )
+        )
+        val extension = ExtensionOffer(id = "o1", validUntil = "2027-01-31", targetedCustomer = customer, type = ExtensionOffer.Type.CONTRACT_EXTENSION)
+        val singleRegister = UsageForm(deliveryNormal = 0, deliveryPeak = 2500, hasSingleRegister = true, hasGas = false)
+
+        val single = ContractExtension.fromExtensionOffer(extension, "p1", 95, singleRegister, complete)
+        assertEquals(2500, single.electricityConsumptionSingle)
+        assertNull(single.electricityConsumptionNormal)
+        assertNull(single.gasConsumption)
+        assertNull(single.extraInformation)
+
+        val offer = extension.copy(type = ExtensionOffer.Type.CONTRACT_OFFER)
+        val contractOffer = ContractExtension.fromExtensionOffer(offer, "p1", 95, singleRegister, complete)
+        assertNull(contractOffer.electricityConsumptionSingle)
+        assertEquals(2500, contractOffer.electricityConsumptionPeak)
+        assertEquals("o1", contractOffer.opportunityId)
+        assertEquals(95, contractOffer.prePaymentAmount)
+        assertEquals("PREAUTHORIZED_DEBIT", contractOffer.extraInformation?.paymentMethod)
     }
 }

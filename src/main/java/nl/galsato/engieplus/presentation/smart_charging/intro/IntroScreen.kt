@@ -13,50 +13,50 @@ import nl.galsato.engieplus.presentation.R
 @Composable
 fun IntroScreen(onAction: (IntroScreenAction) -> Unit) {
 
-    // Only the third page sets onCtaBtnClicked, so StartWizard is sent only from that page's
-    // button. Page 2 sets no buttonTextId.
+    // Only the third page sets buttonAction, so StartWizard is sent only from that page's
+    // button. Page 2 sets no buttonText.
     val pages = listOf(
         Page(
-            titleId = R.string.smart_charging_intro_page_1_title,
-            descriptionId = R.string.smart_charging_intro_page_1_description,
-            backgroundStartColorId = R.color.smart_charging_intro_gradient_start,
-            backgroundEndColorId = R.color.smart_charging_intro_gradient_end,
-            imageId = R.drawable.intro_1,
-            buttonTextColorId = R.color.smart_charging_intro_button,
-            buttonBackgroundColorId = R.color.smart_charging_intro_button_background,
-            buttonTextId = R.string.smart_charging_intro_page_1_button_text,
+            title = R.string.smart_charging_intro_page_1_title,
+            description = R.string.smart_charging_intro_page_1_description,
+            gradientStartColor = R.color.smart_charging_intro_gradient_start,
+            gradientEndColor = R.color.smart_charging_intro_gradient_end,
+            icon = R.drawable.intro_1,
+            buttonContentColor = R.color.smart_charging_intro_button,
+            buttonContainerColor = R.color.smart_charging_intro_button_background,
+            buttonText = R.string.smart_charging_intro_page_1_button_text,
         ),
         Page(
-            titleId = R.string.smart_charging_intro_page_2_title,
-            descriptionId = R.string.smart_charging_intro_page_2_description,
-            backgroundStartColorId = R.color.smart_charging_intro_gradient_start,
-            backgroundEndColorId = R.color.smart_charging_intro_gradient_end,
-            imageId = R.drawable.intro_2,
-            buttonTextColorId = R.color.smart_charging_intro_button,
-            buttonBackgroundColorId = R.color.smart_charging_intro_button_background,
+            title = R.string.smart_charging_intro_page_2_title,
+            description = R.string.smart_charging_intro_page_2_description,
+            gradientStartColor = R.color.smart_charging_intro_gradient_start,
+            gradientEndColor = R.color.smart_charging_intro_gradient_end,
+            icon = R.drawable.intro_2,
+            buttonContentColor = R.color.smart_charging_intro_button,
+            buttonContainerColor = R.color.smart_charging_intro_button_background,
         ),
         Page(
-            titleId = R.string.smart_charging_intro_page_3_title,
-            descriptionId = R.string.smart_charging_intro_page_3_description,
-            backgroundStartColorId = R.color.smart_charging_intro_gradient_start,
-            backgroundEndColorId = R.color.smart_charging_intro_gradient_end,
-            imageId = R.drawable.intro_3,
-            buttonTextColorId = R.color.smart_charging_intro_button,
-            buttonBackgroundColorId = R.color.smart_charging_intro_button_background,
-            buttonTextId = R.string.smart_charging_intro_page_3_button_text,
-            onCtaBtnClicked = { onAction(IntroScreenAction.StartWizard) }
+            title = R.string.smart_charging_intro_page_3_title,
+            description = R.string.smart_charging_intro_page_3_description,
+            gradientStartColor = R.color.smart_charging_intro_gradient_start,
+            gradientEndColor = R.color.smart_charging_intro_gradient_end,
+            icon = R.drawable.intro_3,
+            buttonContentColor = R.color.smart_charging_intro_button,
+            buttonContainerColor = R.color.smart_charging_intro_button_background,
+            buttonText = R.string.smart_charging_intro_page_3_button_text,
+            buttonAction = { onAction(IntroScreenAction.StartWizard) }
         )
     )
     // Read from a resource rather than computed, so the value comes from whichever R.bool.portrait
     // the current configuration resolves.
     val isPortrait = booleanResource(id = R.bool.portrait)
 
-    // Close is sent only through onCloseAction. Both outcomes go back to the caller; this function
+    // Close is sent only through onCloseClicked. Both outcomes go back to the caller; this function
     // keeps no state of its own.
     WhatsNewScreen(
         pages = pages,
-        isPortrait = isPortrait,
-        onCloseAction = { onAction(IntroScreenAction.Close) }
+        portrait = isPortrait,
+        onCloseClicked = { onAction(IntroScreenAction.Close) }
     )
 
 }

@@ -25,7 +25,7 @@ import nl.galsato.compose.ui.theme.title24
 import nl.galsato.engieplus.presentation.R
 import nl.galsato.shared.C
 
-private class RewardOverviewBalance(
+internal class RewardOverviewBalance(
     private val scope: BoxScope,
     private val uiState: RewardOverviewUIState,
     private val onAction: (RewardOverviewUiAction) -> Unit,

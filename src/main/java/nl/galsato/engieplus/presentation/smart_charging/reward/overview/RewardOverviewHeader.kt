@@ -23,7 +23,7 @@ import nl.galsato.engieplus.presentation.R
 /**
  * Content extends LazyItemScope, so it can only run inside a lazy list item.
  */
-private class RewardOverviewHeader(
+internal class RewardOverviewHeader(
     private val onBack: () -> Unit,
 ) {
 

@@ -1,5 +1,9 @@
 package nl.galsato.engieplus.presentation.smart_charging.reward.overview
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -42,7 +46,7 @@ import nl.galsato.shared.C
 import org.joda.time.DateTime
 
 @Composable
-fun RewardOverviewScreen(
+internal fun RewardOverviewScreen(
     uiState: RewardOverviewUIState,
     onAction: (RewardOverviewUiAction) -> Unit,
     onBack: () -> Unit,
@@ -64,7 +68,7 @@ fun RewardOverviewScreen(
 }
 
 @Composable
-fun RewardOverviewContent(
+internal fun RewardOverviewContent(
     uiState: RewardOverviewUIState,
     onAction: (RewardOverviewUiAction) -> Unit,
     onBack: () -> Unit,
@@ -92,7 +96,7 @@ fun RewardOverviewContent(
             }
 
             item {
-                RewardOverviewHeaderItem(uiState = uiState, onAction = onAction)
+                RewardOverviewHeaderItem(scope = this@Box, uiState = uiState, onAction = onAction)
             }
 
             item {
@@ -109,7 +113,7 @@ fun RewardOverviewContent(
                 uiState.payOutHistory.forEach { history ->
                     if (history.items.isNotEmpty()) {
                         item {
-                            PayOutHistorySection(history = history)
+                            PayOutYearSection(history = history)
                         }
                     }
                 }
@@ -127,7 +131,7 @@ fun RewardOverviewContent(
  * the two stack.
  */
 @Composable
-fun SessionTotals(uiState: RewardOverviewUIState) {
+internal fun SessionTotals(uiState: RewardOverviewUIState) {
     Text(
         text = "TOTALEN",
         modifier = Modifier.defaultContentConstraints(),
@@ -264,7 +268,7 @@ private fun getDateTitle(date: DateTime): String {
 @Composable
 fun RewardOverviewPreview() {
     GALSATOTheme {
-        RewardOverviewPreviewContent()
+        RewardOverviewContent(uiState = RewardOverviewUIState(), onAction = {}, onBack = {})
     }
 }
 
@@ -272,7 +276,7 @@ fun RewardOverviewPreview() {
 @Composable
 fun RewardOverviewLandscapePreview() {
     GALSATOTheme {
-        RewardOverviewLandscapePreviewContent()
+        RewardOverviewContent(uiState = RewardOverviewUIState(), onAction = {}, onBack = {})
     }
 }
 
@@ -280,6 +284,38 @@ fun RewardOverviewLandscapePreview() {
 @Composable
 fun RewardOverviewTabletPreview() {
     GALSATOTheme {
-        RewardOverviewTabletPreviewContent()
+        RewardOverviewContent(uiState = RewardOverviewUIState(), onAction = {}, onBack = {})
     }
+}
+
+// The list items of the overview, each drawn by its part class.
+@Composable
+private fun LazyItemScope.RewardOverviewBackItem(onBack: () -> Unit) =
+    with(RewardOverviewHeader(onBack)) { Content() }
+
+@Composable
+private fun LazyItemScope.RewardOverviewHeaderItem(
+    scope: BoxScope,
+    uiState: RewardOverviewUIState,
+    onAction: (RewardOverviewUiAction) -> Unit,
+) = with(RewardOverviewBalance(scope, uiState, onAction)) { Content() }
+
+@Composable
+private fun LazyItemScope.RewardOverviewSummaryItem(uiState: RewardOverviewUIState) =
+    with(RewardOverviewSessionTotals(uiState)) { Content() }
+
+@Composable
+private fun RewardOverviewEmptyItem() {
+    Text(
+        text = "Zodra je je eerste uitbetaling hebt aangevraagd, vind je hier de geschiedenis van alle uitbetalingen.",
+        modifier = Modifier.padding(32.dp),
+        color = Color.ash,
+        textAlign = TextAlign.Center,
+        style = TextStyle.bodySmallRegular,
+    )
+}
+
+@Composable
+private fun RewardOverviewFooterItem() {
+    Spacer(Modifier.height(64.dp))
 }

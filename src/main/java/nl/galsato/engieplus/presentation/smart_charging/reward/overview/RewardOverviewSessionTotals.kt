@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Puts a 45dp gap above SessionTotals, which draws from the same uiState.
  */
-private class RewardOverviewSessionTotals(
+internal class RewardOverviewSessionTotals(
     private val uiState: RewardOverviewUIState,
 ) {
 
