@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
 import nl.galsato.ev.usecases.SearchAddressModel
 import nl.galsato.ev.usecases.SearchAddressUseCase
 import nl.galsato.shared.RequestState
-import nl.galsato.shared.getData
+import nl.galsato.shared.data
 
 /**
  * UI-facing, mutable holder for the address-entry form (Zip code, Housenr, Housenr addition,
@@ -70,8 +70,8 @@ class AddressFormData(coroutineScope: CoroutineScope) {
             val response = SearchAddressUseCase(zipcode, houseNumber, houseNumberAddition)
             // Both fields are overwritten on every lookup; a result without data clears them to
             // empty strings.
-            this.street = response.getData()?.street ?: ""
-            this.city = response.getData()?.city ?: ""
+            this.street = response.data?.street ?: ""
+            this.city = response.data?.city ?: ""
             response
         }
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(5_000), RequestState.Loading)

@@ -13,13 +13,12 @@ import androidx.appcompat.app.AppCompatActivity
 class SvcBLayoutSmokeTmpTest {
     @Test
     fun inflateAll() {
-        val act = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        act.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val act = android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val inf = LayoutInflater.from(act)
         val parent = FrameLayout(act)
         fun v(id: Int): View = inf.inflate(id, parent, false)
         val fails = mutableListOf<String>()
-        fun t(name: String, f: () -> Any) = try { f() } catch (e: Throwable) { fails += "$name: $e ${e.cause}" }
+        fun t(name: String, f: () -> Any) = try { f() } catch (e: Throwable) { fails += "$name: $e ${generateSequence(e) { it.cause }.toList().last()}" }
         t("item_transaction") { nl.galsato.databinding.ItemTransactionBindingImpl(null, v(nl.galsato.R.layout.item_transaction)).btnPay!! }
         t("item_transaction_header") { nl.galsato.databinding.ItemTransactionHeaderBindingImpl(null, v(nl.galsato.R.layout.item_transaction_header)).text!! }
         t("fragment_transaction_list") { nl.galsato.databinding.FragmentTransactionListBindingImpl(null, v(nl.galsato.R.layout.fragment_transaction_list)).swipeRefresh!! }

@@ -37,7 +37,7 @@ class ChargingStationQuoteViewModel : ViewModel() {
      * for 5 seconds after the last collector leaves, and Loading shows until the first mapping
      * completes.
      */
-    val uiState: StateFlow<ChargingStationUiState> = UserDataRepository.userFlow.mapLatest { user ->
+    val uiState: StateFlow<ChargingStationUiState> = UserDataRepository.getUserFlow().mapLatest { user ->
         with(quoteData) {
             user?.firstName.orEmpty().also { firstName = it }
             user?.familyName.orEmpty().also { lastName = it }

@@ -34,7 +34,7 @@ class ShouldShowSmartChargingTeaserImpl @Inject constructor(
             if (!isEnabled) return@combine false
             // The card setting for this user and address decides only after every guard has
             // passed.
-            getCardSettings(user, points.address).showInsightSmartChargingTeaserCard
+            getCardSettings.invoke(user, points.address)?.showInsightSmartChargingTeaserCard == true
         }
     }
 }
