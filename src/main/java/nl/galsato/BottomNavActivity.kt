@@ -228,7 +228,7 @@ class BottomNavActivity :
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let { handleIntent(intent) }
     }
@@ -386,20 +386,18 @@ class BottomNavActivity :
             showMonthDetails = true
         )
         SubActivity.start(
-            context = this@BottomNavActivity,
+            activity = this@BottomNavActivity,
             fragment = graphsFragment,
-            theme = R.style.AppTheme,
-            addBackstack = false
+            theme = R.style.AppTheme
         )
     }
 
     private fun showGraphsWithYearlyView() {
         val graphsFragment = DashboardFragment.getGraphsInstance(period = GraphPeriod.YEARLY)
         SubActivity.start(
-            context = this@BottomNavActivity,
+            activity = this@BottomNavActivity,
             fragment = graphsFragment,
-            theme = R.style.AppTheme,
-            addBackstack = false
+            theme = R.style.AppTheme
         )
     }
 
@@ -411,10 +409,9 @@ class BottomNavActivity :
             meterEan = meterEan
         )
         SubActivity.start(
-            context = this@BottomNavActivity,
+            activity = this@BottomNavActivity,
             fragment = graphsFragment,
-            theme = R.style.AppTheme,
-            addBackstack = false
+            theme = R.style.AppTheme
         )
     }
 

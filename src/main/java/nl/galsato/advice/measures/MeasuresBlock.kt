@@ -21,7 +21,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -300,7 +300,7 @@ private fun MeasuresHeader(
                 Row(
                     modifier = Modifier.clickable(
                         interactionSource = MutableInteractionSource(),
-                        indication = rememberRipple(),
+                        indication = ripple(),
                         onClick = onButtonClicked
                     ),
                     verticalAlignment = Alignment.CenterVertically
@@ -344,7 +344,7 @@ private fun MeasuresMoreCard(
         Column(
             modifier = Modifier.clickable(
                 interactionSource = MutableInteractionSource(),
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = onClicked
             ),
             verticalArrangement = Arrangement.Top,

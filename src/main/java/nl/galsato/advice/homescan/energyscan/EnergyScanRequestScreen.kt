@@ -22,7 +22,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowForward
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
@@ -534,7 +534,7 @@ fun PronounRadioButton(modifier: Modifier = Modifier, selected: Boolean, text: S
     Row(
         modifier = modifier
             .background(backgroundColor, RoundedCornerShape(8.dp))
-            .clickable(indication = rememberRipple(), interactionSource = remember { MutableInteractionSource() }) {onClick()}
+            .clickable(indication = ripple(), interactionSource = remember { MutableInteractionSource() }) {onClick()}
             .padding(end = 14.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {

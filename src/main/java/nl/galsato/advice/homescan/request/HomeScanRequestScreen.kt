@@ -22,7 +22,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -189,7 +189,7 @@ fun SelectBottomSheet(
                         .fillMaxWidth()
                         .clickable(
                             interactionSource = MutableInteractionSource(),
-                            indication = rememberRipple(),
+                            indication = ripple(),
                             onClick = { onSelectionChanged(it) }
                         ),
                     horizontalArrangement = Arrangement.Start,
