@@ -54,14 +54,15 @@ class TariffsRequiredFragment :
     }
 
     /**
-     * isFromOverview = true lets the tariffs screen know it was opened from the overview.
+     * editMode = true opens the tariffs screen on its own, as the other screens outside the
+     * registration do.
      */
     override fun callToAction(view: View) {
         SubActivity.start(
             this,
             ProspectTariffsFragment::class,
             ProspectTariffsFragmentArgs(
-                isFromOverview = true
+                editMode = true
             ).toBundle(),
             R.style.AppTheme_Wizard
         )

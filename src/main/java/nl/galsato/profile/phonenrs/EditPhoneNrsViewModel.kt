@@ -67,7 +67,7 @@ class EditPhoneNrsViewModel(app: Application) : AndroidViewModel(app) {
             val phoneRegex = Regex("^(0[1-57-9]{1}[0-9]{8})$")
             // E.g. "0201234567" passes; "0612345678" fails here because 6 is excluded after the
             // leading 0.
-            if (!phoneNrValue.matches(phoneRegex)) { result.phoneError = "Vul een geldig vast nummer in" }
+            if (!phoneNrValue.matches(phoneRegex) && phoneNrValue.isNotBlank()) { result.phoneError = "Vul een geldig vast nummer in" }
             // Mobile: 06 followed by 8 digits
             val mobileRegex = Regex("^(06[0-9]{8})$")
             if (!mobileNrValue.matches(mobileRegex) && mobileNrValue.isNotBlank()) { result.mobileError = "Vul een geldig mobiel nummer in"}

@@ -63,7 +63,7 @@ class DetailsViewModel(app: Application) : AndroidViewModel(app) {
      */
     private fun checkRequirements() =
         !email.value.isNullOrBlank() &&
-                (!phone.value.isNullOrBlank() && !mobile.value.isNullOrBlank()) &&
+                (!phone.value.isNullOrBlank() || !mobile.value.isNullOrBlank()) &&
                 _attachmentUris.isNotEmpty()
 
     /**

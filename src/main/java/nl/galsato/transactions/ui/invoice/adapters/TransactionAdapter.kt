@@ -35,7 +35,7 @@ class TransactionAdapter(private val clickListener: TransactionClickListener, re
             when {
                 // Only the first transaction can open the "Volgende" section, which gets a sky
                 // background instead of snow.
-                transaction.isPotentialUpcoming() -> {
+                lastYear == null && transaction.isPotentialUpcoming() -> {
                     lastYear = "Volgende"
                     _transactions.add(TransactionDataItem(header=TransactionHeader(text = lastYear!!, textColor = colorAqua, backgroundColor = colorSky)))
                     _transactions.add(TransactionDataItem(transaction = transaction))
