@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -51,7 +52,8 @@ class SyncCardTest {
 
         repo.setSyncIsBusy(true)
         assertTrue(card.uiState.value.isSyncing)
-        assertTrue(withTimeout(5_000) { repo.syncInProgressWasSeen.first { it } })
+        // the view model writes on its own coroutine: read the store again until that write has landed
+        assertTrue(withTimeout(5_000) { while (!repo.syncInProgressWasSeen.first()) delay(20); true })
 
         repo.setSyncInProgressWasSeen(false)
         assertFalse(repo.syncInProgressWasSeen.first())
