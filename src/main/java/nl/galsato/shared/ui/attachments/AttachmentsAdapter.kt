@@ -80,5 +80,5 @@ class AttachmentsAdapter(
     /**
      * Counts attachments only, never the add button.
      */
-    fun getAttachmentCount(): Int = attachments.size
+    val attachmentCount: Int get() = attachments.size
 }
