@@ -193,9 +193,9 @@ object LinkHelper {
      */
     fun linkHelperChat(context: Context, link: String) {
         val intent = getIntent(link, context)
-        // When no screen matches, the link goes to openWebsite with inApp set to false.
+        // When no screen matches, the link goes to openWebsite with forceBrowser set, so it opens in the browser.
         if (intent != null) context.startActivity(intent)
-        else context.openWebsite(link, inApp = false)
+        else context.openWebsite(link, forceBrowser = true)
     }
 
     private fun getIdinIntent(context: Context, entryScreen: VerificationActivity.VerificationScreen): Intent {

@@ -33,7 +33,7 @@ object MeasuresModule {
         @Local localMeasuresRepo: IMeasureRepository,
         @Remote remoteMeasuresRepo: IMeasureRepository
     ): RefreshMeasures =
-        RefreshMeasures(remote = remoteMeasuresRepo, local = localMeasuresRepo)
+        RefreshMeasures(remoteRepo = remoteMeasuresRepo, localRepo = localMeasuresRepo)
 
     /**
      * With singleton scope, getInstance runs once and every consumer shares that database.
@@ -67,9 +67,9 @@ object MeasuresModule {
         getMeasuresFilter: GetMeasuresFilter
     ): IMeasureRepository =
         LocalMeasuresRepo(
-            database = measuresDatabase,
+            measuresDatabase = measuresDatabase,
             getActiveAccount = getActiveAccount,
-            accountDatabaseFactory = accountDbFactory,
-            getMeasureFilters = getMeasuresFilter
+            accountDbFactory = accountDbFactory,
+            getMeasuresFilter = getMeasuresFilter
         )
 }

@@ -49,13 +49,13 @@ class LocalMeasuresRepo(
                         db.measureFilter().getNotInterestedAreas()) { filter, interestedAreas, notInterestedAreas ->
 
                         measuresDatabase.measures().getFilteredMeasures(
-                            ownershipType = filter.ownerShipType,
-                            buildingCategory = filter.buildingType,
+                            ownerShipType = filter.ownerShipType,
+                            buildingType = filter.buildingType,
                             hasMeteringPointGas = filter.hasMeteringPointGas,
                             hasMeteringPointElec = filter.hasMeteringPointElec,
-                            zeroIndicators = filter.energyLabel,
-                            interestedAreas = interestedAreas.joinToString(),
-                            notInterestedAreas = notInterestedAreas.joinToString(),
+                            energyLabel = filter.energyLabel,
+                            interestedAreas = interestedAreas?.joinToString(),
+                            notInterestedAreas = notInterestedAreas?.joinToString(),
                             isProspect = filter.isProspect,
                             isConsumer = filter.isConsumer,
                             isMKB = filter.isMKB,
@@ -79,7 +79,7 @@ class LocalMeasuresRepo(
 
     override suspend fun deleteMeasures(measureIds: List<String>) = measuresDatabase.measures().deleteMeasures(measureIds)
 
-    override suspend fun getMeasureById(id: String): Measure =
+    override suspend fun getMeasureById(id: String): Measure? =
         measuresDatabase.measures().getMeasure(id = id)
 
     override suspend fun setSortOrder(id: String, order: Int) =

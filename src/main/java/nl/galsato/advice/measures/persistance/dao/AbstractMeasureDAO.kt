@@ -71,7 +71,7 @@ abstract class AbstractMeasureDAO : AbstractBaseDAO<Measure> {
         buildingType: String?,
         hasMeteringPointGas: Boolean,
         hasMeteringPointElec: Boolean,
-        energyLabel: String,
+        energyLabel: String?,
         interestedAreas: String?,
         notInterestedAreas: String?,
         isProspect: Boolean,

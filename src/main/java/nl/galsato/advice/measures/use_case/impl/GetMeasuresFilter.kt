@@ -22,15 +22,15 @@ class GetMeasuresFilter @Inject constructor(
             getCurrentUser(),
         ) { points, meta, user ->
         MeasureFilter(
-            saleOrRent = meta?.saleOrRent,
-            houseType = meta?.type,
-            hasGas = points?.gasMeter != null,
-            hasElectricity = points?.electricityMeter != null,
+            ownerShipType = meta?.saleOrRent,
+            buildingType = meta?.type,
+            hasMeteringPointGas = points?.gasMeter != null,
+            hasMeteringPointElec = points?.electricityMeter != null,
             energyLabel = meta?.energyLabel,
-            isB2c = user?.isProspect() == true,
-            isProspect = user?.isConsumer() == true,
-            isMkb = user?.isMKB() == true,
-            hasPv = points?.canProduceElectricity() == true,
+            isProspect = user?.isProspect == true,
+            isConsumer = user?.isConsumer == true,
+            isMKB = user?.isMKB == true,
+            isSolarPowered = points?.canProduceElectricity() == true,
             constructionYear = meta?.constructionYear,
             surfaceSize = meta?.surfaceSize,
         )
