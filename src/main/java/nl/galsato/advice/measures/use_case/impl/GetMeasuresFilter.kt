@@ -15,7 +15,7 @@ class GetMeasuresFilter @Inject constructor(
     private val getCurrentUser: GetCurrentUser,
 ) {
 
-    fun invoke(): Flow<MeasureFilter> = 
+    operator fun invoke(): Flow<MeasureFilter> = 
         combine(
             getActiveAddress(),
             getAddressMetaData(),
