@@ -315,7 +315,7 @@ class BottomNavActivity :
                             context = this,
                             fragment = MarketingCloudInboxMessageFragment.newInstance(
                                 messageId = mcid,
-                                type = type
+                                pushId = type
                             )
                         )
                     )
@@ -444,7 +444,7 @@ class BottomNavActivity :
         lifecycleScope.launch {
             val showGALSATOPlus = galsatoPlusViewModel.showGALSATOPlus.firstOrNull() ?: false
             WhatsNewModule.shouldShowWhatsNew(
-                activity = this@BottomNavActivity,
+                context = this@BottomNavActivity,
                 userType = AccountModule.requireUserType(account)
             ) { showGALSATOPlus }
         }

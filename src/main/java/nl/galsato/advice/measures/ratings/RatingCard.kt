@@ -75,7 +75,7 @@ fun RatingCard(
             // thumbs down reports again with false.
             AnimatedOptionRow(
                 selection = selection,
-                option1 = {
+                firstOption = {
                     PositiveRatingButton(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = {
@@ -84,7 +84,7 @@ fun RatingCard(
                         },
                         isActive = selection == Selection.First)
                 },
-                option2 = {
+                secondOption = {
                     NegativeRatingButton(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = {
