@@ -22,13 +22,18 @@ def files_under(rel, base=SRC):
     if os.path.isfile(path):
         return {rel}
     if not os.path.isdir(path):
-        sys.exit('tools/sources.txt: no such file or folder: src/main/java/' + rel)
+        sys.exit('tools/sources.txt: no such file or folder: ' + path)
     found = set()
     for d, _, names in os.walk(path):
         for n in names:
             if n.endswith(('.kt', '.java')):
                 found.add(os.path.relpath(os.path.join(d, n), base))
     return found
+
+
+def link(src, dst):
+    os.makedirs(os.path.dirname(dst), exist_ok=True)
+    os.symlink(src, dst)
 
 
 def entry(line):
@@ -54,23 +59,22 @@ def main():
                 base, rel = entry(line)
                 chosen |= {(base, f) for f in files_under(rel, base)}
                 if base == SRC:
-                    (tree if os.path.isdir(os.path.join(SRC, rel)) else flat).add(os.path.normpath(rel))
+                    if os.path.isdir(os.path.join(SRC, rel)):
+                        tree.add(os.path.normpath(rel))
+                    else:
+                        flat.add(os.path.dirname(os.path.normpath(rel)))
     shutil.rmtree(OUT, ignore_errors=True)
     shutil.rmtree(TEST_OUT, ignore_errors=True)
     for base, rel in sorted(chosen):
         src = os.path.join(base, rel)
         if base == ROOT:  # stubs/android/<package path>/X.kt -> <package path>/X.kt
             rel = os.path.relpath(src, os.path.join(ROOT, 'stubs', 'android'))
-        dst = os.path.join(OUT, rel)
-        os.makedirs(os.path.dirname(dst), exist_ok=True)
-        os.symlink(src, dst)
+        link(src, os.path.join(OUT, rel))
     tests = [t for t in (files_under('.', TEST_SRC) if os.path.isdir(TEST_SRC) else [])
              if os.path.dirname(t) in flat
              or any(d == '' or os.path.dirname(t) == d or os.path.dirname(t).startswith(d + os.sep) for d in tree)]
     for rel in tests:
-        dst = os.path.join(TEST_OUT, rel)
-        os.makedirs(os.path.dirname(dst), exist_ok=True)
-        os.symlink(os.path.join(TEST_SRC, rel), dst)
+        link(os.path.join(TEST_SRC, rel), os.path.join(TEST_OUT, rel))
     os.makedirs(TEST_OUT, exist_ok=True)
     print('stage_sources: %d files, %d tests in %s' % (len(chosen), len(tests), os.path.dirname(OUT)))
 
