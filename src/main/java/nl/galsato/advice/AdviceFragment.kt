@@ -100,33 +100,33 @@ class AdviceFragment :
 
             AdviceScreen(
                 viewModel = adviceViewModel,
-                onActionExecuted = ::handleAdviceAction,
-                onAddressSwitchClicked = ::handleAddressClicked,
-                onLaunchBigMeasures = {
+                onAction = ::handleAdviceAction,
+                addressClickListener = ::handleAddressClicked,
+                onViewBigMeasuresClick = {
                     launchMeasuresCategory(
                         MeasuresActivity.MeasureType.BIG_MEASURES,
                         prospectTeaserLink = (uiState as? AdviceScreenUiState.ProspectState)?.linkBecomeClient
                     )
                 },
-                onLaunchSmallMeasures = {
+                onViewSmallMeasuresClick = {
                     launchMeasuresCategory(
                         MeasuresActivity.MeasureType.SMALL_MEASURES,
                         prospectTeaserLink = (uiState as? AdviceScreenUiState.ProspectState)?.linkBecomeClient
                     )
                 },
-                onLaunchHomeProfile = {
+                onChangeProfileClicked = {
                     startActivity(HomeProfileActivity.getStartIntent(requireContext()))
                 },
-                onLaunchMeasureDetails = { measure ->
+                onMeasureClicked = { measure ->
                     logSelectContent(
-                        itemCategory = "advice_article",
-                        itemId = measure.title ?: "",
-                        itemName = measure.categoryName?.lowercase(),
+                        type = "advice_article",
+                        name = measure.title ?: "",
+                        category = measure.categoryName?.lowercase(),
                         bundleOf("item_id" to measure.id)
                     )
                     launchMeasureDetails(measure.id)
                 },
-                onLaunchBecomeClient = {
+                onProspectClicked = {
                     contractOfferLauncher.launch(ContractExtensionActivity.getStartIntent(requireContext()))
                     logSelectContent("manage", "manage_become_client", "manage_banner")
                 }
@@ -147,7 +147,7 @@ class AdviceFragment :
         }
         // Keeps the view model's visibility flag in step with hide/show: true when shown, false
         // when hidden.
-        adviceViewModel.isViewShown().value = !hidden
+        adviceViewModel.isViewShown.value = !hidden
         if (!hidden) {
             AnalyticsHelper.logScreen(this, AnalyticsHelper.Screen.ADVICE)
         }
@@ -156,11 +156,11 @@ class AdviceFragment :
     private fun handleAdviceAction(action: AdviceUiAction) {
         when(action) {
             AdviceUiAction.EnergyScan -> {
-                    startActivity(HomeScanActivity.getStartIntent(requireContext(), showEnergyScanTab = false))
+                    startActivity(HomeScanActivity.getStartIntent(requireContext(), consumer = false))
             }
 
             AdviceUiAction.HomeScan -> {
-                    startActivity(HomeScanActivity.getStartIntent(requireContext(), showEnergyScanTab = true))
+                    startActivity(HomeScanActivity.getStartIntent(requireContext(), consumer = true))
             }
 
             AdviceUiAction.SavingsScan -> {

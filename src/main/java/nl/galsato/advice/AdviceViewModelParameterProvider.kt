@@ -27,13 +27,12 @@ class AdviceViewModelParameterProvider : PreviewParameterProvider<IAdviceViewMod
                         Address(
                             id = "",
                             street = "Voorbeeldstraat",
-                            houseNumber = "1",
-                            extraAddressInformation = "",
-                            postalCode = "1234 AB",
+                            houseNr = "1",
+                            houseNrAddition = "",
+                            zipCode = "1234 AB",
                             city = "VOORBEELDSTAD",
-                            neighborhood = "",
                             status = "ready",
-                            isActiveAddress = true
+                            isCurrentAddress = true
                         ),
                         emptyList(),
                         null
@@ -43,12 +42,12 @@ class AdviceViewModelParameterProvider : PreviewParameterProvider<IAdviceViewMod
                 override val addressImageUrl: LiveData<String?> = MutableLiveData()
                 override val addressMetaData: LiveData<AddressMetaData?> = MutableLiveData(
                     AddressMetaData(
-                        id = "",
+                        addressId = "",
                         constructionYear = 2013,
-                        constructionPeriod = "Hoekwoning",
-                        energylabel = "A",
-                        energylabelScore = 90,
-                        houseType = "Huurwoning"
+                        type = "Hoekwoning",
+                        energyLabel = "A",
+                        surfaceSize = 90,
+                        saleOrRent = "Huurwoning"
                     )
                 )
                 // flowOf emits true once and then completes. The LiveData members instead hold
@@ -62,13 +61,12 @@ class AdviceViewModelParameterProvider : PreviewParameterProvider<IAdviceViewMod
                         Address(
                             id = "",
                             street = "Voorbeeldstraat",
-                            houseNumber = "1",
-                            extraAddressInformation = "",
-                            postalCode = "1234 AB",
+                            houseNr = "1",
+                            houseNrAddition = "",
+                            zipCode = "1234 AB",
                             city = "VOORBEELDSTAD",
-                            neighborhood = "",
                             status = "ready",
-                            isActiveAddress = true
+                            isCurrentAddress = true
                         ),
                         emptyList(),
                         null
@@ -77,12 +75,12 @@ class AdviceViewModelParameterProvider : PreviewParameterProvider<IAdviceViewMod
                 override val addressImageUrl: LiveData<String?> = MutableLiveData()
                 override val addressMetaData: LiveData<AddressMetaData?> = MutableLiveData(
                     AddressMetaData(
-                        id = "",
+                        addressId = "",
                         constructionYear = 2013,
-                        constructionPeriod = "Hoekwoning",
-                        energylabel = "A",
-                        energylabelScore = 90,
-                        houseType = "Huurwoning"
+                        type = "Hoekwoning",
+                        energyLabel = "A",
+                        surfaceSize = 90,
+                        saleOrRent = "Huurwoning"
                     )
                 )
                 // Same data as the first preview, with isMkb and isMultisite switched to false.

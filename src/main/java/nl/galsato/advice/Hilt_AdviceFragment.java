@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.viewbinding.ViewBinding;
 import androidx.annotation.MainThread;
-import nl.galsato.shared.ui.AbstractDataBindingFragment;
+import nl.galsato.shared.ui.AbstractUserAwareDataBindingFragment;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,7 +22,7 @@ import nl.galsato.shared.AbstractApp;
  * Hilt base of AdviceFragment, in the shape hilt-android 2.48.1 generates (written by hand: no
  * Hilt processor runs over the committed sources).
  */
-public abstract class Hilt_AdviceFragment<A extends AbstractApp, B extends ViewBinding> extends AbstractDataBindingFragment<A, B> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AdviceFragment<A extends AbstractApp, B extends ViewBinding> extends AbstractUserAwareDataBindingFragment<A, B> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private boolean disableGetContextFix;
   private volatile FragmentComponentManager componentManager;

@@ -41,10 +41,10 @@ fun TipCard(
         modifier,
         buttonText,
         showButton,
-        contentColor = Color.dark8,
-        backgroundColor = Color.snow,
-        brush = cardBrush,
-        onClickButton = onClick,
+        buttonColor = Color.dark8,
+        contentColor = Color.snow,
+        backgroundBrush = cardBrush,
+        onButtonClick = onClick,
         onClick = onClick,
     ) {
         // The column fills the card width, with 16dp padding on every side.

@@ -1,5 +1,9 @@
 package nl.galsato.advice.home
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.offset
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import android.app.Application
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -47,7 +51,7 @@ import nl.galsato.advice.homescan.HomeScanCard
 import nl.galsato.advice.homescan.HomeScanCardType
 import nl.galsato.advice.homescan.HomeScanSettings
 import nl.galsato.advice.measures.MeasuresBlock
-import nl.galsato.advice.measures.getMockMeasureRepo
+import nl.galsato.advice.measures.mockMeasureRepo
 import nl.galsato.advice.measures.persistance.entities.Measure
 import nl.galsato.advice.measures.ratings.use_case.impl.MarkArticleRatedImpl
 import nl.galsato.advice.measures.ratings.use_case.mock.LogArticleRatingMock
@@ -89,14 +93,14 @@ fun AdviceScreen(
     if (viewShown) {
         // A null user (before userFlow emits) makes this check false, so the wizard only opens
         // once a loaded user is known not to be a prospect.
-        if (user?.isProspect() == false && mustShowWizard(interestAreas)) {
+        if (user?.isProspect == false && interestAreas.mustShowWizard()) {
             // This runs in composition, so the wizard opens whenever this branch recomposes with
             // the same conditions true.
             LocalContext.current.startActivity(
                 InterestWizardActivity.getStartIntent(
                     LocalContext.current,
                     interestAreas,
-                    isIntroduction(interestAreas)
+                    interestAreas.isIntroduction()
                 )
             )
         }
@@ -128,7 +132,7 @@ private fun AdviceContent(
 
     val address by model.activeAddress.observeAsState()
     // Starts as false, so consumer texts and the home scan settings are used until isMkb emits.
-    val isMKB by model.isMkb.collectAsState(false)
+    val isMKB = model.isMkb.collectAsState(false).value == true
 
 
     AdviceContainer {
@@ -165,20 +169,20 @@ private fun AdviceContent(
         // replaces the view model's repo.
         MeasuresBlock(
             title = stringResource(id = R.string.measures_small_title),
-            moreTitle = stringResource(id = R.string.measures_small_more_title),
-            emptyTitle = stringResource(id = R.string.measures_empty_card_title_small),
-            measures = smallMeasures,
-            height = 160.dp,
-            itemRows = 4,
-            itemColumns = 3,
-            isLandscape = false,
+            moreMeasuresTitle = stringResource(id = R.string.measures_small_more_title),
+            emptyTitleText = stringResource(id = R.string.measures_empty_card_title_small),
+            measuresState = smallMeasures,
+            itemWidth = 160.dp,
+            maxItems = 4,
+            showAllButtonAfter = 3,
+            canShowGreenLabel = false,
             isProspect = uiState is AdviceScreenUiState.ProspectState,
             measureStatusRepo = if (LocalInspectionMode.current)
                                 MockMeasuresStatusRepo
                                 else model.measureStatusRepo,
-            onItemClick = onMeasureClicked,
-            onMoreClick = onViewSmallMeasuresClick,
-            onGoToProfileClick = onChangeProfileClicked
+            onMeasureClicked = onMeasureClicked,
+            onViewAllMeasuresClicked = onViewSmallMeasuresClick,
+            onChangeProfileClicked = onChangeProfileClicked
         )
 
         val bigMeasures by model.bigMeasures.observeAsState(RequestState.Loading)
@@ -186,20 +190,20 @@ private fun AdviceContent(
         // previews.
         MeasuresBlock(
             title = stringResource(id = R.string.measures_big_title),
-            moreTitle = stringResource(id = R.string.measures_big_more_title),
-            emptyTitle = stringResource(id = R.string.measures_empty_card_title_big),
-            measures = bigMeasures,
-            height = 300.dp,
-            itemRows = 2,
-            itemColumns = 2,
-            isLandscape = true,
+            moreMeasuresTitle = stringResource(id = R.string.measures_big_more_title),
+            emptyTitleText = stringResource(id = R.string.measures_empty_card_title_big),
+            measuresState = bigMeasures,
+            itemWidth = 300.dp,
+            maxItems = 2,
+            showAllButtonAfter = 2,
+            canShowGreenLabel = true,
             isProspect = uiState is AdviceScreenUiState.ProspectState,
             measureStatusRepo = if (LocalInspectionMode.current)
                 MockMeasuresStatusRepo
                 else model.measureStatusRepo,
-            onItemClick = onMeasureClicked,
-            onMoreClick = onViewBigMeasuresClick,
-            onGoToProfileClick = onChangeProfileClicked
+            onMeasureClicked = onMeasureClicked,
+            onViewAllMeasuresClicked = onViewBigMeasuresClick,
+            onChangeProfileClicked = onChangeProfileClicked
         )
 
         // Scan settings are read once from remote config as JSON
@@ -266,13 +270,13 @@ private fun ClientContent(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 24.dp),
-            addressLine = points.address.displayAddress(),
+            address = points.address.displayAddress(),
             addressMetaData = addressMetaData,
-            imageUrl = addressImageUrl,
-            placeholder = placeholder,
-            isMultisite = isMultisite == true,
-            onChangeCard = { onAction(AdviceUiAction.HomeProfile) },
-            onAddressClick = addressClickListener ?: {}
+            addressImageUrl = addressImageUrl,
+            addressImagePlaceholder = placeholder,
+            multisite = isMultisite == true,
+            onClickListener = { onAction(AdviceUiAction.HomeProfile) },
+            onAddressChangeListener = addressClickListener ?: {}
         )
     }
 }
@@ -307,7 +311,7 @@ private fun ProspectContent(
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .padding(bottom = 24.dp),
-                    onSeeMoreClick = {
+                    onClicked = {
                         onProspectClicked((value as ContractOfferTrigger.AddressHasContractOffer).extensionOffer)
                     }
                 )
@@ -351,7 +355,7 @@ fun HomeScanSection(
                 modifier = Modifier
                     .weight(1f)
                     .padding(end = 4.dp),
-                type = HomeScanCardType.HomeScan
+                cardType = HomeScanCardType.HomeScan
             ) {
                 onAction(AdviceUiAction.HomeScan)
             }
@@ -360,7 +364,7 @@ fun HomeScanSection(
                 modifier = Modifier
                     .weight(1f)
                     .padding(start = 4.dp),
-                type = HomeScanCardType.SavingsScan
+                cardType = HomeScanCardType.SavingsScan
             ) {
                 onAction(AdviceUiAction.SavingsScan)
             }
@@ -371,7 +375,7 @@ fun HomeScanSection(
             modifier = Modifier
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp),
-            type = HomeScanCardType.EnergyScan
+            cardType = HomeScanCardType.EnergyScan
         ) {
             onAction(AdviceUiAction.EnergyScan)
         }
@@ -411,7 +415,15 @@ private fun AdviceContainer(
                     )
                 ),
             color = Color.Transparent
-        ) { }
+        ) {
+            Image(
+              painter = painterResource(R.drawable.ic_advice_header),
+              contentDescription = null,
+              modifier = Modifier.offset(y = 10.dp),
+              contentScale = ContentScale.Crop,
+            )
+
+        }
 
         // The 100dp top padding makes the content overlap the header, which is why the title and
         // subtitles use white text. Width is capped by constraintWidthMax and centred by the Box's
@@ -441,11 +453,11 @@ fun AdviceScreenPreview() {
             AreThereUnselectedAppLinks(Application()),
             WasArticleRatedMock(false),
             MarkArticleRatedImpl(LocalContext.current, LogArticleRatingMock()),
-            getContractOfferTrigger = object : GetContractOfferTrigger() {
+            getContractOfferTrigger = object : GetContractOfferTrigger {
                 override fun invoke(): Flow<ContractOfferTrigger> = flowOf(ContractOfferTrigger.None)
             },
-            getMockMeasureRepo(),
-            getMockMeasureRepo()
+            mockMeasureRepo,
+            mockMeasureRepo
         ),
         onAction = { },
         onViewBigMeasuresClick = { },
@@ -468,11 +480,11 @@ fun AdviceScreenTabletPreview() {
             AreThereUnselectedAppLinks(Application()),
             WasArticleRatedMock(false),
             MarkArticleRatedImpl(LocalContext.current, LogArticleRatingMock()),
-            getContractOfferTrigger = object : GetContractOfferTrigger() {
+            getContractOfferTrigger = object : GetContractOfferTrigger {
                 override fun invoke(): Flow<ContractOfferTrigger> = flowOf(ContractOfferTrigger.None)
             },
-            getMockMeasureRepo(),
-            getMockMeasureRepo()
+            mockMeasureRepo,
+            mockMeasureRepo
         ),
         onAction = { },
         onViewBigMeasuresClick = { },

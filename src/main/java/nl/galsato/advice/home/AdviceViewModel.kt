@@ -55,6 +55,7 @@ import nl.galsato.shared.models.SolarSavingsInfo
 import nl.galsato.shared.network.models.InterestArea
 import nl.galsato.shared.network.models.solar.SolarPotentialData
 import nl.galsato.shared.persistance.AbstractAccountDatabase
+import nl.galsato.shared.persistance.entities.AddressMetaData
 import nl.galsato.shared.persistance.entities.User
 import nl.galsato.shared.repositories.AccountPreferences
 import nl.galsato.shared.repositories.SolarPotentialRepository
@@ -103,26 +104,24 @@ class AdviceViewModel @Inject constructor(
     /**
      * A null user counts as not MKB.
      */
-    private val mkbFlow = userFlow.map { it != null && it.isMKB() }
+    private val mkbFlow = userFlow.map { it != null && it.isMKB }
 
     private val _isArticleRated = mutableStateOf<Boolean?>(null)
     val isArticleRated: State<Boolean?> = _isArticleRated
 
     private val activeAddressFlow = getApplication<AbstractApp>().activeAddress.asFlow()
-    override fun getActiveAddress() = getApplication<AbstractApp>().activeAddress
+    override val activeAddress get() = getApplication<AbstractApp>().activeAddress
 
     /**
      * More than one delivery address counts as multisite.
      */
-    override fun isMultisite() = accountDatabase.addresses().deliveryAddressCountLiveData.map { it > 1 }
+    override val isMultisite by lazy { accountDatabase.addresses().deliveryAddressCountLiveData.map { it > 1 } }
 
-    override fun isMkb() = mkbFlow
+    override val isMkb = mkbFlow
 
-    private val addressImageUrl = getApplication<AbstractApp>().addressImageUri
-    override fun getAddressImageUrl() = addressImageUrl
+    override val addressImageUrl = getApplication<AbstractApp>().addressImageUri
 
-    private val addressMetaData = getApplication<AbstractApp>().addressMetaData
-    override fun getAddressMetaData() = addressMetaData
+    override val addressMetaData: LiveData<AddressMetaData?> = getApplication<AbstractApp>().addressMetaData.map { it }
 
     private val accountDataStore = AccountPreferences.accountDataStore(account)
 
@@ -274,13 +273,13 @@ class AdviceViewModel @Inject constructor(
     private fun setUser(user: User) {
         // Prospect is checked before client, so a user who matches both gets ProspectState.
         uiState = when {
-            user.isProspect() -> AdviceScreenUiState.ProspectState(
+            user.isProspect -> AdviceScreenUiState.ProspectState(
                 RConfigHelper.getRemoteConfig(
                     "prospect_button",
                     RemoteButton::class.java
                 ).link
             )
-            user.isClient() -> AdviceScreenUiState.ClientState
+            user.isClient -> AdviceScreenUiState.ClientState
             else -> AdviceScreenUiState.Idle
         }
     }

@@ -1,5 +1,11 @@
 package nl.galsato.advice.home
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import nl.galsato.compose.ui.theme.aqua
+import nl.galsato.compose.ui.theme.ash
+import nl.galsato.compose.ui.theme.title14
+import nl.galsato.compose.ui.theme.title16
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -26,10 +32,29 @@ fun ProspectCard(
     // Both the card itself and its button trigger the same callback
     GalsatoCard(
         modifier = modifier,
-        buttonText = stringResource(id = R.string.prospect_card_button_text),
+        title = stringResource(id = R.string.prospect_card_button_text),
         onClick = onClicked,
-        buttonOnClick = onClicked,
+        onButtonClick = onClicked,
     ) {
+        Column(
+          modifier = Modifier.padding(all = 16.dp),
+          verticalArrangement = Arrangement.Top,
+          horizontalAlignment = Alignment.Start,
+        ) {
+          Text(text = stringResource(id = R.string.prospect_card_title), color = Color.ash, style = TextStyle.title14)
+          Text(
+            text = stringResource(id = R.string.prospect_card_subtitle),
+            modifier = Modifier.padding(top = 4.dp),
+            color = Color.aqua,
+            style = TextStyle.title16,
+          )
+          // The first row sits 16dp below the subtitle. Later rows are spaced 8dp apart, so the list
+          // is tighter than the gap under the heading.
+          UspRow(Modifier.padding(top = 16.dp), "\uD83D\uDC4D", stringResource(id = R.string.prospect_card_usp_1))
+          UspRow(Modifier.padding(top = 8.dp), "\uD83D\uDCB0", stringResource(id = R.string.prospect_card_usp_2))
+          UspRow(Modifier.padding(top = 8.dp), "\uD83C\uDF33", stringResource(id = R.string.prospect_card_usp_3))
+        }
+
     }
 }
 

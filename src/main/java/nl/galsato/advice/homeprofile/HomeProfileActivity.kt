@@ -65,14 +65,14 @@ class HomeProfileActivity : Hilt_HomeProfileActivity() {
 
                     HomeProfileScreen(
                         viewModel = viewModel,
-                        areasOfInterest = areasOfInterest,
-                        selectedAreasOfInterest = selectedAreasOfInterest,
-                        updateSelectedAreaOfInterest = { areaOfInterest -> viewModel.updateAreaOfInterest(areaOfInterest) },
-                        goBack = { finish() },
-                        changeAddresSelection = {
-                            showAddressSwitcher(this@HomeProfileActivity)
+                        interestAreas = areasOfInterest,
+                        selectedInterestAreas = selectedAreasOfInterest,
+                        onSelectedInterestChanged = { areaOfInterest -> viewModel.updateAreaOfInterest(areaOfInterest) },
+                        onBackClick = { finish() },
+                        onAddressClick = {
+                            this@HomeProfileActivity.showAddressSwitcher()
                         },
-                        topTip = if (isChangeAdressPopupShown < 1) WelcomeTip else null,
+                        tipsToShow = if (isChangeAdressPopupShown < 1) WelcomeTip else null,
                         onTipDismissed = this@HomeProfileActivity::handleTipDismiss,
                         navController = navController
                     )

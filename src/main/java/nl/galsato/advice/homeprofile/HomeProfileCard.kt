@@ -47,7 +47,7 @@ import org.joda.time.DateTime
  * This one shape is used for both the shadow and the painted background, so the two outlines
  * always line up.
  */
-val EnergyLabelShape = PointyLabelShape(angle = 32.dp)
+val EnergyLabelShape = PointyLabelShape(arrowWidth = 32.dp)
 
 @Composable
 fun HomeProfileCard(
@@ -64,15 +64,15 @@ fun HomeProfileCard(
     GalsatoCard(
         modifier = modifier,
         title = stringResource(R.string.home_profile_btn_profile),
-        gradient = Brush.horizontalGradient(
+        backgroundBrush = Brush.horizontalGradient(
             listOf(
                 Color(0xff71C496),
                 Color(0xff0A8479),
             )
         ),
-        titleColor = Color.White,
+        contentColor = Color.White,
         onClick = onClickListener ?: {},
-        buttonAction = onClickListener ?: {},
+        onButtonClick = onClickListener ?: {},
     ) {
         // The row reacts to taps only when multisite is true. A null address listener becomes a
         // no-op, so an enabled row without a listener does nothing.
@@ -97,8 +97,7 @@ fun HomeProfileCard(
                     .size(56.dp)
                     .clip(CircleShape),
                 requestBuilder = {
-                    getRequestBuilder(
-                        addressImageUrl,
+                    addressImageUrl.getRequestBuilder(
                         LocalContext.current,
                         180
                     )

@@ -86,6 +86,9 @@ import nl.galsato.shared.persistance.entities.Address
 import nl.galsato.shared.persistance.entities.AddressMetaData
 import nl.galsato.shared.persistance.models.AddressWithMeteringPoints
 
+/** The route of the explanation screen that the energy label's question mark opens. */
+const val ENERGY_LABEL_SCREEN_URL = "info"
+
 @Composable
 fun HomeProfileScreen(
     viewModel: IAdviceViewModel,
@@ -103,7 +106,7 @@ fun HomeProfileScreen(
     val addressMetaData = viewModel.addressMetaData.observeAsState()
     val isMultisite = viewModel.isMultisite.observeAsState()
     // Until the flow emits, this is false and the house banner is used.
-    val isMkb: Boolean by viewModel.isMkb.collectAsState(false)
+    val isMkb: Boolean = viewModel.isMkb.collectAsState(false).value == true
 
     // The same drawable serves as the preview image and as Glide's placeholder and error image, so
     // the header is never left blank.
@@ -144,7 +147,7 @@ fun HomeProfileScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(254.dp),
-                    requestBuilder = { getRequestBuilder(addressImage.value, LocalContext.current, 180) },
+                    requestBuilder = { addressImage.value.getRequestBuilder(LocalContext.current, 180) },
                     requestOptions = { RequestOptions().placeholder(logo).error(logo) },
                     imageOptions = ImageOptions(
                         contentDescription = "",
@@ -205,10 +208,10 @@ fun HomeProfileScreen(
 
             GALSATOTopAppBar(
                 modifier = Modifier.statusBarsPadding(),
-                onBackClick = { onBackClick?.invoke() },
+                onBack = { onBackClick?.invoke() },
                 title = "",
-                topAppBarColor = Color.Transparent,
-                contentColor = Color.White
+                backgroundColor = Color.Transparent,
+                contentTint = Color.White
             )
             // The comparison with true is needed because the LiveData value is null before the
             // first emission.
@@ -217,9 +220,9 @@ fun HomeProfileScreen(
                     modifier = Modifier
                         .statusBarsPadding()
                         .align(Alignment.Center),
-                    selectedAddress = activeAddress.value?.address?.displayAddress()
+                    address = activeAddress.value?.address?.displayAddress()
                         ?: stringResource(R.string.label_current_address),
-                    onClick = { onAddressClick?.invoke() })
+                    onClicked = { onAddressClick?.invoke() })
             }
         }
 
@@ -228,9 +231,9 @@ fun HomeProfileScreen(
         tooltipCoordinatesState.value?.let {
             tipsToShow?.let { tip ->
                 ToolTip(
-                    coordinates = it,
-                    onToolTipDismissed = { onTipDismissed(tip) },
-                    tip = {
+                    layoutCoordinates = it,
+                    onDismiss = { onTipDismissed(tip) },
+                    content = {
                         tip.Tip { onTipDismissed(tip) }
                     }
                 )
@@ -442,8 +445,7 @@ fun DetailSeparator(modifier: Modifier = Modifier) {
 @Composable
 fun TinyEnergyLabel(energyLabel: String? = "A") {
     val shape = PointyLabelShape(
-        bottomPadding = 15.dp,
-        downSlope = 3.dp
+        arrowWidth = 3.dp
     )
 
     // Only the first character is shown, so "A++++" is drawn as "A". A null label shows "?". A
@@ -534,18 +536,14 @@ fun PhonePreview(@PreviewParameter(AdviceViewModelParameterProvider::class) view
 fun HomeDetailCardPreview() {
     val address = Address(id = "",
         street = "Voorbeeldstraat",
-        number = "12",
-        extraNumber = "",
+        houseNr = "12",
+        houseNrAddition = "",
         zipCode = "1234 AB",
-        city = "VOORBEELDSTAD",
-        predictionStatus = "ready",
-        solarPanels = true,
-        thumbnailId = "")
+        city = "VOORBEELDSTAD")
 
     val addressWithMeteringPoints = AddressWithMeteringPoints(
         address = address,
-        meteringPoints = listOf(),
-        tariff = null
+        meteringPoints = listOf()
     )
 
     // With "A++++" the tiny label shows only "A".

@@ -79,17 +79,15 @@ fun InterestsCard(
                 // more than one area matches. selectedInterests are matched by description too,
                 // not by the other fields.
                 InterestsAreasGrid(
-                    areasInterest = interests.map { it.description },
-                    areasSelected = selectedInterests.map { it.description },
+                    interests = interests.map { it.description },
+                    selectedInterests = selectedInterests.map { it.description },
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth(),
-                    onNewSelectionAction = {
+                    onSelectedInterestChanged = {
                         val areaNewSelected = interests.single { interestArea -> interestArea.description == it}
                         onSelectedInterestChanged(areaNewSelected)
                     },
-                    canSelectMultiple = true,
-                    droughZone = true,
                     horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.Start)
                 )
             }

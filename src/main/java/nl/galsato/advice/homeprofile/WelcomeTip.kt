@@ -21,9 +21,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import nl.galsato.advice.R
 import nl.galsato.compose.GALSATOSmallButton
-import nl.galsato.compose.ui.theme.getBodySmallRegular
-import nl.galsato.compose.ui.theme.getGunMetal
-import nl.galsato.compose.ui.theme.getSnow
+import nl.galsato.compose.ui.theme.bodySmallRegular
+import nl.galsato.compose.ui.theme.gunMetal
+import nl.galsato.compose.ui.theme.snow
 
 object WelcomeTip : HomeProfileTip {
     @Composable
@@ -43,22 +43,22 @@ object WelcomeTip : HomeProfileTip {
             Box(
                 modifier = Modifier
                     .wrapContentSize()
-                    .background(Color.getSnow(), RoundedCornerShape(12.dp))
+                    .background(Color.snow, RoundedCornerShape(12.dp))
                     .padding(12.dp),
                 contentAlignment = Alignment.TopStart
             ) {
                 Column() {
                     Text(
                         text = "Welkom in je profiel. Op basis van je woninggegevens en jouw interesses geven we je advies.",
-                        color = Color.getGunMetal(),
-                        style = TextStyle.getBodySmallRegular()
+                        color = Color.gunMetal,
+                        style = TextStyle.bodySmallRegular
                     )
 
                     // The button receives the dismiss callback directly; it is this tip's only
                     // dismiss control.
                     GALSATOSmallButton(
                         modifier = Modifier.padding(top = 10.dp),
-                        onClick = onDismissListener
+                        onClickListener = onDismissListener
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package nl.galsato.advice.homescan
 
 /**
- * Marker type with no members; any class may implement it.
+ * Marker type with no members, implemented by the advice objects of this package.
  */
-interface AdviceRequest
+sealed interface AdviceRequest

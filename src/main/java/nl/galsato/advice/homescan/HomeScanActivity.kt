@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.activity.viewModels
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
@@ -37,6 +38,7 @@ class HomeScanActivity : AnyScanActivity() {
         intent.getBooleanExtra("isConsumer", true)
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Content draws behind the system bars, so the composables must handle insets themselves.
@@ -77,7 +79,7 @@ class HomeScanActivity : AnyScanActivity() {
         AccountModule.activeAccount.observe(this, ::handleActiveAccount)
     }
 
-    private fun handleActiveAccount(resource: DataResource<out Account>) {
+    private fun handleActiveAccount(resource: DataResource<out Account?>) {
         // Only successful results update the view model. Loading and error states are ignored, so
         // the last good account stays set.
         if (resource.status == ResourceStatus.SUCCESS) {

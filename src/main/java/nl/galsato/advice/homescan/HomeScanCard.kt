@@ -40,17 +40,17 @@ fun HomeScanCard(
         modifier = modifier,
         borderColor = Color.Black.copy(alpha = 0.08f),
         contentColor = Color.White,
-        cardGradient = Brush.horizontalGradient(
+        backgroundBrush = Brush.horizontalGradient(
             colors = listOf(
                 Color(0xFF71C496),
                 Color(0xFF0A8479)
             )
         ),
-        onClicked = onClicked,
-        onButtonClicked = onClicked,
-        buttonText = stringResource(id = R.string.home_scan_card_button),
-        shouldShowButton = cardType == HomeScanCardType.EnergyScan,
-        cardContent = {
+        onClick = onClicked,
+        onButtonClick = onClicked,
+        title = stringResource(id = R.string.home_scan_card_button),
+        showButton = cardType == HomeScanCardType.EnergyScan,
+        content = {
             Image(
                 painter = painterResource(id = when (cardType) {
                     // Each when here is an expression, so it must cover every HomeScanCardType. A

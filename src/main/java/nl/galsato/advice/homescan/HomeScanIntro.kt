@@ -71,9 +71,9 @@ fun HomeScanIntroduction(
         )
     }
     // Starts as true until the LiveData emits, so the first frame shows the prospect texts.
-    val prospect = viewModel.isProspect().observeAsState(true)
+    val prospect = viewModel.isProspect.observeAsState(true)
     ScanScaffold(
-        iAnyAdviceViewModel = viewModel,
+        viewModel = viewModel,
         onBackClick = onBackClick ?: {},
         onAddressClick = onAddressClick ?: {}
     ) {
@@ -218,6 +218,38 @@ fun HomeScanIntroCard(modifier: Modifier = Modifier) {
         color = Color.snow,
         elevation = 10.dp
     ) {
+        Column(
+          modifier = Modifier.padding(16.dp),
+          verticalArrangement = Arrangement.Top,
+          horizontalAlignment = Alignment.Start
+        ) {
+          Text(
+            text = stringResource(id = R.string.home_scan_advice_intro_title),
+            modifier = Modifier.padding(vertical = 3.dp),
+            color = Color.night,
+            fontSize = 24.sp,
+            fontFamily = ClanProFont.medium
+          )
+          // The gap to the title is 3dp + 4dp = 7dp, since the title's bottom padding adds to this top
+          // padding.
+          Text(
+            text = stringResource(id = R.string.home_scan_advice_intro_subtitle),
+            modifier = Modifier.padding(top = 4.dp),
+            color = Color.aqua,
+            fontSize = 14.sp,
+            fontFamily = ClanProFont.medium
+          )
+          // A 24sp line height gives 1.5× spacing for the 16sp text.
+          Text(
+            text = stringResource(id = R.string.home_scan_advice_intro_text),
+            modifier = Modifier.padding(top = 16.dp),
+            color = Color.night,
+            fontSize = 16.sp,
+            fontFamily = ClanProFont.book,
+            lineHeight = 24.sp
+          )
+        }
+
     }
 }
 
@@ -281,8 +313,8 @@ fun AdviceCard(
                 )
                 ArrowButton(
                     text = stringResource(id = R.string.home_scan_advice_card_button),
-                    textColor = Color.White,
-                    backgroundColor = Color.aqua,
+                    contentColor = Color.White,
+                    color = Color.aqua,
                     onClick = { onButtonClicked?.invoke() }
                 )
             }
@@ -334,7 +366,7 @@ fun AnyScanPerksCard(
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .padding(top = 16.dp),
-                    title = it
+                    text = it
                 )
             }
             ArrowButton(

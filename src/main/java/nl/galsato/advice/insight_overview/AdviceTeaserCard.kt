@@ -92,7 +92,7 @@ internal fun AdviceTeaserCard(
             ArrowButton(
                 text = "Ga naar advies",
                 onClick = onClick,
-                backgroundColor = Color.Black.copy(alpha = 0.08f),
+                color = Color.Black.copy(alpha = 0.08f),
                 contentColor = MaterialTheme.colors.onPrimary,
             )
         }

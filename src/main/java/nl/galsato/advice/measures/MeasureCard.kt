@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -53,6 +54,7 @@ import org.joda.time.DateTime
  * Card for one measure, with a header image, an optional read badge, titles and labels.
  * canShowGreenLabel is only passed on to getMeasureLabels.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MeasureCard(
     modifier: Modifier = Modifier,
@@ -93,7 +95,7 @@ fun MeasureCard(
                         imageModel = { measure.imageUrl },
                         modifier = Modifier.matchParentSize(),
                         requestBuilder = {
-                            getRequestBuilder(measure.imageUrl, LocalContext.current, 1)
+                            measure.imageUrl.getRequestBuilder(LocalContext.current, 1)
                         },
                         imageOptions = ImageOptions(
                             contentScale = ContentScale.Crop,
@@ -139,7 +141,7 @@ fun MeasureCard(
         // Drawn over the bottom edge of the header image
         LabelBar(
             Modifier.padding(top = 114.dp),
-            getMeasureLabels(measure, canShowGreenLabel)
+            measure.getMeasureLabels(canShowGreenLabel)
         )
     }
 }
@@ -180,11 +182,11 @@ fun MeasureCardPreview() {
     // storage.
     MeasureCard(
         measure = Measure(
-            uuid = "",
+            id = "",
             shortTitle = "Spouwmuurisolatie",
             shortSubTitle = "Terugverdiend binnen 10 jaar",
-            infoClosed = 0,
-            closedAt = DateTime.now().plusDays(1)
+            sortOrder = 0,
+            isFlaggedNewUntil = DateTime.now().plusDays(1)
         ),
         measureStatusRepo = MockMeasuresStatusRepo,
         onClicked = {}

@@ -1,6 +1,28 @@
 package nl.galsato.advice.measures
 
 import android.app.Application
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import com.google.accompanist.navigation.material.bottomSheet
+import nl.galsato.compose.ArrowButton
+import nl.galsato.compose.GALSATOTopAppBar
+import nl.galsato.compose.ui.theme.bodyLargeRegular
+import nl.galsato.compose.ui.theme.night
+import nl.galsato.ev.calculator.RequestWhitePaperBottomSheetContent
+import nl.galsato.ev.usecases.RequestWhitePaper
+import nl.galsato.shared.persistance.entities.User
+import nl.galsato.shared.persistance.models.AddressWithMeteringPoints
 import android.widget.Toast
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -87,7 +109,7 @@ val mockMeasureRepo = object : IMeasureRepository {
     override suspend fun getMeasureById(id: String): Measure {
 
         // Returns a placeholder Measure for any id.
-        return Measure("")
+        return Measure("", sortOrder = 0)
     }
 
     override suspend fun setSortOrder(id: String, order: Int) {
@@ -112,7 +134,7 @@ fun MeasureDetails(
 ) {
 
     // Starts as Loading and changes only through emissions collected below.
-    var status by remember { mutableStateOf<RequestState<Measure>>(RequestState.Loading) }
+    var status by remember { mutableStateOf<RequestState<Measure?>>(RequestState.Loading) }
     val systemUiController = rememberSystemUiController()
     SideEffect {
         systemUiController.statusBarDarkContentEnabled = false
@@ -155,10 +177,10 @@ fun MeasureDetails(
                             // Logged before navigating. A missing title is sent as an empty item
                             // id. The category is lowercased, or stays null.
                             logSelectContent(
-                                contentType = "advice_article_" + type.value,
-                                itemId = measure.title ?: "",
+                                type = "advice_article_" + type.value,
+                                name = measure.title ?: "",
                                 category = measure.categoryName?.lowercase(),
-                                extra = bundleOf(FirebaseAnalytics.Param.ITEM_ID to measure.id)
+                                customParameters = bundleOf(FirebaseAnalytics.Param.ITEM_ID to measure.id)
                             )
 
                             onLinkClicked(link)
@@ -186,7 +208,7 @@ fun MeasureDetailScreen(
     onRated: (rating: Int) -> Unit,
     onGiveFeedback: () -> Unit
 ) {
-    logToAnalytics(measure)
+    measure.logToAnalytics()
 
     val activeAddress by
         viewModel.activeAddress.observeAsState()
@@ -225,6 +247,86 @@ fun MeasureDetailScreen(
     }
 }
 
+/**
+ * The article page ("details") and the white paper request sheet ("whitepaper") that the EV
+ * calculator on it opens.
+ */
+@OptIn(ExperimentalMaterialNavigationApi::class)
+fun NavGraphBuilder.measureDetailNavGraph(
+    context: Context,
+    navController: NavController,
+    viewModel: AdviceViewModel,
+    onBackClicked: () -> Unit,
+    measure: Measure,
+    onLinkClicked: (link: String?, type: MeasureLinkType) -> Unit,
+    onGiveFeedback: () -> Unit,
+    activeAddress: AddressWithMeteringPoints?,
+    user: User?,
+    onRated: (rating: Int) -> Unit,
+) {
+    composable("details") {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(Color.snow)
+                .verticalScroll(rememberScrollState()),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            GALSATOTopAppBar(onBack = onBackClicked, title = measure.title.orEmpty())
+            IntroCard(measure) { onLinkClicked(it, MeasureLinkType.ACTION) }
+            RoofScanCard(measure, activeAddress?.electricityMeter, viewModel) {
+                onLinkClicked(measure.ctaUrl, MeasureLinkType.SOLAR)
+            }
+            EvCalculatorCard(activeAddress?.canProduceElectricity() == true, measure) {
+                navController.navigate("whitepaper")
+            }
+            USPsCard(measure) { onLinkClicked(it, MeasureLinkType.USP) }
+            TipCard(measure) { onLinkClicked(it, MeasureLinkType.TIP) }
+            Disclaimer(measure)
+            ArticleRatingCard(
+                modifier = Modifier
+                    .padding(horizontal = 16.dp)
+                    .padding(bottom = 16.dp)
+                    .widthIn(max = dimensionResource(id = R.dimen.constraintWidthMax)),
+                onRated = onRated,
+                onGiveFeedback = onGiveFeedback
+            )
+        }
+    }
+    bottomSheet("whitepaper") {
+        RequestWhitePaperBottomSheetContent(email = user?.email.orEmpty()) {
+            val sent = user != null && runCatching { RequestWhitePaper(user) }.getOrDefault(false)
+            Toast.makeText(
+                context,
+                if (sent) R.string.measure_whitepaper_sent else R.string.measure_whitepaper_failed,
+                Toast.LENGTH_SHORT
+            ).show()
+            navController.popBackStack()
+        }
+    }
+}
+
+/**
+ * Shown under the rating card after a negative rating: asks for feedback.
+ */
+@Composable
+fun ArticleRatingCardFooter(onGiveFeedback: () -> Unit) {
+    Column(modifier = Modifier.padding(16.dp)) {
+        Text(
+            text = stringResource(id = R.string.measure_rating_feedback_text),
+            color = Color.night,
+            style = TextStyle.bodyLargeRegular
+        )
+        ArrowButton(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 8.dp),
+            text = stringResource(id = R.string.measure_rating_feedback_button),
+            onClick = onGiveFeedback
+        )
+    }
+}
+
 @Composable
 fun ArticleRatingCard(modifier: Modifier = Modifier, onRated: (rating: Int) -> Unit, onGiveFeedback: () -> Unit) {
     // Saveable, so a footer shown after a negative answer survives configuration changes.
@@ -253,7 +355,7 @@ private fun IntroCard(measure: Measure, onLinkClicked: (String) -> Unit) {
             .padding(bottom = 16.dp)
             .widthIn(max = dimensionResource(id = R.dimen.constraintWidthMax)),
         measure = measure,
-        onLinkClicked = onLinkClicked
+        onClick = onLinkClicked
     )
 }
 
@@ -282,8 +384,8 @@ private fun RoofScanCard(
             .padding(bottom = 16.dp)
             .widthIn(max = dimensionResource(id = R.dimen.constraintWidthMax)),
         data = state,
-        sjv = tariffs.SJV,
-        gradient = measure.dakscanColor?.light?.toGradient(),
+        powerUsageSJV = tariffs.getSJV(),
+        backgroundBrush = measure.dakscanColor?.light?.toGradient(),
         onClick = onClick
     )
 }
@@ -335,12 +437,12 @@ private fun TipCard(measure: Measure, onLinkClicked: (String) -> Unit) {
             .widthIn(max = dimensionResource(id = R.dimen.constraintWidthMax))
             .fillMaxWidth()
             .padding(bottom = 16.dp),
-        cta = heading,
-        showCta = measure.showTipButton(),
+        buttonText = heading,
+        showButton = measure.showTipButton(),
         title = title,
-        mainText = mainText,
-        gradient = measure.tipColor?.light?.toGradient() ?: Gradients.greenGradientVertical,
-        onClicked = { onLinkClicked(measure.tipCtaUrl) }
+        text = mainText,
+        cardBrush = measure.tipColor?.light?.toGradient() ?: Gradients.greenGradientVertical,
+        onClick = { onLinkClicked(measure.tipCtaUrl.orEmpty()) }
     )
 }
 
@@ -368,7 +470,7 @@ fun MeasureDetailPreview() {
         measureId = "",
         viewModel = AdviceViewModel(
             application = Application(),
-            areSelectedLinksPresent = AreThereUnselectedAppLinks(Application()),
+            areThereUnselectedAppLinks = AreThereUnselectedAppLinks(Application()),
             wasArticleRated = WasArticleRatedMock(false),
             markArticleRated = MarkArticleRatedImpl(
                 context,
@@ -380,8 +482,8 @@ fun MeasureDetailPreview() {
                 }
 
             },
-            repository = mockMeasureRepo,
-            measureRepository = mockMeasureRepo,
+            localMeasureRepository = mockMeasureRepo,
+            remoteMeasureRepository = mockMeasureRepo,
         ),
         onBackClicked = { },
         onLinkClicked = { _ -> },

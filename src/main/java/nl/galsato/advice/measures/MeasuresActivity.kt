@@ -81,25 +81,25 @@ class MeasuresActivity : Hilt_MeasuresActivity(), ArticleRatingListener by Artic
                     derivedStateOf { contractOfferTrigger.value is ContractOfferTrigger.AddressHasContractOffer }
                 }
                 MeasuresNavigation(
-                    controller = controller,
-                    viewModel = adviceViewModel,
-                    type = measureType,
-                    measuresRequest = measuresState.value as RequestState<List<Measure>>,
+                    navController = controller,
+                    adviceViewModel = adviceViewModel,
+                    measureType = measureType,
+                    measures = measuresState.value as RequestState<List<Measure>>,
                     // Only the presence of a link matters; its value is not used for the banner
                     prospectTeaserLink = if (showPrarisBanner.value) "any-link-will-do" else null,
-                    statusRepository = adviceViewModel.measureStatusRepo,
-                    onClose = { finish() },
-                    onAcquisitionButtonClick = {
+                    measureStatusRepo = adviceViewModel.measureStatusRepo,
+                    onBack = { finish() },
+                    onProspectTeaser = {
                         contractOfferLauncher.launch(ContractExtensionActivity.getStartIntent(this@MeasuresActivity))
                         logSelectContent(
-                            contentType = "manage",
-                            itemId = "manage_become_client",
-                            screenName = "manage_banner"
+                            type = "manage",
+                            name = "manage_become_client",
+                            category = "manage_banner"
                         )
                     },
                     onLinkClicked = ::onLinkClicked,
-                    wasArticleRatedPositively = { if (it == 1) wasRatedPositively(this@MeasuresActivity) },
-                    onFeedbackButtonClicked = {
+                    onRated = { if (it == 1) wasRatedPositively(this@MeasuresActivity) },
+                    onGiveFeedback = {
                         this@MeasuresActivity.startActivity(FeedbackFragment.getIntent(this@MeasuresActivity))
                     }
                 )

@@ -414,10 +414,10 @@ fun MeasuresEmptyCard(title: String, onButtonClicked: () -> Unit) {
         modifier = Modifier
             .padding(top = 16.dp, bottom = 32.dp)
             .padding(horizontal = 16.dp),
-        buttonText = stringResource(R.string.measures_empty_card_button),
+        title = stringResource(R.string.measures_empty_card_button),
         contentColor = Color.eco,
         backgroundColor = Color(0xFF72C497).copy(0.12f),
-        onButtonClicked = onButtonClicked,
+        onButtonClick = onButtonClicked,
         content = {
             Column(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp),
@@ -465,9 +465,9 @@ fun MeasuresBlockPreview() {
                 Measure(
                     id = "",
                     title = "Zonnepanelen",
-                    action = "Actie!",
-                    rewardText = "Terugverdiend binnen 10 jaar",
-                    position = 0
+                    ctaTitle = "Actie!",
+                    shortSubTitle = "Terugverdiend binnen 10 jaar",
+                    sortOrder = 0
                 )
             )
         ),
@@ -525,45 +525,45 @@ fun MeasuresBlockMorePreview() {
                 Measure(
                     id = "1",
                     title = "Zonnepanelen",
-                    action = "Actie!",
-                    rewardText = "Terugverdiend binnen 10 jaar",
-                    savingText = "Bespaar \u20ac 300 p/jr",
-                    position = 0
+                    ctaTitle = "Actie!",
+                    shortSubTitle = "Terugverdiend binnen 10 jaar",
+                    subTitle = "Bespaar \u20ac 300 p/jr",
+                    sortOrder = 0
                 ),
                 Measure(
                     id = "2",
                     title = "Zonnepanelen",
-                    action = "Actie!",
-                    rewardText = "Terugverdiend binnen 10 jaar",
-                    position = 1
+                    ctaTitle = "Actie!",
+                    shortSubTitle = "Terugverdiend binnen 10 jaar",
+                    sortOrder = 1
                 ),
                 Measure(
                     id = "3",
                     title = "Zonnepanelen",
-                    action = "Actie!",
-                    rewardText = "Terugverdiend binnen 10 jaar",
-                    position = 2
+                    ctaTitle = "Actie!",
+                    shortSubTitle = "Terugverdiend binnen 10 jaar",
+                    sortOrder = 2
                 ),
                 Measure(
                     id = "4",
                     title = "Zonnepanelen",
-                    action = "Actie!",
-                    rewardText = "Terugverdiend binnen 10 jaar",
-                    position = 3
+                    ctaTitle = "Actie!",
+                    shortSubTitle = "Terugverdiend binnen 10 jaar",
+                    sortOrder = 3
                 ),
                 Measure(
                     id = "5",
                     title = "Zonnepanelen",
-                    action = "Actie!",
-                    rewardText = "Terugverdiend binnen 10 jaar",
-                    position = 4
+                    ctaTitle = "Actie!",
+                    shortSubTitle = "Terugverdiend binnen 10 jaar",
+                    sortOrder = 4
                 ),
                 Measure(
                     id = "6",
                     title = "Zonnepanelen",
-                    action = "Actie!",
-                    rewardText = "Terugverdiend binnen 10 jaar",
-                    position = 5
+                    ctaTitle = "Actie!",
+                    shortSubTitle = "Terugverdiend binnen 10 jaar",
+                    sortOrder = 5
                 ),
             )
         ),

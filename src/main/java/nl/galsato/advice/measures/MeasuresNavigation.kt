@@ -90,8 +90,8 @@ fun NavGraphBuilder.details(
         if (id != null) {
             MeasureDetails(
                 measureId = id,
-                adviceViewModel = adviceViewModel,
-                onBack = onBack,
+                viewModel = adviceViewModel,
+                onBackClicked = onBack,
                 onLinkClicked = onLinkClicked,
                 onRated = onRated,
                 onGiveFeedback = onGiveFeedback
@@ -136,24 +136,24 @@ fun MeasuresActivity.MeasureType.getUiState(
     // Big measures use a portrait teaser (200 × 300 dp). Small measures use a landscape one (240 ×
     // 160 dp).
     MeasuresActivity.MeasureType.BIG_MEASURES -> MeasureListUIState(
-        type = this,
+        measureType = this,
         prospectTeaserLink = prospectTeaserLink,
-        measureStatusRepo = statusRepo,
-        isBigMeasures = true,
-        titleId = R.string.measures_big_title,
-        teaserWidth = 200.dp,
-        teaserHeight = 300.dp,
-        items = measures
+        statusRepo = statusRepo,
+        canShowGreenLabel = true,
+        titleResId = R.string.measures_big_title,
+        minSize = 200.dp,
+        height = 300.dp,
+        measures = measures
     )
 
     MeasuresActivity.MeasureType.SMALL_MEASURES -> MeasureListUIState(
-        type = this,
+        measureType = this,
         prospectTeaserLink = prospectTeaserLink,
-        measureStatusRepo = statusRepo,
-        isBigMeasures = false,
-        titleId = R.string.measures_small_title,
-        teaserWidth = 240.dp,
-        teaserHeight = 160.dp,
-        items = measures
+        statusRepo = statusRepo,
+        canShowGreenLabel = false,
+        titleResId = R.string.measures_small_title,
+        minSize = 240.dp,
+        height = 160.dp,
+        measures = measures
     )
 }

@@ -204,12 +204,12 @@ class CompareFragment : Hilt_CompareFragment<App, FragmentCompareBinding>() {
     companion object {
         fun newInstance(
             addressId: String? = null,
-            startingMode: CompareMode = CompareMode.USAGE,
+            mode: CompareMode = CompareMode.USAGE,
             startingEan: String? = null
         ) = CompareFragment().apply {
             arguments = bundleOf(
                 "addressId" to addressId,
-                "startingMode" to startingMode,
+                "startingMode" to mode,
                 "startingEan" to startingEan
             )
         }

@@ -88,10 +88,10 @@ fun InterestWizard(
             val descriptions = interestAreas.map { it.description }
 
             InterestsAreasGrid(
-                items = descriptions,
-                selectedItems = viewModel.selectedInterestAreas,
+                interests = descriptions,
+                selectedInterests = viewModel.selectedInterestAreas,
                 modifier = Modifier.padding(top = 24.dp),
-                onItemSelected = {
+                onSelectedInterestChanged = {
                     viewModel.toggleInterest(it)
                 },
             )
@@ -122,7 +122,7 @@ fun InterestWizard(
                     // with the same flag.
                     val interestAreas = viewModel.interestAreas
                     interestAreas.forEach {
-                        it.interested = viewModel.selectedInterestAreas.contains(it.description)
+                        it.isInterested = viewModel.selectedInterestAreas.contains(it.description)
                     }
                     viewModel.saveAreaOfInterests(interestAreas)
                     // Navigation happens only after saveAreaOfInterests returns inside this
@@ -133,12 +133,6 @@ fun InterestWizard(
             text = stringResource(id = R.string.interest_wizard_button),
             colors = ButtonDefaults.buttonColors(backgroundColor = Color.snow, contentColor = Color.eco),
             isLoading = viewModel.isSavingInterests,
-            content = {
-                Text(
-                    text = stringResource(id = R.string.interest_wizard_button),
-                    color = Color.eco,
-                )
-            },
         )
     }
 
@@ -176,11 +170,11 @@ private fun WizardContainer(
 
         GALSATOTopAppBar(
             modifier = Modifier.statusBarsPadding(),
-            onBackClicked = onCloseClicked,
+            onBack = onCloseClicked,
             title = "",
-            toolbarColor = Color.Transparent,
-            vectorIconTint = Color.White,
-            backArrowVector = if (!isIntroduction) Icons.Filled.Close else null,
+            backgroundColor = Color.Transparent,
+            contentTint = Color.White,
+            icon = if (!isIntroduction) Icons.Filled.Close else null,
         )
 
         Column(

@@ -57,7 +57,7 @@ class InterestWizardViewModel() : ViewModel() {
      */
     suspend fun defaultOptInInterestAreas(interestedAreas: List<InterestArea>) {
         // Changes the given objects in place, so callers' instances end up with interested = true.
-        interestedAreas.forEach { it.interested = true }
+        interestedAreas.forEach { it.isInterested = true }
         interestAreaRepository.saveInterestAreas(interestedAreas)
     }
 

@@ -1,5 +1,10 @@
 package nl.galsato.advice.homescan.energyscan
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.unit.sp
+import nl.galsato.compose.ui.theme.ClanProFont
+import nl.galsato.compose.ui.theme.night
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -75,7 +80,7 @@ fun EnergyScanIntro(
                 stringResource(R.string.energy_scan_request_perk_2),
                 stringResource(R.string.energy_scan_request_perk_3)
             ),
-            onPerksClick = { onPerksClick?.invoke() }
+            onClick = { onPerksClick?.invoke() }
         )
 
         TipCard(
@@ -85,8 +90,8 @@ fun EnergyScanIntro(
                 .widthIn(
                     max = dimensionResource(id = R.dimen.constraintWidthMax)
                 ),
-            title = "Download de gratis whitepaper",
-            header = "Whitepaper Energie Besparen",
+            buttonText = "Download de gratis whitepaper",
+            title = "Whitepaper Energie Besparen",
             text = "Download hier en ontdek welke energiebesparende maatregelen voor jouw bedrijf interessant zijn.",
             onClick = { onWhitePaperClicked?.invoke() })
 
@@ -117,12 +122,45 @@ fun EnergyScanIntroCard(
             .padding(horizontal = 16.dp)
             .widthIn(max = dimensionResource(id = R.dimen.constraintWidthMax))
             .fillMaxWidth(),
-        buttonLabel = "Vraag direct een offerte aan",
-        primaryButtonType = Color.aqua,
+        title = "Vraag direct een offerte aan",
+        buttonColor = Color.aqua,
         contentColor = Color.snow,
-        onButtonClicked = { onAdviceClick(EnergyAdvice) },
-        onAction = { onAdviceClick(EnergyAdvice) }
+        onButtonClick = { onAdviceClick(EnergyAdvice) },
+        onClick = { onAdviceClick(EnergyAdvice) }
     ) {
+        Column(
+            modifier = Modifier.padding(16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(
+                text = stringResource(R.string.energy_scan_advice_intro_title),
+                modifier = Modifier.padding(vertical = 3.dp),
+                color = Color.night,
+                fontSize = 24.sp,
+                fontFamily = ClanProFont.medium
+            )
+            // The 4 dp top padding adds to the title's 3 dp vertical padding, leaving 7 dp between
+            // title and subtitle.
+            Text(
+                text = stringResource(R.string.energy_scan_advice_intro_subtitle),
+                modifier = Modifier.padding(top = 4.dp),
+                color = Color.aqua,
+                fontSize = 14.sp,
+                fontFamily = ClanProFont.medium
+            )
+            // Body text uses the book weight, and its 24 sp line height is 1.5 times the 16 sp
+            // font size.
+            Text(
+                text = stringResource(R.string.energy_scan_advice_intro_text),
+                modifier = Modifier.padding(top = 16.dp),
+                color = Color.night,
+                fontSize = 16.sp,
+                fontFamily = ClanProFont.book,
+                lineHeight = 24.sp
+            )
+        }
+
     }
 }
 

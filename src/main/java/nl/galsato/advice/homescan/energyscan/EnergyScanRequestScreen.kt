@@ -110,7 +110,7 @@ internal fun EnergyScanRequest(
             )
         }
         composable(route = "Success") {
-            SuccessRoute(onCloseClicked = onCloseClicked)
+            EnergyScanRequestSuccessScreen(onCloseClicked = onCloseClicked)
         }
     }
 }
@@ -118,7 +118,7 @@ internal fun EnergyScanRequest(
 @ExperimentalMaterialApi
 @Composable
 fun Step1(viewModel: IEnergyScanRequestViewModel, navController: NavController, onCloseClicked: () -> Unit) {
-        val formDataState = viewModel.getFormData()
+        val formDataState = viewModel.formData
         val stepOneCompleted = formDataState.value.isStepOneComplete()
 
         GalsatoModalScaffold("EnergieScan offerte aanvragen", onCloseClicked) {
@@ -244,7 +244,7 @@ fun Step1(viewModel: IEnergyScanRequestViewModel, navController: NavController, 
                     backgroundColor = Color.aqua,
                     contentColor = Color.snow
                 ),
-                isEnabled = stepOneCompleted.value
+                enabled = stepOneCompleted.value
             ) {
                 // The button text already labels the action, so the arrow has no content
                 // description.
@@ -268,12 +268,12 @@ fun Step2(
 ) {
     // Treated as single-site (false) until the LiveData emits, so the plain address text shows
     // first.
-    val isMultisite = viewModel.isMultisite().observeAsState(false)
-    val addressState = viewModel.getActiveAddress().observeAsState()
+    val isMultisite = viewModel.isMultisite.observeAsState(false)
+    val addressState = viewModel.activeAddress.observeAsState()
     // Completeness is read from the current form data at composition and gates the send button in
     // the footer.
-    val stepTwoCompleted = viewModel.getFormData().value.isStepTwoComplete()
-    val busy = viewModel.getBusy()
+    val stepTwoCompleted = viewModel.formData.value.isStepTwoComplete()
+    val busy = viewModel.busy
     val context = LocalContext.current
 
     // Keyed on the status alone, so this effect reruns only when the status changes. Each branch
@@ -334,7 +334,7 @@ fun ColumnScope.EnergyScanAddressInfo(
     if (showAddressSwitcher) {
         AddressSwitcher(
             address = address,
-            onClick = onAddressClicked,
+            onClicked = onAddressClicked,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .padding(top = 24.dp)
@@ -366,7 +366,7 @@ fun ColumnScope.EnergyScanAddressInfo(
 fun EnergyScanUsage(
     viewModel: IEnergyScanRequestViewModel,
 ) {
-    val formDataState = viewModel.getFormData()
+    val formDataState = viewModel.formData
     GALSATOChapter(
         title = "Verbruik",
         modifier = Modifier
@@ -519,8 +519,8 @@ fun EnergyScanStep2Footer(
                 backgroundColor = Color.aqua,
                 contentColor = Color.snow
             ),
-            isEnabled = isComplete,
-            showProgress = busy.status == ResourceStatus.LOADING
+            enabled = isComplete,
+            isLoading = busy.status == ResourceStatus.LOADING
         )
     }
 }

@@ -29,11 +29,9 @@ class EnergyScanRequestViewModel(application: Application) : AndroidViewModel(ap
         get() = getApplication<AbstractApp>().activeAddress
 
     /**
-     * Each call builds a new LiveData; true only with more than one delivery address.
+     * Built on first read; true only with more than one delivery address.
      */
-    override fun isMultisite(): LiveData<Boolean> {
-        return db.addresses().deliveryAddressCountLiveData.map { it > 1 }
-    }
+    override val isMultisite: LiveData<Boolean> by lazy { db.addresses().deliveryAddressCountLiveData.map { it > 1 } }
 
     /**
      * Resolved on first use against the account active at that moment, and kept for the
@@ -86,19 +84,19 @@ class EnergyScanRequestViewModel(application: Application) : AndroidViewModel(ap
                 // A missing pronoun is sent as Mr and missing usages as "0".
                 val response = api.energyScan(
                     companyName = form.companyName,
-                    title = (form.pronoun ?: Mr).serialize(),
+                    pronoun = (form.pronoun ?: Mr).serialize(),
                     firstName = form.firstName,
                     middleName = form.middleName,
                     lastName = form.lastName,
-                    customerMail = form.email,
-                    customerPhone = form.phone,
-                    electricityUsage = (form.powerUsage ?: 0).toString(),
+                    email = form.email,
+                    phone = form.phone,
+                    powerUsage = (form.powerUsage ?: 0).toString(),
                     gasUsage = (form.gasUsage ?: 0).toString(),
-                    sourcePostcode = address.address.zipCode,
-                    sourceHouseNumber = address.address.houseNr,
-                    sourceHouseNumberExtension = address.address.houseNrAddition,
-                    sourceStreetName = address.address.street,
-                    sourceCity = address.address.city
+                    zipCode = address.address.zipCode,
+                    houseNr = address.address.houseNr,
+                    houseNrAddition = address.address.houseNrAddition,
+                    street = address.address.street,
+                    city = address.address.city
                 )
                 if (response.isSuccessful) {
                     Resource.success()
@@ -115,9 +113,9 @@ class EnergyScanRequestViewModel(application: Application) : AndroidViewModel(ap
         if (activeAddress != null) {
             // Only meter fields change; a null address leaves the form as it was.
             formData.value = formData.value.copy(
-                powerUsage = activeAddress.electricityMeter?.SJV,
-                hasElectricityMeter = activeAddress.electricityMeter != null,
-                gasUsage = activeAddress.gasMeter?.SJV,
+                powerUsage = activeAddress.electricityMeter?.getSJV(),
+                hasPowerMeter = activeAddress.electricityMeter != null,
+                gasUsage = activeAddress.gasMeter?.getSJV(),
                 hasGasMeter = activeAddress.gasMeter != null,
             )
         }

@@ -1,5 +1,13 @@
 package nl.galsato.advice.homescan.energyscan
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.res.painterResource
+import nl.galsato.advice.homescan.request.ArrowButtonShape
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -44,7 +52,37 @@ fun EnergyScanRequestSuccessScreen(onCloseClicked: () -> Unit) {
         Spacer(
             modifier = Modifier.statusBarsPadding()
         )
-        BoxWithConstraints { }
+        BoxWithConstraints {
+            // The illustration is only shown when there is enough vertical room
+            if (maxHeight >= 400.dp) {
+                // Gradient fades from fully transparent snow at the top to 32% opaque snow at the
+                // bottom, within ArrowButtonShape. fillMaxHeight(0.3F) takes 30% of the height, e.g.
+                // 120 dp when maxHeight is exactly 400 dp.
+                Box(
+                    modifier = Modifier
+                        .background(
+                            brush = Brush.verticalGradient(
+                                listOf(
+                                    Color.snow.copy(alpha = 0.0F),
+                                    Color.snow.copy(alpha = 0.32F)
+                                )
+                            ),
+                            shape = ArrowButtonShape
+                        )
+                        .fillMaxWidth()
+                        .fillMaxHeight(0.3F),
+                    contentAlignment = Alignment.TopCenter
+                ) {
+                    // A null contentDescription marks the image as decorative.
+                    Image(
+                        painter = painterResource(R.drawable.energy_scan_success),
+                        contentDescription = null,
+                        modifier = Modifier.padding(top = 32.dp)
+                    )
+                }
+            }
+
+        }
         // Controls the maximum width of the page itself: see res/dimens
         Column(
             modifier = Modifier

@@ -9,7 +9,7 @@ import nl.galsato.shared.network.models.Resource
 import nl.galsato.shared.persistance.entities.Address
 import nl.galsato.shared.persistance.models.AddressWithMeteringPoints
 
-private class MockEnergyScanRequestViewModel(private val multiSite: Boolean = false) :
+internal class MockEnergyScanRequestViewModel(private val multiSite: Boolean = false) :
     IEnergyScanRequestViewModel {
     override fun send() {
     }
@@ -20,13 +20,13 @@ private class MockEnergyScanRequestViewModel(private val multiSite: Boolean = fa
      */
     override val formData: MutableState<EnergyScanForm> = mutableStateOf(
         EnergyScanForm(
-            null,
+            "",
             Mrs,
-            null,
-            null,
-            null,
-            null,
-            null,
+            "",
+            "",
+            "",
+            "",
+            "",
             null,
             false,
             null,
@@ -34,14 +34,12 @@ private class MockEnergyScanRequestViewModel(private val multiSite: Boolean = fa
         )
     )
 
-    override fun isMultisite(): LiveData<Boolean> {
-        return MutableLiveData(multiSite)
-    }
+    override val isMultisite: LiveData<Boolean> = MutableLiveData(multiSite)
 
     /**
      * Each read builds a new LiveData, so separate reads never share one instance.
      */
-    override val activeAddress: LiveData<AddressWithMeteringPoints>
+    override val activeAddress: LiveData<AddressWithMeteringPoints?>
         get() = MutableLiveData(
             AddressWithMeteringPoints(
                 Address(

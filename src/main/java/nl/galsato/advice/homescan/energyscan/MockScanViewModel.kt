@@ -10,15 +10,13 @@ import nl.galsato.shared.persistance.models.AddressWithMeteringPoints
 /**
  * Always reports a single site and one fixed address.
  */
-private class MockScanViewModel : IAnyAdviceViewModel {
-    override fun isMultisite(): LiveData<Boolean> {
-        return MutableLiveData(false)
-    }
+internal class MockScanViewModel : IAnyAdviceViewModel {
+    override val isMultisite: LiveData<Boolean> = MutableLiveData(false)
 
     /**
      * A new LiveData is built on every read, not cached.
      */
-    override val activeAddress: LiveData<AddressWithMeteringPoints>
+    override val activeAddress: LiveData<AddressWithMeteringPoints?>
         get() = MutableLiveData(
             AddressWithMeteringPoints(
                 Address(

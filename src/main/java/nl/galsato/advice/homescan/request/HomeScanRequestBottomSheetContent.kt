@@ -21,7 +21,7 @@ import nl.galsato.compose.ui.theme.night
  * Renders the sheet body for the current uiState. It reads uiState once at construction, so a new
  * state needs a new instance.
  */
-private class HomeScanRequestBottomSheetContent(
+internal class HomeScanRequestBottomSheetContent(
     private val uiState: HomeScanRequestUiState,
     private val bottomSheetType: MutableState<HomeScanRequestBottomSheetType>,
     private val viewModel: HomeScanRequestViewModel,
@@ -48,12 +48,12 @@ private class HomeScanRequestBottomSheetContent(
                         lineHeight = 24.sp
                     )
                 )
-                // Home is the only branch that passes hasSymbol = false.
+                // Home is the only branch that passes showDayChoice = false.
                 InputContent(
                     bottomSheetType = bottomSheetType,
-                    viewModel = viewModel,
+                    model = viewModel,
                     isMultiSite = uiState.isMultiSite,
-                    hasSymbol = false,
+                    showDayChoice = false,
                     bottomSheetScaffoldState = bottomSheetScaffoldState
                 )
             }
@@ -67,12 +67,12 @@ private class HomeScanRequestBottomSheetContent(
                         lineHeight = 24.sp
                     )
                 )
-                // Same input block as Home, but with hasSymbol = true.
+                // Same input block as Home, but with showDayChoice = true.
                 InputContent(
                     bottomSheetType = bottomSheetType,
-                    viewModel = viewModel,
+                    model = viewModel,
                     isMultiSite = uiState.isMultiSite,
-                    hasSymbol = true,
+                    showDayChoice = true,
                     bottomSheetScaffoldState = bottomSheetScaffoldState
                 )
             }
@@ -88,9 +88,9 @@ private class HomeScanRequestBottomSheetContent(
                 )
                 InputContent(
                     bottomSheetType = bottomSheetType,
-                    viewModel = viewModel,
+                    model = viewModel,
                     isMultiSite = uiState.isMultiSite,
-                    hasSymbol = true,
+                    showDayChoice = true,
                     bottomSheetScaffoldState = bottomSheetScaffoldState
                 )
             }

@@ -32,7 +32,7 @@ fun HomeScanRequestNav(
                 onBackClicked = onBackClicked,
                 onTermsClicked = onTermsClicked,
                 onProductTermsClicked = onProductTermsClicked,
-                onRequestSucceeded = {
+                navigateToSuccess = {
                     // Drop the request form from the back stack once it has been sent
                     navController.navigate("success") {
                         popUpTo("request") {
@@ -61,8 +61,8 @@ fun HomeScanRequestNav(
 
         composable("success") {
             HomeScanRequestSuccessScreen(
-                type = startType,
-                onBackClicked = onBackClicked
+                requestType = startType,
+                onCloseClicked = onBackClicked
             )
 
             SideEffect {

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
@@ -59,6 +60,7 @@ import nl.galsato.compose.ui.theme.snow
  * This screen hosts the request form inside a modal bottom sheet layout. Taps on the day fields
  * open the picker sheet, and sending the request hands navigateToSuccess to the view model.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun HomeScanRequestScreen(
     viewModel: HomeScanRequestViewModel,
@@ -82,7 +84,7 @@ fun HomeScanRequestScreen(
                     data = listOf("Geen voorkeur", "Maandag", "Dinsdag", "Woensdag", "Donderdag", "Vrijdag"),
                     selection = viewModel.dayChoices,
                     onSelectionChanged = {
-                        viewModel.dayChoiceChanged(it)
+                        viewModel.updateDayChoice(it)
                         coroutineScope.launch { state.hide() }
                     },
                 )
@@ -94,7 +96,7 @@ fun HomeScanRequestScreen(
                     data = listOf("Geen voorkeur", "Ochtend", "Middag"),
                     selection = listOfNotNull(viewModel.dayPartsChoice.value),
                     onSelectionChanged = {
-                        viewModel.dayPartChoiceChanged(it)
+                        viewModel.updateDayPartChoice(it)
                         coroutineScope.launch { state.hide() }
                     },
                 )
@@ -113,22 +115,16 @@ fun HomeScanRequestScreen(
                     else -> ""
                 },
                 onBackClicked = onBackClicked,
-                content = {
-                    RequestFooter(
+                footer = {
+                    RequestFooterContent(
                         viewModel = viewModel,
                         onTermsClicked = onTermsClicked,
                         onProductTermsClicked = onProductTermsClicked,
-                        onSendRequestClicked = { viewModel.sendRequest(navigateToSuccess) }
+                        navigateToSuccess = navigateToSuccess
                     )
                 },
-                sheetContent = {
-                    InputContent(
-                        bottomSheetType = bottomSheetType,
-                        model = viewModel,
-                        isMultiSite = uiState.isMultiSite,
-                        showDayChoice = uiState.showDayChoice,
-                        bottomSheetScaffoldState = state
-                    )
+                content = {
+                    uiState?.let { HomeScanRequestBottomSheetContent(it, bottomSheetType, viewModel, state).Content(this) }
                 }
             )
         }
@@ -321,8 +317,8 @@ fun RequestFooter(
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp),
             enabled = viewModel.isValid.value,
-            loading = viewModel.isLoading.value,
-            buttonColors = ButtonDefaults.buttonColors(
+            isLoading = viewModel.isLoading.value,
+            colors = ButtonDefaults.buttonColors(
                 backgroundColor = Color.aqua,
                 contentColor = Color.snow
             )
@@ -340,7 +336,7 @@ fun RequestFooter(
  * bottomSheetType and bottomSheetScaffoldState.
  */
 @Composable
-private fun InputContent(
+internal fun InputContent(
     bottomSheetType: MutableState<HomeScanRequestBottomSheetType>,
     model: HomeScanRequestViewModel,
     isMultiSite: Boolean,

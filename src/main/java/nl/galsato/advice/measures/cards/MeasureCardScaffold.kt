@@ -59,7 +59,7 @@ fun LabelBar(
             // stretching short labels.
             MeasureLabel(
                 modifier = Modifier.weight(1f, fill = false),
-                label = label,
+                measureLabel = label,
             )
         }
     }

@@ -39,8 +39,8 @@ fun MeasureIntroCard(
             null,
             Color.aqua,
             Color.snow,
-            onClick = { onClick(measure.ctaUrl) },
-            onClickCta = { onClick(measure.ctaUrl) },
+            onClick = { onClick(measure.ctaUrl.orEmpty()) },
+            onButtonClick = { onClick(measure.ctaUrl.orEmpty()) },
         ) {
             // The title's top padding is 28dp when the measure has at least one label and 16dp
             // otherwise. It repeats the label lookup from the scaffold call above, so both must
@@ -106,8 +106,8 @@ fun IntroCardWithLabelsPreview() {
     val measure = Measure(
         id = "",
         ctaTitle = "Vrijblijvende offerte aanvragen",
-        labelType = "zonnepanelen",
-        labelText = "Bespaar keiharde knaken",
+        greenTagIcon = "zonnepanelen",
+        greenTagTitle = "Bespaar keiharde knaken",
         mainText = "Vervang je spaar-, halogeen-, en gloeilampen en verbruik voor het verlichten van je huis 90% minder energie. Je verdient je investering binnen 1,5 jaar terug!",
         subTitle = "Terugverdiend binnen 1 jaar. Nu met actie: krijg elke 4e lamp gratis!",
         title = "LED verlichting",

@@ -32,10 +32,10 @@ fun MeasureUSPCard(
         // A card tap calls onClick even when showUSPsButton() hides the button.
         GalsatoCard(
             modifier = Modifier.fillMaxWidth(),
-            buttonLabel = measure.uspCtaTitle?.trim() ?: "",
+            title = measure.uspCtaTitle?.trim() ?: "",
             showButton = measure.showUSPsButton(),
-            onButtonClick = { onClick(measure.uspCtaUrl) },
-            onCardClick = { onClick(measure.uspCtaUrl) }
+            onButtonClick = { onClick(measure.uspCtaUrl.orEmpty()) },
+            onClick = { onClick(measure.uspCtaUrl.orEmpty()) }
         ) {
             // A null uspTitle still renders an empty Text, so its 16dp top and 10dp bottom padding
             // stay.
@@ -54,7 +54,7 @@ fun MeasureUSPCard(
                     modifier = Modifier
                         .padding(horizontal = 16.dp, vertical = 6.dp)
                         .fillMaxWidth(),
-                    title = usp.trim()
+                    text = usp.trim()
                 )
             }
             // Bottom gap after the last row.
@@ -75,7 +75,7 @@ fun USPCardPreview() {
                 "Binnen 1 jaar terugverdiend"
             ),
             uspTitle = "Meer voordelen van zonnepanelen",
-            showUspButton = false
+            sortOrder = 0
         ),
         onClick = { }
     )

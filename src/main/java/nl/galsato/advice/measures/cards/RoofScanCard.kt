@@ -45,12 +45,12 @@ fun RoofScanCard(
     val image = backgroundBrush ?: Brush.verticalGradient(listOf(Color(0xFF71C496), Color(0xFF0A8479)))
     GalsatoCard(
         modifier,
-        linkText = "Bekijk je verbruik in de grafiek",
-        contentColor = Color.dark8,
-        linkTextColor = Color.snow,
-        backgroundColor = image,
+        title = "Bekijk je verbruik in de grafiek",
+        buttonColor = Color.dark8,
+        contentColor = Color.snow,
+        backgroundBrush = image,
         onClick = onClick,
-        onLinkButtonClick = onClick,
+        onButtonClick = onClick,
         content = {
             Text(
                 "Jouw dak is geschikt!",
@@ -81,12 +81,12 @@ fun RoofScanCard(
             InfoRow(
                 icon = R.drawable.ic_euro,
                 text = "Aanschafkosten",
-                value = data.priceInclVat.formatAsCurrency(decimals = 2),
+                value = data.priceInclVat.formatAsCurrency(maxFractionDigits = 2),
             )
             InfoRow(
                 icon = R.drawable.ic_document_with_charts,
                 text = "Besparing per jaar",
-                value = data.annualSavingsCost.formatAsCurrency(decimals = 2),
+                value = data.annualSavingsCost.formatAsCurrency(maxFractionDigits = 2),
             )
             // Whole years without decimals, otherwise one decimal
             val payBackPeriod = if (data.paybackPeriod % 1f == 0f) "%.0f jaar" else "%.1f jaar"

@@ -11,22 +11,9 @@ import nl.galsato.shared.network.models.solar.SolarSavings
 class SolarPotentialDataParameterProvider : PreviewParameterProvider<SolarPotentialData> {
     override val values: Sequence<SolarPotentialData>
         get() {
-            // The card reads none of these savings figures, so zeros fill the three panelPeakPower
-            // fields.
-            val solarSavings = SolarSavings(
-                totalNetSavings = 0,
-                totalInverterCost = 0,
-                singleInverterCost = 0,
-                totalPanelsCost = 0,
-                totalAdditionalInvestmentCost = 0,
-                totalGrossInvestmentCost = 0,
-                totalSubsidy = 0,
-                totalNetInvestmentCost = 0,
-                totalAnnualSavingsCurrency = 0,
-                annualSavingsCO2 = 0,
-                annualSavingsKWh = 0,
-                totalAnnualPowerProduction = 0,
-            )
+            // The card reads none of these savings figures, so zeros fill the three monthly savings
+            // series.
+            val solarSavings = SolarSavings(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)
             val slowerReturnData = SolarPotentialData(
                 annualSavingsKWh = 1_908,
                 annualSavingsCost = 762,
@@ -35,9 +22,9 @@ class SolarPotentialDataParameterProvider : PreviewParameterProvider<SolarPotent
                 priceExclVat = 5_572,
                 priceInclVat = 5_572,
                 solarPanelCount = 10,
-                panelPeakPower = solarSavings,
-                panelPeakPowerThreshold = solarSavings,
-                panelPeakPowerSubtraction = solarSavings,
+                costSavings = solarSavings,
+                kWhSavings = solarSavings,
+                cO2Savings = solarSavings,
             )
             // copy keeps every other field of the first value.
             return sequenceOf(

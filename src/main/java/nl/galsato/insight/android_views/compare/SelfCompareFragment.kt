@@ -76,50 +76,50 @@ class SelfCompareFragment : BaseInsightFragment<App, ItemCompareSelfMonthlyBindi
         // Null or empty data keeps the loading state. The delivery placeholder appears only when
         // the data says delivery applies, and a null data counts as no delivery.
         if (data == null || data.hasAnyData().not()) {
-            visible(binding.busy)
+            binding.busy.visible()
             binding.subtitle.setText("Gegevens aan het ophalen...")
-            gone(binding.text)
-            invisible(binding.groupOfftake)
-            visible(binding.offtakeLoading)
-            invisible(binding.groupGas)
-            visible(binding.gasLoading)
+            binding.text.gone()
+            binding.groupOfftake.invisible()
+            binding.offtakeLoading.visible()
+            binding.groupGas.invisible()
+            binding.gasLoading.visible()
             if (data?.showDeliver == true) {
-                invisible(binding.groupDelivery)
-                visible(binding.deliveryLoading)
+                binding.groupDelivery.invisible()
+                binding.deliveryLoading.visible()
             } else {
-                gone(binding.groupDelivery)
-                gone(binding.deliveryLoading)
+                binding.groupDelivery.gone()
+                binding.deliveryLoading.gone()
             }
 
             return
         }
-        gone(binding.busy)
-        gone(binding.offtakeLoading)
-        gone(binding.gasLoading)
-        gone(binding.deliveryLoading)
+        binding.busy.gone()
+        binding.offtakeLoading.gone()
+        binding.gasLoading.gone()
+        binding.deliveryLoading.gone()
 
         // The Dutch month name of dateNow fills the explanatory text.
         val month = data.dateNow.monthOfYear().getAsText(Locale("nl"))
 
-        visible(binding.text)
+        binding.text.visible()
         binding.text.text = getString(R.string.insight_compare_text, month)
 
         binding.subtitle.setText(R.string.insight_compare_subtitle)
 
         // Each group is hidden when its data is missing, but its text and bars are still updated.
-        gone(binding.groupOfftake, data.hasOfftakeData().not())
-        binding.offtake.text = data.offtakeText
-        binding.barOfftakeThen.setProgress(data.offtakeThenPercentage)
-        binding.barOfftakeNow.setProgress(data.offtakeNowPercentage)
+        binding.groupOfftake.gone(data.hasOfftakeData().not())
+        binding.offtake.text = data.getOfftakeText()
+        binding.barOfftakeThen.setProgress(data.getOfftakeThenPercentage())
+        binding.barOfftakeNow.setProgress(data.getOfftakeNowPercentage())
 
-        gone(binding.groupDelivery, data.showDeliver.not() || data.hasDeliverData().not())
-        binding.delivery.text = data.deliveryText
-        binding.barDeliveryThen.setProgress(data.deliveryThenPercentage)
-        binding.barDeliveryNow.setProgress(data.deliveryNowPercentage)
+        binding.groupDelivery.gone(data.showDeliver.not() || data.hasDeliverData().not())
+        binding.delivery.text = data.getDeliveryText()
+        binding.barDeliveryThen.setProgress(data.getDeliveryThenPercentage())
+        binding.barDeliveryNow.setProgress(data.getDeliveryNowPercentage())
 
-        gone(binding.groupGas, data.hasGasData().not())
-        binding.gas.text = data.gasText
-        binding.barGasThen.setProgress(data.gasThenPercentage)
-        binding.barGasNow.setProgress(data.gasNowPercentage)
+        binding.groupGas.gone(data.hasGasData().not())
+        binding.gas.text = data.getGasText()
+        binding.barGasThen.setProgress(data.getGasThenPercentage())
+        binding.barGasNow.setProgress(data.getGasNowPercentage())
     }
 }

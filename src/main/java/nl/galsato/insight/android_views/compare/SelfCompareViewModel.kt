@@ -18,11 +18,11 @@ class SelfCompareViewModel @Inject constructor(
      * Switching addresses drops the previous repository stream. A null address maps to a LiveData
      * that never emits, so observers get no new value.
      */
-    val data: LiveData<InsightCompareData> = _address.switchMap {
+    val data: LiveData<InsightCompareData?> = _address.switchMap {
         if (it != null) {
             insightCompareRepo.getCompareData(it).asLiveData()
         } else {
-            MutableLiveData<InsightCompareData>()
+            MutableLiveData<InsightCompareData?>()
         }
     }
 

@@ -18,7 +18,7 @@ data class OverviewItem(val elecEans: List<String> = emptyList(),
                         val isMonthly: Boolean = false,
                         val addressId: String? = null) : InsightItem(), AddressAwareItem<OverviewItem> {
 
-    override fun getInstance(context: Context?): InsightItem {
+    override fun getInstance(context: Context): InsightItem {
         // Returns a placeholder with no EANs, dates set to now, isMonthly false and no address.
         return OverviewItem()
     }

@@ -36,7 +36,7 @@ class InsightEditorFragment : Hilt_InsightEditorFragment() {
                 }
                 GALSATOTheme {
                     InsightEditorScreen(
-                        actionListener = ::handleAction
+                        onAction = ::handleAction
                     )
                 }
             }
@@ -59,7 +59,7 @@ class InsightEditorFragment : Hilt_InsightEditorFragment() {
          */
         fun getStartIntent(context: Context): Intent = SubActivity.getStartIntent(
             context = context,
-            fragment = InsightEditorFragment::class,
+            fragmentClass = InsightEditorFragment::class,
             theme = R.style.AppTheme_v5
         )
 

@@ -153,11 +153,11 @@ fun InsightEditorContent(items: List<InsightItem>, onAction: (InsightEditAction)
     // Dismissing only closes the dialog; the list is left untouched.
     if (alertVisible) {
         GALSATOAlertDialog(
-            onDismissRequest = { alertVisible = false },
+            onDismiss = { alertVisible = false },
             title = "GALSATO",
-            text = "Weet je zeker dat je de standaard instellingen voor het inzichtscherm wilt herstellen?",
-            confirmMessage = "Resetten",
-            onConfirmRequest = {
+            message = "Weet je zeker dat je de standaard instellingen voor het inzichtscherm wilt herstellen?",
+            okButton = "Resetten",
+            onOk = {
                 alertVisible = false
                 // Restore the default order (by id) and enable every item
                 if (listState.size > 1) {

@@ -47,7 +47,7 @@ class InsightEditorViewModel @Inject constructor(
         .transformLatest { user ->
             emitAll(
                 combine(
-                    insightItemRepository.getInsightItemsOrdered(user.isClient()),
+                    insightItemRepository.getInsightItemsOrdered(user.isClient),
                     isGALSATOPlusEnabled()
                 ) { items, enabled ->
                     // Items 10 and 12 are only shown when GALSATO+ is enabled

@@ -108,7 +108,7 @@ class InsightFragment :
      * click handler, throws.
      */
     private val contractOfferLauncher: ActivityResultLauncher<Intent> =
-        registerForContractOfferResult(this) {
+        registerForContractOfferResult {
             // Only ShowContact leads anywhere. Every other offer outcome leaves the user on this
             // screen.
             if (it is ContractOfferResult.ShowContact) {
@@ -264,7 +264,7 @@ class InsightFragment :
                 startActivity(
                     SubActivity.getStartIntent(
                         this,
-                        CompareFragment.newInstance(compareMode = CompareMode.SOLARPANELS),
+                        CompareFragment.newInstance(mode = CompareMode.SOLARPANELS),
                         R.style.AppTheme,
                         false
                     )

@@ -37,7 +37,7 @@ private fun InsightScreenContent(
                 InsightScreenContentNarrow(onEvent, itemsShown, uiState)
             }
         } else {
-            HomeContentBox(maxContentWidth = 800.dp) {
+            HomeContentBox(maxWidth = 800.dp) {
                 InsightScreenContentWide(onEvent, uiState, itemsShown)
             }
         }
@@ -63,5 +63,5 @@ fun InsightScreenPreview() {
             InsightItemType.MER,
         )
     )
-    InsightScreenContent(uiState, InsightScreenPreviewOnEvent)
+    InsightScreenContent(uiState, InsightScreenPreviewEventHandler)
 }

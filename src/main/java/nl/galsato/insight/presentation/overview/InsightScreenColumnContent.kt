@@ -24,6 +24,7 @@ import nl.galsato.compose.ui.theme.aqua
 import nl.galsato.compose.ui.theme.sky
 import nl.galsato.engieplus.presentation.smart_charging.session.ChargingSessionCard
 import nl.galsato.engieplus.presentation.smart_charging.teaser.SmartChargingTeaserCard
+import nl.galsato.insight.presentation.overview.components.StaggeredGrid
 import nl.galsato.insight.presentation.overview.components.address_switcher.InsightAddressSwitcherItem
 import nl.galsato.insight.presentation.overview.components.compare.InsightCompareItem
 import nl.galsato.insight.presentation.overview.components.deposit.InsightDepositItem
@@ -66,20 +67,20 @@ internal fun ColumnScope.InsightScreenColumnContent(
         // Remembered on onEvent so the lambda stays the same instance across recompositions and
         // the item can skip recomposing.
         InsightAddressSwitcherItem(
-            onEvent = remember(onEvent) { { onEvent(InsightUiEvent.OnAddressSwitcherClicked) } }
+            onAddressClicked = remember(onEvent) { { onEvent(InsightUiEvent.OnAddressSwitcherClick) } }
         )
 
         InsightOutageItem(
-            onEvent = remember(onEvent) { { url: String -> onEvent(InsightUiEvent.OnOutageClicked(url)) } }
+            onOutageClick = remember(onEvent) { { url: String -> onEvent(InsightUiEvent.OnOutageClick(url)) } }
         )
 
-        // Not remembered because it reads uiState.isProspect. A fresh lambda on each recomposition
-        // keeps that value current instead of freezing the first one.
+        // Not remembered because it reads uiState.currentAddress. A fresh lambda on each
+        // recomposition keeps that value current instead of freezing the first one.
         InsightWarningItem(
-            onEvent = { warningType: WarningType ->
-                onEvent(InsightUiEvent.OnWarningClicked(warningType, uiState.isProspect))
+            onClick = { warningType: WarningType ->
+                onEvent(InsightUiEvent.OnWarningClick(warningType, uiState.currentAddress?.id.orEmpty()))
             },
-            dismiss = remember(itemsShown) {
+            isShown = remember(itemsShown) {
                 {
                     if (!itemsShown.contains(0)) {
                         itemsShown.add(0)
@@ -92,7 +93,7 @@ internal fun ColumnScope.InsightScreenColumnContent(
         // recomposes and reveals the advice teaser, for prospects only.
         if (itemsShown.contains(0) && uiState.isProspect) {
             AdviceTeaserCard(
-                onEvent = remember(onEvent) { { onEvent(InsightUiEvent.OnAdviceTeaserClicked) } }
+                onClick = remember(onEvent) { { onEvent(InsightUiEvent.OnAdviceTeaserClicked) } }
             )
         }
 
@@ -102,7 +103,7 @@ internal fun ColumnScope.InsightScreenColumnContent(
             when (item) {
                 InsightItemType.OVERVIEW -> {
                     InsightOverviewItem(
-                        onEvent = remember(itemsShown) {
+                        isShown = remember(itemsShown) {
                             {
                                 // Guarded so repeat calls leave one entry per id, which keeps the
                                 // size check at the end meaningful.
@@ -116,7 +117,7 @@ internal fun ColumnScope.InsightScreenColumnContent(
 
                 InsightItemType.DEPOSIT -> {
                     InsightDepositItem(
-                        onEvent = remember(itemsShown) {
+                        isShown = remember(itemsShown) {
                             {
                                 if (!itemsShown.contains(InsightItemType.DEPOSIT.id)) {
                                     itemsShown.add(InsightItemType.DEPOSIT.id)
@@ -128,7 +129,7 @@ internal fun ColumnScope.InsightScreenColumnContent(
 
                 InsightItemType.USAGE -> {
                     InsightUsageItem(
-                        onEvent = remember(itemsShown) {
+                        isShown = remember(itemsShown) {
                             {
                                 if (!itemsShown.contains(InsightItemType.USAGE.id)) {
                                     itemsShown.add(InsightItemType.USAGE.id)
@@ -140,7 +141,7 @@ internal fun ColumnScope.InsightScreenColumnContent(
 
                 InsightItemType.COMPARE -> {
                     InsightCompareItem(
-                        onEvent = remember(itemsShown) {
+                        isShown = remember(itemsShown) {
                             {
                                 if (!itemsShown.contains(InsightItemType.COMPARE.id)) {
                                     itemsShown.add(InsightItemType.COMPARE.id)
@@ -152,8 +153,8 @@ internal fun ColumnScope.InsightScreenColumnContent(
 
                 InsightItemType.ROOF_SCAN -> {
                     InsightRoofScanItem(
-                        onEvent = remember(onEvent) { { onEvent(InsightUiEvent.OnRoofScanClicked) } },
-                        dismiss = remember(itemsShown) {
+                        onCardClicked = remember(onEvent) { { onEvent(InsightUiEvent.OnRoofScanClick) } },
+                        isShown = remember(itemsShown) {
                             {
                                 if (!itemsShown.contains(InsightItemType.ROOF_SCAN.id)) {
                                     itemsShown.add(InsightItemType.ROOF_SCAN.id)
@@ -165,7 +166,7 @@ internal fun ColumnScope.InsightScreenColumnContent(
 
                 InsightItemType.DEPOSIT_PREDICTION -> {
                     InsightDepositPredictionItem(
-                        onEvent = remember(itemsShown) {
+                        isShown = remember(itemsShown) {
                             {
                                 if (!itemsShown.contains(InsightItemType.DEPOSIT_PREDICTION.id)) {
                                     itemsShown.add(InsightItemType.DEPOSIT_PREDICTION.id)
@@ -175,15 +176,17 @@ internal fun ColumnScope.InsightScreenColumnContent(
                     )
                 }
 
-                // Both offer types share one card and forward their own type on dismiss, but hide
-                // always records EXTENSION_OFFER's id, even for CONTRACT_OFFER.
+                // Both offer types share one card, and isShown always records EXTENSION_OFFER's id,
+                // even for CONTRACT_OFFER.
                 InsightItemType.EXTENSION_OFFER, InsightItemType.CONTRACT_OFFER -> {
                     InsightExtensionOfferItem(
-                        onEvent = remember(onEvent) { { onEvent(InsightUiEvent.OnExtensionOfferClicked) } },
-                        dismiss = remember(onEvent) {
-                            { itemType: InsightItemType -> onEvent(InsightUiEvent.OnExtensionOfferDismissed(itemType)) }
+                        onAddressSwitcherClicked = remember(onEvent) {
+                            { onEvent(InsightUiEvent.OnExtensionOfferClick(changeAddress = true, hasIncentive = false)) }
                         },
-                        hide = remember(itemsShown) {
+                        onExtensionTriggerClicked = remember(onEvent) {
+                            { hasIncentive: Boolean -> onEvent(InsightUiEvent.OnExtensionOfferClick(changeAddress = false, hasIncentive = hasIncentive)) }
+                        },
+                        isShown = remember(itemsShown) {
                             {
                                 if (!itemsShown.contains(InsightItemType.EXTENSION_OFFER.id)) {
                                     itemsShown.add(InsightItemType.EXTENSION_OFFER.id)
@@ -195,8 +198,8 @@ internal fun ColumnScope.InsightScreenColumnContent(
 
                 InsightItemType.EV_LEAD -> {
                     InsightEvItem(
-                        onEvent = remember(onEvent) { { onEvent(InsightUiEvent.OnEvLeadClicked) } },
-                        dismiss = remember(itemsShown) {
+                        onCardClicked = remember(onEvent) { { onEvent(InsightUiEvent.OnEvLeadClick) } },
+                        isShown = remember(itemsShown) {
                             {
                                 if (!itemsShown.contains(InsightItemType.EV_LEAD.id)) {
                                     itemsShown.add(InsightItemType.EV_LEAD.id)
@@ -208,8 +211,8 @@ internal fun ColumnScope.InsightScreenColumnContent(
 
                 InsightItemType.CHARGING_SESSION -> {
                     ChargingSessionCard(
-                        onEvent = remember(onEvent) { { onEvent(InsightUiEvent.OnChargingSessionClicked) } },
-                        dismiss = remember(itemsShown) {
+                        onCardClicked = remember(onEvent) { { onEvent(InsightUiEvent.OnChargingSessionClick) } },
+                        isShown = remember(itemsShown) {
                             {
                                 if (!itemsShown.contains(InsightItemType.CHARGING_SESSION.id)) {
                                     itemsShown.add(InsightItemType.CHARGING_SESSION.id)
@@ -221,7 +224,7 @@ internal fun ColumnScope.InsightScreenColumnContent(
 
                 InsightItemType.MER -> {
                     InsightMerItem(
-                        dismiss = remember(itemsShown) {
+                        isShown = remember(itemsShown) {
                             {
                                 if (!itemsShown.contains(InsightItemType.MER.id)) {
                                     itemsShown.add(InsightItemType.MER.id)
@@ -233,7 +236,7 @@ internal fun ColumnScope.InsightScreenColumnContent(
 
                 InsightItemType.SMART_CHARGING_TEASER -> {
                     SmartChargingTeaserCard(
-                        onEvent = remember(onEvent) { { onEvent(InsightUiEvent.OnSmartChargingTeaserClicked) } }
+                        onClick = remember(onEvent) { { onEvent(InsightUiEvent.OnSmartChargingTeaserClicked) } }
                     )
                     // Merely composing the teaser records its id, with no user action. The
                     // contains check means only the first composition changes the list, so later
@@ -245,8 +248,8 @@ internal fun ColumnScope.InsightScreenColumnContent(
 
                 InsightItemType.CURRENT_CONTRACT_DETAILS_MISSING -> {
                     CurrentContractDetailsMissingItem(
-                        onEvent = remember(onEvent) { { onEvent(InsightUiEvent.OnCurrentContractDetailsClicked) } },
-                        dismiss = remember(itemsShown, item) {
+                        onButtonClicked = remember(onEvent) { { onEvent(InsightUiEvent.OnCurrentContractMissingDetailsClicked) } },
+                        isShown = remember(itemsShown, item) {
                             {
                                 if (!itemsShown.contains(item.id)) {
                                     itemsShown.add(item.id)
@@ -265,7 +268,7 @@ internal fun ColumnScope.InsightScreenColumnContent(
         // it.
         if (itemsShown.size > 1) {
             GALSATOButton(
-                onClick = remember(onEvent) { { onEvent(InsightUiEvent.OnEditLayoutClicked) } },
+                onClick = remember(onEvent) { { onEvent(InsightUiEvent.OnEdit) } },
                 text = "Indeling bewerken",
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = Color.sky,
@@ -283,5 +286,63 @@ internal fun ColumnScope.InsightScreenColumnContent(
 
         // Padding under the last content item
         Spacer(Modifier.height(8.dp))
+    }
+}
+
+@Composable
+internal fun ColumnScope.InsightScreenColumnContent(
+    onEvent: (InsightUiEvent) -> Unit,
+    uiState: InsightUiState,
+    itemsShown: SnapshotStateList<Int>,
+) {
+    // The 16dp horizontal padding narrows every child, including the grid's available width.
+    Column(
+        modifier = Modifier.padding(horizontal = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        InsightLogoItem(Modifier.padding(top = 12.dp))
+        InsightAddressSwitcherItem(
+            onAddressClicked = remember(onEvent) {
+                { onEvent(InsightUiEvent.OnAddressSwitcherClick) }
+            }
+        )
+
+        InsightOutageItem(
+            onOutageClick = remember(onEvent) {
+                { id: String ->
+                    onEvent(InsightUiEvent.OnOutageClick(id))
+                }
+            }
+        )
+
+        StaggeredGrid(
+            maxColumnWidth = 400.dp
+        ) {
+            InsightScreenItems(itemsShown, uiState, onEvent)
+        }
+
+        // The edit button needs both the flag and at least two entries in itemsShown; with zero or
+        // one it stays hidden even when showInsightEditButton is true.
+        if (uiState.showInsightEditButton && itemsShown.size > 1) {
+            GALSATOButton(
+                text = "Indeling bewerken",
+                onClick = remember(onEvent) {
+                    { onEvent(InsightUiEvent.OnEdit) }
+                },
+                colors = ButtonDefaults.buttonColors(
+                    backgroundColor = Color.sky,
+                    contentColor = Color.aqua
+                ),
+                elevation = ButtonDefaults.elevation(
+                    defaultElevation = 0.dp,
+                    pressedElevation = 0.dp,
+                ),
+                endIcon = insightScreenEditButtonContent()
+            )
+        }
+        // spacedBy also inserts 16dp before this spacer, so the bottom gap after the last shown
+        // item is 16 + 8 = 24dp.
+        Spacer(modifier = Modifier.height(8.dp))
     }
 }

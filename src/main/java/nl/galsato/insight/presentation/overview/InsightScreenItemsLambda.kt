@@ -22,6 +22,7 @@ import nl.galsato.insight_domain.model.InsightItemType
 import nl.galsato.insight_domain.model.WarningType
 import nl.galsato.login_presentation.prospect.current_contract.card.CurrentContractDetailsMissingItem
 import nl.galsato.mer.presentation.insight.InsightMerItem
+import nl.galsato.priceceiling_presentation.insight_overview.InsightPriceCeilingItem
 
 /**
  * Renders the cards in the order of uiState.insightItems and records in itemsShown which ones have
@@ -42,20 +43,26 @@ internal fun InsightScreenItems(
     // its key, it keeps its identity until a different list instance is passed in.
     InsightWarningItem(
         modifier = Modifier.padding(spacing),
-        { warningType: WarningType -> onEvent(InsightUiEvent.OnWarningClick(warningType, uiState)) },
-        dismissWarning = remember(itemsShown) {
+        { warningType: WarningType -> onEvent(InsightUiEvent.OnWarningClick(warningType, uiState.currentAddress?.id.orEmpty())) },
+        isShown = remember(itemsShown) {
             { if (0 !in itemsShown) itemsShown.add(0) }
         },
     )
     // The advice teaser appears only after the warning has been dismissed, and only for prospects.
-    if (0 in itemsShown && uiState.isProspect()) {
+    if (0 in itemsShown && uiState.isProspect) {
         AdviceTeaserCard(
             modifier = Modifier.padding(spacing),
             onClick = remember(onEvent) {
-                { onEvent(InsightUiEvent.OnAdviceTeaser) }
+                { onEvent(InsightUiEvent.OnAdviceTeaserClicked) }
             },
         )
     }
+    // The price-ceiling card shows itself when its view model finds a cap for the address.
+    InsightPriceCeilingItem(
+        onButtonClicked = remember(onEvent) { { onEvent(InsightUiEvent.OnPriceCeilingClick) } },
+        isShown = {},
+        modifier = Modifier.padding(spacing),
+    )
     // Item types without a branch below render nothing.
     uiState.insightItems.forEach { insightItem ->
         when (insightItem) {
@@ -107,8 +114,8 @@ internal fun InsightScreenItems(
             // object across recompositions while the same handler is passed.
             InsightItemType.ROOF_SCAN -> InsightRoofScanItem(
                 modifier = Modifier.padding(spacing),
-                onDetailsPage = remember(onEvent) {
-                    { onEvent(InsightUiEvent.OnRoofScan) }
+                onCardClicked = remember(onEvent) {
+                    { onEvent(InsightUiEvent.OnRoofScanClick) }
                 },
                 remember(itemsShown) {
                     {
@@ -138,11 +145,11 @@ internal fun InsightScreenItems(
                 modifier = Modifier
                     .padding(horizontal = spacing)
                     .padding(bottom = spacing),
-                onDetailsPage = remember(onEvent) {
-                    { onEvent(InsightUiEvent.OnExtensionOffer) }
+                onAddressSwitcherClicked = remember(onEvent) {
+                    { onEvent(InsightUiEvent.OnExtensionOfferClick(changeAddress = true, hasIncentive = false)) }
                 },
-                onEvent = remember(onEvent) {
-                    { event: InsightUiEvent -> onEvent(event) }
+                onExtensionTriggerClicked = remember(onEvent) {
+                    { hasIncentive: Boolean -> onEvent(InsightUiEvent.OnExtensionOfferClick(changeAddress = false, hasIncentive = hasIncentive)) }
                 },
                 remember(itemsShown) {
                     {
@@ -155,8 +162,8 @@ internal fun InsightScreenItems(
 
             InsightItemType.EV_LEAD -> InsightEvItem(
                 modifier = Modifier.padding(spacing),
-                onTeaser = remember(onEvent) {
-                    { onEvent(InsightUiEvent.OnEv) }
+                onCardClicked = remember(onEvent) {
+                    { onEvent(InsightUiEvent.OnEvLeadClick) }
                 },
                 remember(itemsShown) {
                     {
@@ -169,8 +176,8 @@ internal fun InsightScreenItems(
 
             InsightItemType.CHARGING_SESSION -> {
                 ChargingSessionCard(
-                    onTeaser = remember(onEvent) {
-                        { onEvent(InsightUiEvent.OnChargingSession) }
+                    onCardClicked = remember(onEvent) {
+                        { onEvent(InsightUiEvent.OnChargingSessionClick) }
                     },
                     remember(itemsShown) {
                         {
@@ -203,8 +210,8 @@ internal fun InsightScreenItems(
                     modifier = Modifier
                         .padding(horizontal = spacing)
                         .padding(bottom = spacing),
-                    onDetailsClick = remember(onEvent) {
-                        { onEvent(InsightUiEvent.OnSmartCharging) }
+                    onClick = remember(onEvent) {
+                        { onEvent(InsightUiEvent.OnSmartChargingTeaserClicked) }
                     },
                 )
                 // The teaser counts as shown as soon as it is composed.
@@ -217,8 +224,8 @@ internal fun InsightScreenItems(
             // changes, not only when the list instance does.
             InsightItemType.CURRENT_CONTRACT_DETAILS_MISSING -> {
                 CurrentContractDetailsMissingItem(
-                    onTeaser = remember(onEvent) {
-                        { onEvent(InsightUiEvent.OnCurrentContractDetailsMissing) }
+                    onButtonClicked = remember(onEvent) {
+                        { onEvent(InsightUiEvent.OnCurrentContractMissingDetailsClicked) }
                     },
                     remember(itemsShown, insightItem) {
                         {

@@ -48,18 +48,18 @@ class NegativeCostExplanationFragment : AbstractDataBindingFragment<App, Fragmen
 
         with(binding.root)
         {
-            setLightStatusBar(this)
+            setLightStatusBar()
             // The light navigation bar and the white bar colour are applied together, only on API
             // 26 and up. Below that, the bar keeps its default colour, so light icons are never
             // left on a white bar.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                setLightNavigationBar(this)
+                setLightNavigationBar()
                 activity?.window?.navigationBarColor = Color.WHITE
             }
             setContent {
                 GalsatoModalScaffold(
                     "Een min-bedrag bij je verbruikskosten",
-                    onClose = remember(this@NegativeCostExplanationFragment) { { activity?.finish() } }) {
+                    onBackClicked = remember(this@NegativeCostExplanationFragment) { { activity?.finish() } }) {
                     Text(
                         modifier = Modifier.padding(bottom = 32.dp),
                         text = explanation.toAnnotatedString(),

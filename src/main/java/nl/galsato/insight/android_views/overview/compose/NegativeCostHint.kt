@@ -74,7 +74,7 @@ fun NegativeCostHintCard(
                 verticalAlignment = Alignment.Top
             ) {
                 GALSATOSmallButton(
-                    onClick = onButtonClicked,
+                    onClickListener = onButtonClicked,
                     elevation = ButtonDefaults.elevation(
                         defaultElevation = 10.dp
                     )

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Brush
 /**
  * Visual contract for an overview category: background brush, drawable and title.
  */
-interface OverviewType {
+sealed interface OverviewType {
     val bg: Brush
     val iconResId: Int
     val title: String

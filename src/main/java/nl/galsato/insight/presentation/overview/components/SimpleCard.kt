@@ -32,7 +32,7 @@ fun SimpleCard(
     // backgroundBrush draws.
     GalsatoCard(
         modifier = modifier,
-        buttonText = buttonText,
+        title = buttonText,
         onClick = onCardClicked,
         buttonColor = Color.Black.copy(alpha = 0.08f),
         contentColor = contentColor,

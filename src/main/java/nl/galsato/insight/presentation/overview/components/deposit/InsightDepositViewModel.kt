@@ -19,6 +19,6 @@ internal class InsightDepositViewModel @Inject constructor(isUserType: IsUserTyp
 
     // The card is only shown to users that are not prospects
     val uiState: StateFlow<InsightDepositUiState> = isUserType(UserType.PROSPECT)
-        .map { InsightDepositUiState(showCard = !it) }
+        .map { InsightDepositUiState(visible = !it) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), InsightDepositUiState())
 }

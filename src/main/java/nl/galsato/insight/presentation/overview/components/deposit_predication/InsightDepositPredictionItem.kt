@@ -26,7 +26,7 @@ internal fun InsightDepositPredictionItem(modifier: Modifier = Modifier, isShown
             // callback should tolerate repeated calls.
             isShown()
 
-            AndroidViewBinding(FragmentInsightDepositPredictionContainerBinding::inflate, modifier, attachToParent = false)
+            AndroidViewBinding(FragmentInsightDepositPredictionContainerBinding::inflate, modifier)
         }
     }
 }

@@ -62,7 +62,7 @@ fun InsightEvItemContent(
                     )?.title.orEmpty()
                 }
             },
-            message = when {
+            subTitle = when {
                 LocalInspectionMode.current -> "remote string"
                 else -> {
                     // Each field parses the same JSON separately; keep the key identical in all
@@ -74,7 +74,7 @@ fun InsightEvItemContent(
                     )?.message.orEmpty()
                 }
             },
-            button = when {
+            buttonText = when {
                 LocalInspectionMode.current -> "remote string"
                 else -> {
                     val json: String = FirebaseRemoteConfig.getInstance().getString("ev_leads_potential")
@@ -84,8 +84,8 @@ fun InsightEvItemContent(
                     )?.button.orEmpty()
                 }
             },
-            gradient = Gradients.powerGradient,
-            onClick = onCardClicked,
+            backgroundBrush = Gradients.powerGradient,
+            onCardClicked = onCardClicked,
         )
 }
 

@@ -31,7 +31,7 @@ class InsightEvViewModel @Inject constructor(
         getActiveAddress.invoke(),
         getCurrentUser.invoke(),
     ) { month, user ->
-        val widgets = getCardSettings.invoke(user, month.address)
-        widgets.showInsightEVLeads
+        val widgets = user?.let { getCardSettings.invoke(it, month.address) }
+        widgets?.showInsightEVLeads == true
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 }

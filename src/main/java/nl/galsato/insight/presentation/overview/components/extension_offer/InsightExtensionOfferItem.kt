@@ -27,10 +27,9 @@ fun InsightExtensionOfferItem(
         ExtensionTrigger(
             modifier = modifier.offset(y = (-4).dp),
             hasIncentive = false,
-            headerText = stringResource(R.string.extension_trigger_other_title),
-            body = null,
+            title = stringResource(R.string.extension_trigger_other_title),
             buttonText = stringResource(R.string.extension_trigger_other_button),
-            onButtonClicked = onAddressSwitcherClicked,
+            onClick = onAddressSwitcherClicked,
         )
     } else {
         val vm = hiltViewModel<InsightExtensionOfferViewModel>()
@@ -67,19 +66,16 @@ private fun InsightExtensionOfferItemContent(
         ContractOfferTrigger.AccountHasExtensionOffer -> ExtensionTrigger(
             modifier = modifier,
             hasIncentive = false,
-            headerText = stringResource(id = R.string.extension_trigger_other_title),
-            body = null,
+            title = stringResource(id = R.string.extension_trigger_other_title),
             buttonText = stringResource(id = R.string.extension_trigger_other_button),
-            onButtonClicked = onAddressSwitcherClicked
+            onClick = onAddressSwitcherClicked
         )
 
         is ContractOfferTrigger.AddressHasExtensionOffer -> ExtensionTrigger(
             modifier = modifier,
             hasIncentive = trigger.extensionOffer.hasIncentive(),
-            headerText = stringResource(id = R.string.extension_trigger_text),
-            body = null,
-            buttonText = null,
-            onButtonClicked = { onExtensionTriggerClicked(trigger.extensionOffer.hasIncentive()) }
+            title = stringResource(id = R.string.extension_trigger_text),
+            onClick = { onExtensionTriggerClicked(trigger.extensionOffer.hasIncentive()) }
         )
 
         is ContractOfferTrigger.AddressHasContractOffer -> {
@@ -90,10 +86,9 @@ private fun InsightExtensionOfferItemContent(
             ExtensionTrigger(
                 modifier = modifier,
                 hasIncentive = true,
-                headerText = headerText,
-                body = body,
-                buttonText = null,
-                onButtonClicked = { onExtensionTriggerClicked(true) },
+                title = headerText,
+                text = body,
+                onClick = { onExtensionTriggerClicked(true) },
             )
         }
     }

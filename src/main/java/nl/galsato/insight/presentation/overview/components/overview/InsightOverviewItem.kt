@@ -22,7 +22,7 @@ fun InsightOverviewItem(
     // Previews have no Hilt graph, so a mock item is returned before hiltViewModel() would be
     // reached.
     if(LocalInspectionMode.current) {
-        return InsightMockItem(modifier = modifier, title = "InsightOverviewItem")
+        return InsightMockItem(modifier = modifier, itemName = "InsightOverviewItem")
     }
     // getting the viewmodel through the hilt viewmodel factory
     val viewModel: InsightOverviewViewModel = hiltViewModel()

@@ -38,11 +38,11 @@ fun InsightRoofScanItemContent(modifier: Modifier = Modifier, visible: Boolean, 
     if (visible) {
         SimpleCard(
             modifier = modifier,
-            tagText = stringResource(R.string.insight_solarpanels_title),
-            mainText = stringResource(R.string.insight_solarpanels_subtitle),
+            title = stringResource(R.string.insight_solarpanels_title),
+            subTitle = stringResource(R.string.insight_solarpanels_subtitle),
             buttonText = stringResource(R.string.insight_solarpanels_button),
-            gradient = Gradients.greenGradient,
-            onClick = onCardClicked,
+            backgroundBrush = Gradients.greenGradient,
+            onCardClicked = onCardClicked,
         )
     }
 }

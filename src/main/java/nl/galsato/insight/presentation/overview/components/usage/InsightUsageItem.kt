@@ -17,7 +17,7 @@ fun InsightUsageItem(
 ) {
     // Previews render a placeholder, so no Hilt view model is requested there.
     if (LocalInspectionMode.current) {
-        InsightMockItem(modifier = modifier, text = "InsightUsageItem")
+        InsightMockItem(modifier = modifier, itemName = "InsightUsageItem")
     } else {
         val viewModel: InsightUsageViewModel = hiltViewModel()
         val shouldUsageBeShown by viewModel.uiState.collectAsState()

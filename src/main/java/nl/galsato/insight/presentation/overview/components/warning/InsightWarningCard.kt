@@ -31,34 +31,34 @@ import nl.galsato.compose.ui.theme.title16
 import nl.galsato.compose.ui.theme.warning
 
 /**
- * Card with a circled icon, a title and body text. The negative flag switches every colour to the
- * warning palette. onClick serves both the button and the card body.
+ * Card with a circled icon, a title and body text. The isButtonPrimary flag switches every colour to the
+ * warning palette. onButtonClick serves both the button and the card body.
  */
 @Composable
 fun InsightWarningCard(
     modifier: Modifier = Modifier,
-    drawableIcon: Int,
+    imageId: Int,
     title: String,
-    text: String,
+    description: String,
     buttonText: String,
-    negative: Boolean = false,
-    onClick: () -> Unit
+    isButtonPrimary: Boolean = false,
+    onButtonClick: () -> Unit
 ) {
-    // When negative, the card gets both a solid sky colour and a gradient brush. Otherwise it gets
+    // When isButtonPrimary, the card gets both a solid sky colour and a gradient brush. Otherwise it gets
     // only aqua at 15% alpha and a null brush.
-    val cardBackgroundColor = if (negative) Color.sky else Color.aqua.copy(alpha = 0.15f)
-    val cardBackgroundBrush: Brush? = if (negative) Gradients.bloodOrangeLight else null
-    val cardBorderColor = if (negative) Color.warning else Color.aqua
-    val imageBackgroundBrush = if (negative) Gradients.bloodOrangeLight else Gradients.gradientAquaLight
+    val cardBackgroundColor = if (isButtonPrimary) Color.sky else Color.aqua.copy(alpha = 0.15f)
+    val cardBackgroundBrush: Brush? = if (isButtonPrimary) Gradients.bloodOrangeLight else null
+    val cardBorderColor = if (isButtonPrimary) Color.warning else Color.aqua
+    val imageBackgroundBrush = if (isButtonPrimary) Gradients.bloodOrangeLight else Gradients.gradientAquaLight
 
     GalsatoCard(
         modifier = modifier,
-        buttonText = buttonText,
+        title = buttonText,
         backgroundBrush = cardBackgroundBrush,
         backgroundColor = cardBackgroundColor,
         borderColor = cardBorderColor,
-        onButtonClick = onClick,
-        onContentClick = onClick,
+        onButtonClick = onButtonClick,
+        onClick = onButtonClick,
         content = {
             Column(
                 modifier = Modifier
@@ -77,7 +77,7 @@ fun InsightWarningCard(
                         )
                         .padding(30.dp)
                         .align(Alignment.CenterHorizontally),
-                    painter = painterResource(drawableIcon),
+                    painter = painterResource(imageId),
                     contentDescription = title
                 )
                 Spacer(Modifier.height(16.dp))
@@ -91,7 +91,7 @@ fun InsightWarningCard(
                 Spacer(Modifier.height(8.dp))
                 Text(
                     modifier = Modifier.fillMaxWidth(),
-                    text = text,
+                    text = description,
                     color = Color.gunMetal,
                     textAlign = TextAlign.Center,
                     style = TextStyle.bodyLargeRegular
@@ -104,22 +104,22 @@ fun InsightWarningCard(
 @Composable
 fun InsightWarningCardPreview() {
     InsightWarningCard(
-        drawableIcon = R.drawable.ic_clock_blue_gradient,
+        imageId = R.drawable.ic_clock_blue_gradient,
         title = "Nog even wachten op de netbeheerder",
-        text = "We hebben jouw gebruiksgegevens opgevraagd bij de netbeheerder. Meestal ontvangen we de gegevens binnen 5 werkdagen. Zodra alles klaar staat in de app, laten we jou dit weten per mail.",
+        description = "We hebben jouw gebruiksgegevens opgevraagd bij de netbeheerder. Meestal ontvangen we de gegevens binnen 5 werkdagen. Zodra alles klaar staat in de app, laten we jou dit weten per mail.",
         buttonText = "Meer informatie",
-        onClick = {}
+        onButtonClick = {}
     )
 }
 
 @Composable
 fun InsightWarningCardNegativePreview() {
     InsightWarningCard(
-        drawableIcon = R.drawable.ic_no_data_graphs_blood_orange,
+        imageId = R.drawable.ic_no_data_graphs_blood_orange,
         title = "Negatief verbruik vastgesteld",
-        text = "Er is een negatief verbruik vastgesteld aan de hand van je meterstanden. Je kunt je meterstanden zelf aanpassen wanneer deze niet kloppen. Neem contact op als je hier vragen over hebt.",
+        description = "Er is een negatief verbruik vastgesteld aan de hand van je meterstanden. Je kunt je meterstanden zelf aanpassen wanneer deze niet kloppen. Neem contact op als je hier vragen over hebt.",
         buttonText = "Meterstanden aanpassen",
-        negative = true,
-        onClick = {}
+        isButtonPrimary = true,
+        onButtonClick = {}
     )
 }
