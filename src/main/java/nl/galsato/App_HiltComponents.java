@@ -37,6 +37,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -336,6 +342,7 @@ public final class App_HiltComponents {
    * its activity and the ancestors above them see.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**
@@ -364,6 +371,7 @@ public final class App_HiltComponents {
           MeasureRatingFragmentModule.class
       }
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, AdviceFragment_GeneratedInjector, CompareSolarPanelsFragment_GeneratedInjector, SolarPanelsPotentialSheet_GeneratedInjector, CompareFragment_GeneratedInjector, EditEmailFragment_GeneratedInjector, ContactFragment_GeneratedInjector, CreateReportFragment_GeneratedInjector, TroubleShootFragment_GeneratedInjector, ContractInfoFragment_GeneratedInjector, DashboardFragment_GeneratedInjector, DepositFragment_GeneratedInjector, InsightDepositFragment_GeneratedInjector, ForecastFragment_GeneratedInjector, DepositPredictionFragment_GeneratedInjector, GALSATOPlusHomeFragment_GeneratedInjector, GALSATOPlusSettingsFragment_GeneratedInjector, RewardOverviewFragment_GeneratedInjector, RewardPayOutFragment_GeneratedInjector, ChargeSettingsFragment_GeneratedInjector, SolarPanelOnboardingFragment_GeneratedInjector, SolarPanelSettingsFragment_GeneratedInjector, CreateVehicleFragment_GeneratedInjector, ManageVehicleFragment_GeneratedInjector, GraphsFragment_GeneratedInjector, GraphDetailsPage_GeneratedInjector, SelfCompareFragment_GeneratedInjector, InsightEditorFragment_GeneratedInjector, InsightFragment_GeneratedInjector, RequestVerificationLetterFragment_GeneratedInjector, EnterVerificationCodeFragment_GeneratedInjector, MerPeriodsFragment_GeneratedInjector, NotificationPermissionRationaleFragment_GeneratedInjector, OutageMessageDialogFragment_GeneratedInjector, PaymentMethodFragment_GeneratedInjector, PriceCeilingInfoFragment_GeneratedInjector, UserProfileFragment_GeneratedInjector, NotificationSettingsFragment_GeneratedInjector, ServiceFragment_GeneratedInjector, ImportDataFragment_GeneratedInjector, ChangeAddressFragment_GeneratedInjector, AddMeteringPointFragment_GeneratedInjector, ChangePasswordFragment_GeneratedInjector {
     // FragmentC's builder is only available inside ActivityC, whose module list includes
     // FragmentCBuilderModule.
@@ -378,6 +386,7 @@ public final class App_HiltComponents {
    * MeasureRatingFragmentModule. It declares no modules of its own.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * ViewC's builder is only available inside ActivityC, through ViewCBuilderModule.
@@ -522,6 +531,7 @@ public final class App_HiltComponents {
           VerificationViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // ViewModelC's builder is only available inside ActivityRetainedC, through
     // ViewModelCBuilderModule. A new ViewModelC is built for each ViewModel, so a binding in
@@ -552,6 +562,7 @@ public final class App_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements WhatsNewComposeActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, BottomNavActivity_GeneratedInjector, HomeProfileActivity_GeneratedInjector, MeasuresActivity_GeneratedInjector, ChatActivity_GeneratedInjector, FaqQuestionsActivity_GeneratedInjector, ContractExtensionActivity_GeneratedInjector, ContractOfferEntryPoint, SmartChargingActivity_GeneratedInjector, ChargingStationConnectActivity_GeneratedInjector, ChargingHistoryActivity_GeneratedInjector, RegistrationActivity_GeneratedInjector, RemoveUserActivity_GeneratedInjector, SolarStartActivity_GeneratedInjector, VehicleConnectActivity_GeneratedInjector, ChargingStationQuoteActivity_GeneratedInjector, LoadingActivity_GeneratedInjector, UpdatePasswordActivity_GeneratedInjector, ClientRegistrationComposeActivity_GeneratedInjector, CredentialsForgottenActivity_GeneratedInjector, LoginComposeActivity_GeneratedInjector, ProspectRegistrationActivity_GeneratedInjector, CurrentContractActivity_GeneratedInjector, ValidateIdentityActivity_GeneratedInjector, TariffsActivity_GeneratedInjector, TariffsWizardActivity_GeneratedInjector, VerificationActivity_GeneratedInjector, BottomSheetFragmentActivity_GeneratedInjector, SubActivity_GeneratedInjector, PayByIDealActivity_GeneratedInjector, UsageAppWidgetConfigureActivity_GeneratedInjector {
     // ActivityC's builder is only available inside ActivityRetainedC, through
     // ActivityCBuilderModule.
@@ -674,6 +685,7 @@ public final class App_HiltComponents {
           VerificationViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     // ActivityRetainedC's builder is bound in SingletonC through ActivityRetainedCBuilderModule.
     // SingletonC also implements the matching builder entry point, which is how Hilt reaches it.
@@ -695,6 +707,7 @@ public final class App_HiltComponents {
           PushServiceBindings.class
       }
   )
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent, AccountService_GeneratedInjector, PushMessageService_GeneratedInjector {
     // ServiceC's builder is bound in SingletonC through ServiceCBuilderModule. SingletonC also
     // implements the service builder entry point used to reach it.

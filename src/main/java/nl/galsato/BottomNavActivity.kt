@@ -383,7 +383,7 @@ class BottomNavActivity :
         val graphsFragment = DashboardFragment.getGraphsInstance(
             DateTime.now().minusMonths(1),
             period = GraphPeriod.YEARLY,
-            showMonthDetails = true
+            openDetails = true
         )
         SubActivity.start(
             activity = this@BottomNavActivity,
@@ -405,8 +405,8 @@ class BottomNavActivity :
         // Any value other than "gas" opens the electricity graphs.
         val productMode = if (displayMode == "gas") ProductMode.GAS else ProductMode.ELECTRICITY
         val graphsFragment = DashboardFragment.getGraphsInstance(
-            productMode = productMode,
-            meterEan = meterEan
+            mode = productMode,
+            meter = meterEan
         )
         SubActivity.start(
             activity = this@BottomNavActivity,

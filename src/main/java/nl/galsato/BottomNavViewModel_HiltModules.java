@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class BottomNavViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey on BindsModule.binds. A mismatch leaves the key in the set
       // without a matching map entry.
@@ -40,6 +42,7 @@ public final class BottomNavViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.BottomNavViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(BottomNavViewModel vm);
   }
 }

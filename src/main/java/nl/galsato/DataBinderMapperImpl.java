@@ -40,6 +40,8 @@ import nl.galsato.databinding.FragmentNewsDetailsBindingImpl;
 import nl.galsato.databinding.FragmentNewsListBindingImpl;
 import nl.galsato.databinding.FragmentOnboardingBindingImpl;
 import nl.galsato.databinding.FragmentOnboardingBindingLandImpl;
+import nl.galsato.databinding.FragmentOverviewNeedsAttentionBindingImpl;
+import nl.galsato.databinding.FragmentOverviewNeedsAttentionBindingLandImpl;
 import nl.galsato.databinding.FragmentOverviewBindingImpl;
 import nl.galsato.databinding.FragmentOverviewPagerBindingImpl;
 import nl.galsato.databinding.FragmentOverviewPagerBindingLandImpl;
@@ -48,6 +50,7 @@ import nl.galsato.databinding.FragmentQuoteBindingImpl;
 import nl.galsato.databinding.FragmentSelfServiceBindingImpl;
 import nl.galsato.databinding.FragmentSendFeedbackBindingImpl;
 import nl.galsato.databinding.FragmentTermsAndPrivacyBindingImpl;
+import nl.galsato.databinding.FragmentTermsBindingImpl;
 import nl.galsato.databinding.FragmentThanksBindingH480dpImpl;
 import nl.galsato.databinding.FragmentThanksBindingImpl;
 import nl.galsato.databinding.FragmentTransactionListBindingImpl;
@@ -85,7 +88,8 @@ import nl.galsato.databinding.ViewUnreadBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local layout indices run from 1 to 53 in alphabetical order of layout name, then 54 for
-   * fragment_address_verification. They start at 1
+   * fragment_address_verification, 55 for fragment_overview_needs_attention and 56 for
+   * fragment_terms. They start at 1
    * because SparseIntArray.get returns 0 for a missing key, so 0 has to stay free to mean "not a
    * layout of this mapper". Renumbering can move a layout across a block of 50 in getDataBinder.
    * Its case must then move to the other helper, or lookups for it return null.
@@ -198,11 +202,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTADDRESSVERIFICATION = 54;
 
+  private static final int LAYOUT_FRAGMENTOVERVIEWNEEDSATTENTION = 55;
+
+  private static final int LAYOUT_FRAGMENTTERMS = 56;
+
   /**
-   * Keys are R.layout ids and values are the local indices 1 to 54. The capacity of 54 equals the
+   * Keys are R.layout ids and values are the local indices 1 to 56. The capacity of 56 equals the
    * number of layouts registered in the static block.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(54);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(56);
 
   static {
     // Each layout resource is registered once, however many folder copies it has, and the copy is
@@ -262,6 +270,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.view_graph_details, LAYOUT_VIEWGRAPHDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.view_unread, LAYOUT_VIEWUNREAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_address_verification, LAYOUT_FRAGMENTADDRESSVERIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_overview_needs_attention, LAYOUT_FRAGMENTOVERVIEWNEEDSATTENTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_terms, LAYOUT_FRAGMENTTERMS);
   }
 
   @Override
@@ -282,7 +292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       int methodIndex = (localizedLayoutId - 1) / 50;
       // Worked example of the split: local id 50 gives (50 - 1) / 50 = 0 and goes to
       // internalGetViewDataBinding0. Local id 51 gives 50 / 50 = 1 and goes to
-      // internalGetViewDataBinding1, and the highest id, 54, also gives 1. Any other index has no
+      // internalGetViewDataBinding1, and the highest id, 56, also gives 1. Any other index has no
       // case and falls through to the null return, so a layout numbered 101 or above would need a
       // third helper and a case here.
       switch(methodIndex) {
@@ -720,7 +730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This helper handles the second block, local ids 51 to 54, chosen when (id - 1) / 50 is 1.
+   * This helper handles the second block, local ids 51 to 56, chosen when (id - 1) / 50 is 1.
    */
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
@@ -749,8 +759,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_address_verification is invalid. Received: " + tag);
           }
+          case LAYOUT_FRAGMENTOVERVIEWNEEDSATTENTION: {
+            if ("layout/fragment_overview_needs_attention_0".equals(tag)) {
+              return new FragmentOverviewNeedsAttentionBindingImpl(component, view);
+            }
+            if ("layout-land/fragment_overview_needs_attention_0".equals(tag)) {
+              return new FragmentOverviewNeedsAttentionBindingLandImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_overview_needs_attention is invalid. Received: " + tag);
+          }
+          case LAYOUT_FRAGMENTTERMS: {
+            if ("layout/fragment_terms_0".equals(tag)) {
+              return new FragmentTermsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_terms is invalid. Received: " + tag);
+          }
     }
-    // This is reached only for a local id outside 51 to 54.
+    // This is reached only for a local id outside 51 to 56.
     return null;
   }
 
@@ -810,12 +835,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Tag-to-layout table behind getLayoutId. Its 63 entries are the 54 layouts plus 9 extra
-   * qualified-folder tags: five "layout-land" tags and four "layout-h480dp" tags. Every tag
+   * Tag-to-layout table behind getLayoutId. Its 66 entries are the 56 layouts plus 10 extra
+   * qualified-folder tags: six "layout-land" tags and four "layout-h480dp" tags. Every tag
    * accepted by the switch cases in the helpers has an entry here, and a new variant needs both.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(63);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(66);
 
     static {
       sKeys.put("layout/activity_bottom_nav_0", nl.galsato.R.layout.activity_bottom_nav);
@@ -881,6 +906,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_graph_details_0", nl.galsato.R.layout.view_graph_details);
       sKeys.put("layout/view_unread_0", nl.galsato.R.layout.view_unread);
       sKeys.put("layout/fragment_address_verification_0", nl.galsato.R.layout.fragment_address_verification);
+      sKeys.put("layout/fragment_overview_needs_attention_0", nl.galsato.R.layout.fragment_overview_needs_attention);
+      sKeys.put("layout-land/fragment_overview_needs_attention_0", nl.galsato.R.layout.fragment_overview_needs_attention);
+      sKeys.put("layout/fragment_terms_0", nl.galsato.R.layout.fragment_terms);
     }
   }
 }

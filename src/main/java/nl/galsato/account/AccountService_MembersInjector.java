@@ -1,6 +1,7 @@
 package nl.galsato.account;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -100,12 +101,14 @@ public final class AccountService_MembersInjector implements MembersInjector<Acc
    * The qualifier records which CheckCredentials binding this setter takes. Keep it in step with
    * the qualifier on the AccountService field.
    */
+  @InjectedFieldSignature("nl.galsato.account.AccountService.checkClientCredentials")
   @Customer
   public static void injectCheckClientCredentials(AccountService instance,
       CheckCredentials checkClientCredentials) {
     instance.checkClientCredentials = checkClientCredentials;
   }
 
+  @InjectedFieldSignature("nl.galsato.account.AccountService.checkProspectCredentials")
   @Prospect
   public static void injectCheckProspectCredentials(AccountService instance,
       CheckCredentials checkProspectCredentials) {
@@ -130,12 +133,14 @@ public final class AccountService_MembersInjector implements MembersInjector<Acc
    * Same rule as for credentials: the Customer qualifier picks the customer RefreshTokens, not the
    * prospect one.
    */
+  @InjectedFieldSignature("nl.galsato.account.AccountService.customerRefreshTokens")
   @Customer
   public static void injectCustomerRefreshTokens(AccountService instance,
       RefreshTokens customerRefreshTokens) {
     instance.customerRefreshTokens = customerRefreshTokens;
   }
 
+  @InjectedFieldSignature("nl.galsato.account.AccountService.prospectRefreshTokens")
   @Prospect
   public static void injectProspectRefreshTokens(AccountService instance,
       RefreshTokens prospectRefreshTokens) {

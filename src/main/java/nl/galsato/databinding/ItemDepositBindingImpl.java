@@ -21,11 +21,11 @@ public class ItemDepositBindingImpl extends ItemDepositBinding {
     sViewsWithIds = new android.util.SparseIntArray();
     // Slots 6 to 10 are reached by id only. Slots 0 to 5 carry bound expressions and are found
     // through tags.
-    sViewsWithIds.put(R.id_2.constraintLayout, 6);
-    sViewsWithIds.put(R.id_2.title, 7);
-    sViewsWithIds.put(R.id_2.amount, 8);
-    sViewsWithIds.put(R.id_2.subtitle, 9);
-    sViewsWithIds.put(R.id_2.btn, 10);
+    sViewsWithIds.put(R.id.constraintLayout, 6);
+    sViewsWithIds.put(R.id.title, 7);
+    sViewsWithIds.put(R.id.amount, 8);
+    sViewsWithIds.put(R.id.subtitle, 9);
+    sViewsWithIds.put(R.id.btn, 10);
   }
 
   public ItemDepositBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

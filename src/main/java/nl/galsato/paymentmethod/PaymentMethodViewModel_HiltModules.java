@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class PaymentMethodViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the map key below exactly, or the view model cannot be looked up.
       return "nl.galsato.paymentmethod.PaymentMethodViewModel";
@@ -33,6 +35,7 @@ public final class PaymentMethodViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.paymentmethod.PaymentMethodViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PaymentMethodViewModel vm);
   }
 }

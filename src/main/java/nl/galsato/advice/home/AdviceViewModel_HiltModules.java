@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class AdviceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must stay identical to the @StringKey on binds below, because both name the
       // same view model.
@@ -35,6 +37,7 @@ public final class AdviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.advice.home.AdviceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AdviceViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class FaqQuestionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.contact.faq.FaqQuestionsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(FaqQuestionsViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class FaqQuestionsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "nl.galsato.contact.faq.FaqQuestionsViewModel";
     }

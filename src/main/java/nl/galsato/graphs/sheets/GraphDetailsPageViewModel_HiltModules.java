@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class GraphDetailsPageViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.graphs.sheets.GraphDetailsPageViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(GraphDetailsPageViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class GraphDetailsPageViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the map key in BindsModule.
       return "nl.galsato.graphs.sheets.GraphDetailsPageViewModel";

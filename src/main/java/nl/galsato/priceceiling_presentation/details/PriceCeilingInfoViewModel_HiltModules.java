@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -29,6 +30,7 @@ public final class PriceCeilingInfoViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.priceceiling_presentation.details.PriceCeilingInfoViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PriceCeilingInfoViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class PriceCeilingInfoViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "nl.galsato.priceceiling_presentation.details.PriceCeilingInfoViewModel";
     }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.internal.DaggerGenerated;
 import dagger.multibindings.IntoMap;
@@ -32,6 +33,7 @@ public final class CreateReportViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.feedback.presentation.create_report.CreateReportViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CreateReportViewModel vm);
   }
 
@@ -46,6 +48,7 @@ public final class CreateReportViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "nl.galsato.feedback.presentation.create_report.CreateReportViewModel";
     }

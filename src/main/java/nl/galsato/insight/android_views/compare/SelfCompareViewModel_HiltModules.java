@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class SelfCompareViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.insight.android_views.compare.SelfCompareViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SelfCompareViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class SelfCompareViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey on binds() above, character for character.
       return "nl.galsato.insight.android_views.compare.SelfCompareViewModel";

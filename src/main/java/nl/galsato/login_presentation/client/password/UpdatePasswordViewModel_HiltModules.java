@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class UpdatePasswordViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "nl.galsato.login_presentation.client.password.UpdatePasswordViewModel";
     }
@@ -40,6 +42,7 @@ public final class UpdatePasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.login_presentation.client.password.UpdatePasswordViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(UpdatePasswordViewModel vm);
   }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class CurrentContractViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.login_presentation.prospect.current_contract.CurrentContractViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CurrentContractViewModel viewModel);
   }
 
@@ -35,6 +37,7 @@ public final class CurrentContractViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must match the @StringKey in BindsModule exactly, so a package or class rename needs
       // both changed.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class MerPeriodsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.mer.presentation.overview.MerPeriodsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MerPeriodsViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class MerPeriodsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "nl.galsato.mer.presentation.overview.MerPeriodsViewModel";
     }

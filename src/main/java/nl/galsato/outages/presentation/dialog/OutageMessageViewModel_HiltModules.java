@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class OutageMessageViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the map key below exactly; otherwise lookup of this view model fails.
       return "nl.galsato.outages.presentation.dialog.OutageMessageViewModel";
@@ -33,6 +35,7 @@ public final class OutageMessageViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.outages.presentation.dialog.OutageMessageViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(OutageMessageViewModel vm);
   }
 }

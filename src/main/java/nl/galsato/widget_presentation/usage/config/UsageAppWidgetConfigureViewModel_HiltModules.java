@@ -8,6 +8,7 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -37,6 +38,7 @@ public final class UsageAppWidgetConfigureViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.widget_presentation.usage.config.UsageAppWidgetConfigureViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(UsageAppWidgetConfigureViewModel vm);
   }
 
@@ -52,6 +54,7 @@ public final class UsageAppWidgetConfigureViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("deprecation")
     public static String provide() {
       return "nl.galsato.widget_presentation.usage.config.UsageAppWidgetConfigureViewModel";

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class SolarPanelsPotentialSheetViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.compare.solar.ui.sheets.SolarPanelsPotentialSheetViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SolarPanelsPotentialSheetViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class SolarPanelsPotentialSheetViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "nl.galsato.compare.solar.ui.sheets.SolarPanelsPotentialSheetViewModel";
     }

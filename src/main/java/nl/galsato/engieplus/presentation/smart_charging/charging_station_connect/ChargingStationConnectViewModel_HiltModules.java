@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class ChargingStationConnectViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.engieplus.presentation.smart_charging.charging_station_connect.ChargingStationConnectViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChargingStationConnectViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ChargingStationConnectViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // A mismatch with the StringKey above would leave this view model unresolvable at runtime.
       return "nl.galsato.engieplus.presentation.smart_charging.charging_station_connect.ChargingStationConnectViewModel";

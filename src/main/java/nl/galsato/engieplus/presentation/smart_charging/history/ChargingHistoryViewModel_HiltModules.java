@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class ChargingHistoryViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.engieplus.presentation.smart_charging.history.ChargingHistoryViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChargingHistoryViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ChargingHistoryViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay in step with the StringKey above.
       return "nl.galsato.engieplus.presentation.smart_charging.history.ChargingHistoryViewModel";

@@ -1,6 +1,7 @@
 package nl.galsato.feedback.domain.use_case.impl
 
 import javax.inject.Inject
+import javax.inject.Singleton
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -12,6 +13,7 @@ import nl.galsato.feedback.domain.repository.SyncStatusRepo
 import nl.galsato.feedback.domain.use_case.GetTroubleStepsStatuses
 import nl.galsato.update.domain.use_case.GetUpdateInfo
 
+@Singleton
 class GetTroubleStepsStatusesImpl @Inject constructor(
     private val getUpdateInfo: GetUpdateInfo,
     private val syncStatusRepo: SyncStatusRepo,

@@ -1,6 +1,7 @@
 package nl.galsato.feedback.domain.use_case.impl
 
 import javax.inject.Inject
+import javax.inject.Singleton
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,6 +11,7 @@ import nl.galsato.feedback.domain.repository.SyncStatusRepo
 import nl.galsato.feedback.domain.use_case.ResetTroubleSteps
 import nl.galsato.feedback.use_case.DiscardStoredFeedbackForm
 
+@Singleton
 class ResetTroubleStepsImpl @Inject constructor(
     private val syncStatusRepo: SyncStatusRepo,
     private val manualCheckRepo: ManualCheckRepo,

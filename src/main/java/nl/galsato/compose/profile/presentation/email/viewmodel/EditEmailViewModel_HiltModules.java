@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class EditEmailViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.compose.profile.presentation.email.viewmodel.EditEmailViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(EditEmailViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class EditEmailViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the @StringKey above, so the key set and the view-model map agree.
       return "nl.galsato.compose.profile.presentation.email.viewmodel.EditEmailViewModel";

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class RewardOverviewViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.engieplus.presentation.smart_charging.reward.overview.RewardOverviewViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RewardOverviewViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class RewardOverviewViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "nl.galsato.engieplus.presentation.smart_charging.reward.overview.RewardOverviewViewModel";
     }

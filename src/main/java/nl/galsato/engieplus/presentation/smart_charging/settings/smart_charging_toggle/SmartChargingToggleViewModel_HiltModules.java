@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class SmartChargingToggleViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep this equal to the @StringKey below. Renaming or moving SmartChargingToggleViewModel
       // requires changing both strings together.
@@ -37,6 +39,7 @@ public final class SmartChargingToggleViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.engieplus.presentation.smart_charging.settings.smart_charging_toggle.SmartChargingToggleViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SmartChargingToggleViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class SolarPanelAngleViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.engieplus.presentation.smart_charging.solar_installation.angle.SolarPanelAngleViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SolarPanelAngleViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class SolarPanelAngleViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey on BindsModule.binds.
       return "nl.galsato.engieplus.presentation.smart_charging.solar_installation.angle.SolarPanelAngleViewModel";

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class SolarPanelWattPeakViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the map key in BindsModule exactly, or the view model registered under it
       // cannot be matched.
@@ -39,6 +41,7 @@ public final class SolarPanelWattPeakViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.engieplus.presentation.smart_charging.solar_installation.watt_peak.SolarPanelWattPeakViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SolarPanelWattPeakViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class InsightAddressSwitcherViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.insight.presentation.overview.components.address_switcher.InsightAddressSwitcherViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InsightAddressSwitcherViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class InsightAddressSwitcherViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the @StringKey in BindsModule above.
       return "nl.galsato.insight.presentation.overview.components.address_switcher.InsightAddressSwitcherViewModel";

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class InsightOverviewViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.insight.presentation.overview.components.overview.InsightOverviewViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InsightOverviewViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class InsightOverviewViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "nl.galsato.insight.presentation.overview.components.overview.InsightOverviewViewModel";
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class InsightRoofScanViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.insight.presentation.overview.components.roof_scan.InsightRoofScanViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InsightRoofScanViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class InsightRoofScanViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey in BindsModule.
       return "nl.galsato.insight.presentation.overview.components.roof_scan.InsightRoofScanViewModel";

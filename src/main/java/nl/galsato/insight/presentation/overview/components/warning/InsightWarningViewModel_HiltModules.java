@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class InsightWarningViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.insight.presentation.overview.components.warning.InsightWarningViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InsightWarningViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class InsightWarningViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey in BindsModule.
       return "nl.galsato.insight.presentation.overview.components.warning.InsightWarningViewModel";

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class CheckIDealTransactionViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.transactions.ui.ideal.check.viewmodel.CheckIDealTransactionViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CheckIDealTransactionViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class CheckIDealTransactionViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "nl.galsato.transactions.ui.ideal.check.viewmodel.CheckIDealTransactionViewModel";
     }

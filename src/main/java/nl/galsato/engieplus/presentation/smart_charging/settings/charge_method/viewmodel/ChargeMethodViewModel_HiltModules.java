@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class ChargeMethodViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the @StringKey below character for character. Moving or renaming the view model
       // class means updating both strings.
@@ -38,6 +40,7 @@ public final class ChargeMethodViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.engieplus.presentation.smart_charging.settings.charge_method.viewmodel.ChargeMethodViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChargeMethodViewModel vm);
   }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class VehicleConnectViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the map key in BindsModule exactly, or the view model registered under it
       // cannot be matched.
@@ -38,6 +40,7 @@ public final class VehicleConnectViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.viewmodel.VehicleConnectViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(VehicleConnectViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class LinkAccountViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "nl.galsato.service.accountimport.readings.presentation.link_account.viewmodel.LinkAccountViewModel";
     }
@@ -39,6 +41,7 @@ public final class LinkAccountViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.service.accountimport.readings.presentation.link_account.viewmodel.LinkAccountViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LinkAccountViewModel vm);
   }
 }
