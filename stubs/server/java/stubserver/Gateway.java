@@ -576,25 +576,25 @@ final class Gateway {
         s.on("POST", "/api/v2/payments/ideal/transactions/new", r -> {
             String id = r.caller(REALM);
             JsonObject b = r.body();
-            JsonObject invoice = transaction(db, id, str(b, "purchaseId"));
+            JsonObject invoice = transaction(db, id, str(b, "PurchaseId"));
             if (!invoice.has("payment_possible") || !invoice.get("payment_possible").getAsBoolean()) {
                 throw fail(409, "payment_not_possible", "this invoice can't be paid");
             }
-            String issuer = str(b, "issuerId");
+            String issuer = str(b, "IssuerId");
             if (db.first("ideal_issuers", i -> String.valueOf(issuer).equals(str(i, "issuer_id"))) == null) throw fail(400, "invalid_issuer", "unknown bank");
             String now = OffsetDateTime.now(ZONE).withNano(0).toString();
             JsonObject tx = new JsonObject();
             tx.addProperty("_owner", id);
-            tx.addProperty("_return_url", str(b, "returnUrl"));
+            tx.addProperty("_return_url", str(b, "ReturnUrl"));
             tx.addProperty("acquirerId", "0050");
-            tx.add("amount", b.get("amount"));
-            tx.addProperty("currency", str(b, "currency") == null ? "EUR" : str(b, "currency"));
-            tx.add("description", b.get("description"));
-            tx.add("entranceCode", b.get("entranceCode"));
+            tx.add("amount", b.get("Amount"));
+            tx.addProperty("currency", str(b, "Currency") == null ? "EUR" : str(b, "Currency"));
+            tx.add("description", b.get("Description"));
+            tx.add("entranceCode", b.get("EntranceCode"));
             tx.addProperty("transactionId", UUID.randomUUID().toString().replace("-", "").substring(0, 16));
             tx.addProperty("issuerAuthenticationUrl", s.baseUrl() + "ideal/" + str(tx, "transactionId"));
             tx.addProperty("issuerId", issuer);
-            tx.add("purchaseId", b.get("purchaseId"));
+            tx.add("purchaseId", b.get("PurchaseId"));
             tx.addProperty("status", 0);
             tx.addProperty("statusDateTimestamp", now);
             tx.addProperty("transactionCreateDateTimestamp", now);
@@ -1102,15 +1102,14 @@ final class Gateway {
         return c;
     }
 
-    /** The user with each address, its metering points (with their approvals) and its metadata. */
+    /** The user with each address (flat, as the network AddressWithMeteringPoints) and its metering points (with their approvals). */
     private static JsonObject userWithAddresses(Store db, String id) {
         JsonObject c = customer(db, id);
         if (c == null) throw fail(404, "not_found", "no customer data");
         JsonObject user = out(c);
         JsonArray addresses = new JsonArray();
         for (JsonObject a : db.own("addresses", id)) {
-            JsonObject item = new JsonObject();
-            item.add("address", out(a));
+            JsonObject item = out(a);
             JsonArray mps = new JsonArray();
             for (JsonObject mp : db.where("metering_points", m -> str(a, "id").equals(str(m, "address_id")))) {
                 JsonObject m = out(mp);
@@ -1119,12 +1118,6 @@ final class Gateway {
                 mps.add(m);
             }
             item.add("metering_points", mps);
-            JsonObject meta = metaData(db, str(a, "zip_code"), str(a, "house_nr"), str(a, "house_nr_addition"));
-            if (meta != null) {
-                JsonObject md = out(meta);
-                md.add("address_id", a.get("id"));
-                item.add("meta_data", md);
-            }
             addresses.add(item);
         }
         user.add("delivery_addresses", addresses);
@@ -1238,10 +1231,19 @@ final class Gateway {
     /** An offer with each product's yearly price computed from the tariffs and the usage asked for. */
     private static JsonObject priced(Store db, String id, JsonObject offer, Map<String, Integer> usage) {
         JsonObject o = out(offer);
-        int usageNormal = usage.getOrDefault("electricity_consumption_normal", (int) num(offer, "_electricity_normal"));
-        int usageLow = usage.getOrDefault("electricity_consumption_peak", (int) num(offer, "_electricity_low"));
+        double vat = 1 + db.settings().get("vat").getAsDouble();
+        JsonObject address = db.first("addresses", a -> str(offer, "_address_id").equals(str(a, "id")));
+        List<JsonObject> points = db.where("metering_points", m -> str(offer, "_address_id").equals(str(m, "address_id")));
+        JsonObject elec = null, gasPoint = null;
+        for (JsonObject m : points) {
+            if (str(m, "type").startsWith("E")) elec = m;
+            else gasPoint = m;
+        }
+        boolean single = elec != null && elec.has("single_tariff") && elec.get("single_tariff").getAsBoolean();
+        int usageNormal = usage.getOrDefault("electricity_consumption_normal", elec == null ? 0 : (int) num(elec, single ? "sjv_single" : "sjv_normal"));
+        int usageLow = usage.getOrDefault("electricity_consumption_peak", elec == null || single ? 0 : (int) num(elec, "sjv_low"));
         int usageSingle = usage.getOrDefault("electricity_consumption_single", 0);
-        int gas = usage.getOrDefault("gas_consumption", (int) num(offer, "_gas"));
+        int gas = usage.getOrDefault("gas_consumption", gasPoint == null ? 0 : (int) num(gasPoint, "sjv_normal"));
         JsonObject c = customer(db, id);
         JsonObject customer = new JsonObject();
         customer.addProperty("first_name", str(c, "first_name"));
@@ -1251,24 +1253,114 @@ final class Gateway {
         customer.addProperty("payment_method", str(c, "payment_method"));
         customer.addProperty("phone_number", str(c, "phone"));
         customer.addProperty("mobile_phone_number", str(c, "mobile"));
+        if (address != null) {
+            JsonObject a = new JsonObject();
+            a.add("id", address.get("id"));
+            a.add("street", address.get("street"));
+            a.add("house_number", address.get("house_nr"));
+            a.add("house_number_addition", address.get("house_nr_addition"));
+            a.addProperty("house_number_with_addition", (str(address, "house_nr") + " " + str(address, "house_nr_addition")).trim());
+            a.add("zip_code", address.get("zip_code"));
+            a.add("city", address.get("city"));
+            a.addProperty("is_residential", true);
+            JsonArray connections = new JsonArray();
+            JsonArray contracts = new JsonArray();
+            for (JsonObject m : points) {
+                boolean isGas = !str(m, "type").startsWith("E");
+                JsonObject k = new JsonObject();
+                k.addProperty("type", isGas ? "GAS" : "ELECTRICITY");
+                k.addProperty("connection_type", isGas ? "GAS" : "ELECTRICITY");
+                k.addProperty("consumption_normal", isGas ? gas : usageNormal);
+                if (!isGas) {
+                    k.addProperty("consumption_peak", usageLow);
+                    k.addProperty("delivery_normal", (int) num(m, "sjv_return_normal"));
+                    k.addProperty("delivery_peak", (int) num(m, "sjv_return_low"));
+                    k.addProperty("has_delivery", "CMB".equals(str(m, "energy_flow_direction")));
+                    k.addProperty("has_single_rate_tariff", single);
+                }
+                connections.add(k);
+                JsonObject product = m.getAsJsonObject("current_product");
+                JsonObject contract = new JsonObject();
+                contract.add("end_date", product.get("end_date"));
+                contract.add("name", product.get("name"));
+                contract.addProperty("type", isGas ? "GAS" : "ELECTRICITY");
+                contracts.add(contract);
+            }
+            a.add("connections", connections);
+            customer.add("address", a);
+            customer.add("current_contracts", contracts);
+        }
         o.add("targeted_customer", customer);
         JsonArray products = new JsonArray();
         for (JsonElement p : offer.getAsJsonArray("products")) {
             JsonObject product = out(p.getAsJsonObject());
             JsonObject prices = p.getAsJsonObject().getAsJsonObject("_prices");
-            double year = (usageNormal + usageSingle) * num(prices, "electricity_normal") + usageLow * num(prices, "electricity_low")
-                    + gas * num(prices, "gas") + num(prices, "fixed_per_year");
+            double fixed = num(prices, "fixed_per_year");
+            double elecFixed = gas > 0 ? fixed / 2 : fixed;
+            double elecYear = (usageNormal + usageSingle) * num(prices, "electricity_normal") + usageLow * num(prices, "electricity_low") + elecFixed;
+            double gasYear = gas > 0 ? gas * num(prices, "gas") + fixed - elecFixed : 0;
+            double year = elecYear + gasYear;
+            JsonObject monthly = new JsonObject();
+            monthly.addProperty("vat", Math.round((vat - 1) * 100) + "%");
+            monthly.add("expected", amount(year / 12, vat));
+            monthly.add("corrected", amount(year / 12, vat));
+            JsonObject proposed = amount(Math.ceil(year / 12), vat);
+            proposed.addProperty("inc_vat_raw", (int) Math.ceil(year / 12));
+            proposed.addProperty("ex_vat_raw", (int) Math.ceil(year / 12 / vat));
+            monthly.add("proposed", proposed);
+            monthly.addProperty("has_correction", false);
+            JsonObject total = new JsonObject();
+            total.add("yearly", amount(year, vat));
+            total.add("monthly", monthly);
             JsonObject pricing = new JsonObject();
-            pricing.addProperty("costs_per_year", Math.round(year * 100) / 100.0);
-            pricing.addProperty("costs_per_month", Math.round(year / 12 * 100) / 100.0);
-            pricing.addProperty("advised_pre_payment_amount", (int) Math.ceil(year / 12));
-            pricing.add("prices", prices.deepCopy());
+            pricing.add("total", total);
+            JsonObject e = new JsonObject();
+            e.add("total", amount(elecYear, vat));
+            e.add("monthly", amount(elecYear / 12, vat));
+            JsonObject delivery = new JsonObject();
+            delivery.add("with_normal_tariff", amount(num(prices, "electricity_normal"), vat));
+            delivery.add("with_peak_tariff", amount(num(prices, "electricity_low"), vat));
+            delivery.add("with_single_tariff", amount(num(prices, "electricity_normal"), vat));
+            JsonObject perUnit = new JsonObject();
+            perUnit.add("delivery", delivery);
+            e.add("per_unit", perUnit);
+            e.add("fixed_delivery", basic(elecFixed, vat));
+            pricing.add("electricity", e);
+            if (gas > 0) {
+                JsonObject g = new JsonObject();
+                g.add("total", amount(gasYear, vat));
+                g.add("monthly", amount(gasYear / 12, vat));
+                g.add("per_unit", amount(num(prices, "gas"), vat));
+                g.add("fixed_delivery", basic(fixed - elecFixed, vat));
+                pricing.add("gas", g);
+            }
             product.add("pricing", pricing);
             product.addProperty("terms_url", "/terms/" + str(product, "id"));
             products.add(product);
         }
         o.add("products", products);
         return o;
+    }
+
+    /** An amount as the offers show it: Dutch euro text incl. and excl. VAT, with whole euros raw. */
+    private static JsonObject amount(double incVat, double vat) {
+        JsonObject a = new JsonObject();
+        a.addProperty("inc_vat", euro(incVat));
+        a.addProperty("inc_vat_raw", (int) Math.round(incVat));
+        a.addProperty("ex_vat", euro(incVat / vat));
+        a.addProperty("ex_vat_raw", (int) Math.round(incVat / vat));
+        return a;
+    }
+
+    private static JsonObject basic(double incVat, double vat) {
+        JsonObject b = new JsonObject();
+        b.add("total", amount(incVat, vat));
+        b.add("monthly", amount(incVat / 12, vat));
+        return b;
+    }
+
+    private static String euro(double v) {
+        return String.format(java.util.Locale.forLanguageTag("nl-NL"), "\u20ac\u00a0%,.2f", v);
     }
 
     /** Moves the addresses and metering point data of the customer behind [fromToken] to [to]. */
