@@ -9,11 +9,11 @@ import nl.galsato.shared.C
 import nl.galsato.shared.account.AccountModule
 
 /**
- * The application class. Its Hilt base Hilt_App (dagger-recipe §8) comes with the Dagger
- * component; until then it extends BaseApp directly.
+ * The application class. Hilt_App (BaseApp's subclass) builds the Dagger component and injects
+ * the fields of App and BaseApp before BaseApp.onCreate runs.
  */
 @HiltAndroidApp
-class App : BaseApp(), Configuration.Provider {
+class App : Hilt_App(), Configuration.Provider {
 
     /**
      * Set by App_MembersInjector; the workers are @HiltWorker classes, so WorkManager must build

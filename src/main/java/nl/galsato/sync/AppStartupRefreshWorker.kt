@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.supervisorScope
 import nl.galsato.contract_extension.use_case.ExtensionOfferUpdate
+import nl.galsato.engieplus.data.smart_charging.conditions.CopyConditionsWorker
 import nl.galsato.engieplus.data.smart_charging.sync.SmartChargingWorker
 import nl.galsato.engieplus.domain.settings.use_case.IsGALSATOPlusEnabled
 import nl.galsato.engieplus.domain.smart_charging.use_case.SyncSmartChargingData
@@ -84,6 +85,7 @@ class AppStartupRefreshWorker @AssistedInject constructor(
         if (!hasWeldatorAccount().first()) return
         syncSmartChargingData()
         SmartChargingWorker.scheduleNextWork(applicationContext, account)
+        CopyConditionsWorker.schedule(applicationContext)
     }
 
 

@@ -236,6 +236,7 @@ class SyncDataWorker @AssistedInject constructor(
             launch { updateAddressStep10(addressId) }
             launch { updateAddressStep11(addressId) }
             if (user.isClient) launch { updateSolarPreCheck(addressId) }
+            if (user.isClient) launch { updateEstimationCosts(account.asGALSATOAccount(), addressId) }
         }
     }
 

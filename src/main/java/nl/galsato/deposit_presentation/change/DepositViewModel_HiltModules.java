@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class DepositViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.deposit_presentation.change.DepositViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DepositViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class DepositViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("deprecation")
     public static String provide() {
       return "nl.galsato.deposit_presentation.change.DepositViewModel";

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class InsightDepositViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.deposit_presentation.check.InsightDepositViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InsightDepositViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class InsightDepositViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "nl.galsato.deposit_presentation.check.InsightDepositViewModel";
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class InstallmentAmountsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.deposit_presentation.forecast.installment_amounts.InstallmentAmountsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InstallmentAmountsViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class InstallmentAmountsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the BindsModule map key exactly, or the view model cannot be found by its key.
       return "nl.galsato.deposit_presentation.forecast.installment_amounts.InstallmentAmountsViewModel";

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class ForecastUsageViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.deposit_presentation.forecast.usage.ForecastUsageViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ForecastUsageViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ForecastUsageViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Adds the key to the set of view model keys; keep it identical to the BindsModule key.
       return "nl.galsato.deposit_presentation.forecast.usage.ForecastUsageViewModel";

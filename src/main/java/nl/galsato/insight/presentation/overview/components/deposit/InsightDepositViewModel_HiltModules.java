@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class InsightDepositViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.insight.presentation.overview.components.deposit.InsightDepositViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InsightDepositViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class InsightDepositViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the @StringKey in BindsModule character for character.
       return "nl.galsato.insight.presentation.overview.components.deposit.InsightDepositViewModel";

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class InsightDepositPredictionViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("nl.galsato.insight.presentation.overview.components.deposit_predication.InsightDepositPredictionViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InsightDepositPredictionViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class InsightDepositPredictionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the @StringKey in BindsModule, including the package segment.
       return "nl.galsato.insight.presentation.overview.components.deposit_predication.InsightDepositPredictionViewModel";
