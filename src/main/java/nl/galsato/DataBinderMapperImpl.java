@@ -12,6 +12,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import nl.galsato.databinding.FragmentDepositBindingImpl;
+import nl.galsato.databinding.FragmentDepositBindingLandImpl;
+import nl.galsato.databinding.FragmentDepositDetailsBindingImpl;
 import nl.galsato.databinding.ActivityBottomNavBindingImpl;
 import nl.galsato.databinding.BtnChatOptionBindingImpl;
 import nl.galsato.databinding.FragmentAboutPagerBindingImpl;
@@ -88,8 +91,8 @@ import nl.galsato.databinding.ViewUnreadBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local layout indices run from 1 to 53 in alphabetical order of layout name, then 54 for
-   * fragment_address_verification, 55 for fragment_overview_needs_attention and 56 for
-   * fragment_terms. They start at 1
+   * fragment_address_verification, 55 for fragment_overview_needs_attention, 56 for
+   * fragment_terms, 57 for fragment_deposit and 58 for fragment_deposit_details. They start at 1
    * because SparseIntArray.get returns 0 for a missing key, so 0 has to stay free to mean "not a
    * layout of this mapper". Renumbering can move a layout across a block of 50 in getDataBinder.
    * Its case must then move to the other helper, or lookups for it return null.
@@ -206,11 +209,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTERMS = 56;
 
+  private static final int LAYOUT_FRAGMENTDEPOSIT = 57;
+
+  private static final int LAYOUT_FRAGMENTDEPOSITDETAILS = 58;
+
   /**
-   * Keys are R.layout ids and values are the local indices 1 to 56. The capacity of 56 equals the
+   * Keys are R.layout ids and values are the local indices 1 to 58. The capacity of 58 equals the
    * number of layouts registered in the static block.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(56);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(58);
 
   static {
     // Each layout resource is registered once, however many folder copies it has, and the copy is
@@ -272,6 +279,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_address_verification, LAYOUT_FRAGMENTADDRESSVERIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_overview_needs_attention, LAYOUT_FRAGMENTOVERVIEWNEEDSATTENTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_terms, LAYOUT_FRAGMENTTERMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_deposit, LAYOUT_FRAGMENTDEPOSIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_deposit_details, LAYOUT_FRAGMENTDEPOSITDETAILS);
   }
 
   @Override
@@ -774,8 +783,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_terms is invalid. Received: " + tag);
           }
+          case LAYOUT_FRAGMENTDEPOSIT: {
+            if ("layout/fragment_deposit_0".equals(tag)) {
+              return new FragmentDepositBindingImpl(component, view);
+            }
+            if ("layout-land/fragment_deposit_0".equals(tag)) {
+              return new FragmentDepositBindingLandImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_deposit is invalid. Received: " + tag);
+          }
+          case LAYOUT_FRAGMENTDEPOSITDETAILS: {
+            if ("layout/fragment_deposit_details_0".equals(tag)) {
+              return new FragmentDepositDetailsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_deposit_details is invalid. Received: " + tag);
+          }
     }
-    // This is reached only for a local id outside 51 to 56.
+    // This is reached only for a local id outside 51 to 58.
     return null;
   }
 
@@ -835,12 +859,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Tag-to-layout table behind getLayoutId. Its 66 entries are the 56 layouts plus 10 extra
-   * qualified-folder tags: six "layout-land" tags and four "layout-h480dp" tags. Every tag
+   * Tag-to-layout table behind getLayoutId. Its 69 entries are the 58 layouts plus 11 extra
+   * qualified-folder tags: seven "layout-land" tags and four "layout-h480dp" tags. Every tag
    * accepted by the switch cases in the helpers has an entry here, and a new variant needs both.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(66);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(69);
 
     static {
       sKeys.put("layout/activity_bottom_nav_0", nl.galsato.R.layout.activity_bottom_nav);
@@ -909,6 +933,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_overview_needs_attention_0", nl.galsato.R.layout.fragment_overview_needs_attention);
       sKeys.put("layout-land/fragment_overview_needs_attention_0", nl.galsato.R.layout.fragment_overview_needs_attention);
       sKeys.put("layout/fragment_terms_0", nl.galsato.R.layout.fragment_terms);
+      sKeys.put("layout/fragment_deposit_0", nl.galsato.R.layout.fragment_deposit);
+      sKeys.put("layout-land/fragment_deposit_0", nl.galsato.R.layout.fragment_deposit);
+      sKeys.put("layout/fragment_deposit_details_0", nl.galsato.R.layout.fragment_deposit_details);
     }
   }
 }

@@ -59,7 +59,7 @@ class DepositDetailsFragment : AbstractDataBindingFragment<App, FragmentDepositD
 
                 // The hint depends on whether the estimate is a refund or an extra payment.
                 it.data?.let { costs ->
-                    binding.difference.hint = if (costs.willGetMoneyBack()) "Geschat te ontvangen bij jaarafrekening" else "Geschat bij te betalen bij jaarafrekening"
+                    binding.difference.setHint(if (costs.willGetMoneyBack()) "Geschat te ontvangen bij jaarafrekening" else "Geschat bij te betalen bij jaarafrekening")
                 }
             }
         }
