@@ -612,7 +612,9 @@ final class Gateway {
             invoice.addProperty("status_description", "Betaald");
             invoice.addProperty("payment_possible", false);
             invoice.addProperty("balance", 0);
-            return Reply.redirect(str(tx, "_return_url"));
+            // the app reads the outcome from the return link's "status" parameter
+            String back = str(tx, "_return_url");
+            return Reply.redirect(back + (back.contains("?") ? "&" : "?") + "status=SUCCESS");
         });
         s.on("GET", "/api/v1/payments/ideal/transactions/{invoiceId}", r -> {
             String id = r.caller(REALM);

@@ -100,8 +100,8 @@ class InsightOverviewFragment :
                 NegativeCostHintCard(modifier = Modifier
                     .padding(horizontal = 12.dp)
                     .padding(bottom = 12.dp),
-                    onCloseClick = { viewModel.setTipDismissed() },
-                    onMoreInfoClick = {
+                    onButtonClicked = { viewModel.setTipDismissed() },
+                    onInfoClicked = {
                         SubActivity.start(this@InsightOverviewFragment,
                             NegativeCostExplanationFragment::class,
                             R.style.AppTheme_v5,

@@ -72,7 +72,7 @@ class InsightUsageFragment : AbstractAddressAwareDataBindingFragment<App, ItemUs
         }
 
         private fun AddressWithMeteringPoints.hasConventionalMeterData(): Boolean {
-            return isConventional && hasConventionalMeterWithoutError()
+            return isConventional() && hasConventionalMeterWithoutError()
         }
     }
 }

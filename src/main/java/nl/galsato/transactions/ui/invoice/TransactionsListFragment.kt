@@ -115,6 +115,7 @@ class TransactionsListFragment : AbstractDataBindingFragment<App, FragmentTransa
     }
 
     override fun onPayClicked(invoice: String) {
+        viewModel.invoiceToCheck = invoice
         startActivity(PayByIDealActivity.getStartIntent(requireContext(), invoice))
     }
 
