@@ -8,12 +8,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import nl.galsato.engieplus.SignedInSmartCharging
-import nl.galsato.engieplus.SignedInSmartCharging.await
-import nl.galsato.engieplus.SignedInSmartCharging.signIn
+import nl.galsato.AppTestServer
 import nl.galsato.ev.chargingstation.quote.ChargingStationQuoteActivity
 import nl.galsato.ev.chargingstation.quote.ChargingStationQuoteViewModel
 import nl.galsato.ev.chargingstation.quote.model.ChargingStationUiState
+import nl.galsato.ev.chargingstation.quote.model.QuoteData
 import nl.galsato.ev.chargingstation.quote.usecase.SuccessEvent
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,10 +31,15 @@ class ChargingStationQuoteJobTest {
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     @Test
     fun quoteIsPrefilledValidatedAndSent() {
-        signIn()
+        AppTestServer.signIn()
         val activity = Robolectric.buildActivity(ChargingStationQuoteActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[ChargingStationQuoteViewModel::class.java]
-        val form = await { (viewModel.uiState.value as? ChargingStationUiState.Success)?.quoteData?.takeIf { it.firstName.isNotEmpty() } }
+        var loaded: QuoteData? = null
+        AppTestServer.idleUntil(10_000) {
+            loaded = (viewModel.uiState.value as? ChargingStationUiState.Success)?.quoteData?.takeIf { it.firstName.isNotEmpty() }
+            loaded != null
+        }
+        val form = loaded!!
         assertEquals("Jan", form.firstName)
         assertEquals("0612345678", form.phoneNumber)
         assertEquals("3511AB", form.addressFormData.zipCode)
@@ -57,10 +61,10 @@ class ChargingStationQuoteJobTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startServer() = SignedInSmartCharging.startServer()
+        fun startServer() { AppTestServer.start() }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() = SignedInSmartCharging.stopServer()
+        fun stopServer() = AppTestServer.stop()
     }
 }
