@@ -75,9 +75,9 @@ def main():
              or any(d == '' or os.path.dirname(t) == d or os.path.dirname(t).startswith(d + os.sep) for d in tree)]
     for rel in tests:
         link(os.path.join(TEST_SRC, rel), os.path.join(TEST_OUT, rel))
-    server = os.path.join(ROOT, 'stubs', 'server', 'java')  # the replacement server, started in-process by tests
-    for rel in (files_under('.', server) if os.path.isdir(server) else []):
-        link(os.path.join(server, rel), os.path.join(TEST_OUT, rel))
+    for server in (os.path.join(ROOT, 'stubs', 'server', 'java'), os.path.join(ROOT, 'stubs', 'chat', 'java')):  # the replacement servers, started in-process by tests
+        for rel in (files_under('.', server) if os.path.isdir(server) else []):
+            link(os.path.join(server, rel), os.path.join(TEST_OUT, rel))
     os.makedirs(TEST_OUT, exist_ok=True)
     print('stage_sources: %d files, %d tests in %s' % (len(chosen), len(tests), os.path.dirname(OUT)))
 

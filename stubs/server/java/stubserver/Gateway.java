@@ -81,7 +81,7 @@ final class Gateway {
             JsonObject answer = new JsonObject();
             if (!String.valueOf(str(account, "password")).equals(str(b, "current_password"))) {
                 answer.addProperty("status", "error");
-                answer.addProperty("message", "current password is incorrect");
+                answer.addProperty("message", "Incorrect old password!");
                 return Reply.json(400, answer);
             }
             account.addProperty("password", checkedPassword(str(b, "new_password")));
@@ -206,7 +206,7 @@ final class Gateway {
             JsonObject letter = db.first("verification_letters", x -> id.equals(str(x, "_owner")) && code.equals(str(x, "code")));
             JsonObject answer = new JsonObject();
             answer.addProperty("success", letter != null);
-            answer.addProperty("code", letter != null ? "verified" : "invalid_code");
+            answer.addProperty("code", letter != null ? "verified" : "AttemptFailedVerification");
             if (letter != null) {
                 for (JsonObject a : db.own("addresses", id)) {
                     if (String.valueOf(str(letter, "address_id")).equals(str(a, "id"))) a.addProperty("status", "VERIFIED");
@@ -404,11 +404,17 @@ final class Gateway {
                 JsonObject item = e.getAsJsonObject();
                 String ean = str(item, "ean");
                 LocalDate date = date(str(item, "date"));
-                if (meteringPoint(db, id, ean) == null) throw fail(404, "not_found", "unknown EAN " + ean);
+                JsonObject mp = meteringPoint(db, id, ean);
+                if (mp == null) throw fail(404, "not_found", "unknown EAN " + ean);
                 if (date == null || date.isAfter(LocalDate.now(ZONE))) throw fail(400, "invalid_date", "a reading needs a date, not in the future");
                 for (JsonElement m : item.getAsJsonArray("meterstands")) {
                     JsonObject stand = m.getAsJsonObject();
-                    String name = str(stand, "name");
+                    // the app names a reading by its tariff ("Hoog"/"Laag") and gives the register's last digit as its sequence
+                    String register = str(stand, "name");
+                    for (JsonElement reg : mp.getAsJsonArray("_meter_registers")) {
+                        if (str(reg.getAsJsonObject(), "name").endsWith(str(stand, "sequence"))) register = str(reg.getAsJsonObject(), "name");
+                    }
+                    String name = register;
                     double value = num(stand, "value");
                     for (JsonObject earlier : db.where("meterstands", x -> ean.equals(str(x, "ean")) && name.equals(str(x, "name")))) {
                         LocalDate d = date(str(earlier, "date"));
@@ -829,7 +835,8 @@ final class Gateway {
             if (a == null) throw fail(404, "not_found", "unknown article");
             return Reply.json(out(a));
         });
-        s.on("GET", "/api/v1/advice/changes/{id}", r -> {
+        // the app asks with an empty version id at first (nothing stored yet): everything is new
+        s.on("GET", "/api/v1/advice/changes/(?<id>[^/]*)", r -> {
             // Everything changed after the client's version: articles of later versions are insertions
             // (or updates of ones it has), removed articles are removals.
             String since = r.path("id");

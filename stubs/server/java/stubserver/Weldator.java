@@ -60,7 +60,7 @@ final class Weldator {
             own(db, "weldator_vehicles", u, "id", id);
             db.remove("weldator_vehicles", v -> id.equals(str(v, "id")));
             db.remove("weldator_charge_settings", v -> id.equals(str(v, "vehicleId")));
-            return Reply.ok();
+            return Reply.empty(204);
         });
         s.on("GET", user + "/vehicles/{vehicleId}/charge-settings", r -> {
             String u = caller(r);
@@ -231,7 +231,9 @@ final class Weldator {
         settings.addProperty("_user", user);
         settings.addProperty("id", "cs-" + id);
         settings.addProperty("vehicleId", id);
-        settings.add("departureTimes", new JsonObject());
+        JsonObject departures = new JsonObject();
+        for (String day : new String[]{"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"}) departures.addProperty(day, "07:00");
+        settings.add("departureTimes", departures);
         settings.addProperty("isSmartChargingEnabled", false);
         settings.addProperty("timeZone", "Europe/Amsterdam");
         settings.addProperty("directChargingBatteryLevel", 20);

@@ -674,7 +674,7 @@ class BottomNavActivity :
             withContext(dispatcherProvider.main) {
                 if (approvalDestination != null) {
                     initialApprovalRequest.launch(
-                        MandateActivity.getStartIntent(this@BottomNavActivity, approvalDestination.mode)
+                        MandateActivity.getStartIntent(this@BottomNavActivity, approvalDestination.mode, approvalDestination.addressIds)
                     )
                 } else {
                     onAccount(AccountModule.requireActiveAccount())

@@ -94,18 +94,19 @@ public class Conversation(public val conversationResponse: ConversationResponse)
 
                     startConversation(this)
 
-                    val processIncomingMessagesJob =
-                        launch { processIncomingMessages(this@webSocket) }
                     val sendOutgoingMessagesJob =
                         launch { sendOutgoingMessage(this@webSocket) }
+                    // A socket that the server closes ends the reader, which then stops the sender
+                    val processIncomingMessagesJob =
+                        launch { processIncomingMessages(this@webSocket); sendOutgoingMessagesJob.cancel() }
                     val keepAliveJob = launch { keepAlive() }
 
                     updateConversation.invoke {
                         it.copy(isConnected = true)
                     }
 
-                    // The session stays open as long as the outgoing sender runs. When it returns,
-                    // the reader and keep-alive jobs are stopped so the block can finish and the
+                    // The session stays open as long as the outgoing sender runs. When it returns or
+                    // is stopped, the reader and keep-alive jobs are stopped so the block can finish and the
                     // socket can close.
                     sendOutgoingMessagesJob.join()
 

@@ -9,6 +9,7 @@ import androidx.work.Operation
 import androidx.work.WorkManager
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.EntryPoints
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -62,7 +63,9 @@ object UserDataRepository : DefaultRepository() {
         )
 
         return withContext(ioDispatcher) {
-            processUserData(appContext, account, retrofit.customerData())
+            // An unreachable server gives null, as a failed reply does, so callers take their failure branch.
+            val response = try { retrofit.customerData() } catch (e: IOException) { return@withContext null }
+            processUserData(appContext, account, response)
         }
     }
 

@@ -2,6 +2,7 @@ package nl.galsato.advice.measures.repository
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.take
 import nl.galsato.advice.AdviceModule
 import nl.galsato.advice.measures.network.AdviceAPI
 import nl.galsato.advice.measures.network.model.ArticlesResponse
@@ -12,9 +13,9 @@ class MGWMeasuresRepo (val api : AdviceAPI) :
     IMeasureRepository {
 
     override fun updateMeasures() = flow<ArticlesResponse> {
-        // Runs one API call for every version id the status repo emits, so each id yields one
-        // response in this flow.
-        AdviceModule.measureStatusRepo.getAdviceVersionId().collect {
+        // One API call for the version id stored now; the flow then ends, so its callers (the
+        // measures worker, the data sync) finish.
+        AdviceModule.measureStatusRepo.getAdviceVersionId().take(1).collect {
             emit(api.measures(it))
         }
     }

@@ -1,0 +1,59 @@
+package nl.galsato.boetevergoeding.ui
+
+import android.content.Intent
+import android.os.Environment
+import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import java.io.File
+import nl.galsato.R
+import nl.galsato.boetevergoeding.FineReduxModule
+import nl.galsato.boetevergoeding.model.FineReduxForm
+import nl.galsato.boetevergoeding.ui.viewmodels.DetailsViewModel
+import nl.galsato.service.SignedInCustomer
+import nl.galsato.service.SignedInCustomer.await
+import nl.galsato.shared.account.AccountModule
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The fine-reimbursement screens (Manage tab, "Boetevergoeding"): a claim kept for later is taken up again or dropped. */
+@RunWith(RobolectricTestRunner::class)
+class FineReduxJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() = SignedInCustomer.startServer()
+        @AfterClass @JvmStatic fun stop() = SignedInCustomer.stopServer()
+    }
+
+    @Test
+    fun `a kept claim opens on its own screen, continuing restores its details, and starting over deletes its photo`() {
+        SignedInCustomer.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "boete.jpg").apply { writeBytes(ByteArray(16)) }
+        val uri = FileProvider.getUriForFile(app, FineReduxModule.fileAuthority, photo)
+        FineReduxModule.storeForm(AccountModule.requireActiveAccount(), FineReduxForm("K1000001", "Jan de Vries", listOf(uri.toString()), "jan@werk.nl", null, "0612345678"))
+
+        val activity = Robolectric.buildActivity(FineReduxActivity::class.java, Intent(app, FineReduxActivity::class.java)).setup().get()
+        val nav = activity.findNavController(R.id.navHostFragment)
+        val form = ViewModelProvider(activity)[DetailsViewModel::class.java]
+        assertEquals(R.id.preparedReduxFragment, nav.currentDestination?.id)
+
+        activity.findViewById<android.view.View>(R.id.btnPrimary).performClick()
+        assertEquals(R.id.checkDetailsFragment, await { nav.currentDestination?.id?.takeIf { it != R.id.preparedReduxFragment } })
+        assertEquals("jan@werk.nl", form.email.value)
+        assertEquals(listOf(uri), form.attachments.value)
+
+        nav.popBackStack()
+        await { activity.findViewById<android.view.View>(R.id.btnSecondary) }.performClick()
+        assertEquals(R.id.fineAmountFragment, await { nav.currentDestination?.id?.takeIf { it != R.id.preparedReduxFragment } })
+        assertFalse(FineReduxModule.hasPreparedForm(AccountModule.requireActiveAccount()))
+        await { (!photo.exists()).takeIf { it } }
+    }
+}

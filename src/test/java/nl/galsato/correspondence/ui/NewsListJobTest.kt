@@ -1,0 +1,51 @@
+package nl.galsato.correspondence.ui
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.runBlocking
+import nl.galsato.correspondence.models.DocumentType
+import nl.galsato.correspondence.ui.viewmodels.NewsListViewModel
+import nl.galsato.service.SignedInCustomer
+import nl.galsato.service.SignedInCustomer.await
+import nl.galsato.shared.account.AccountModule
+import nl.galsato.shared.repositories.DocumentRepository
+import nl.galsato.shared.ui.SubActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The inbox (Manage tab, "Berichten"): the customer's documents, newest first, and opening one. */
+@RunWith(RobolectricTestRunner::class)
+class NewsListJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() = SignedInCustomer.startServer()
+        @AfterClass @JvmStatic fun stop() = SignedInCustomer.stopServer()
+    }
+
+    @Test
+    fun `synced documents are listed newest first, and a chosen one is downloaded and opened as PDF`() {
+        SignedInCustomer.signIn()
+        runBlocking { DocumentRepository.updateDocuments(AccountModule.requireActiveAccount()) } // what the sync does
+        val intent = SubActivity.getStartIntent(RuntimeEnvironment.getApplication(), NewsListFragment::class)
+        val activity = Robolectric.buildActivity(SubActivity::class.java, intent).setup().get()
+        val fragment = await { activity.supportFragmentManager.fragments.filterIsInstance<NewsListFragment>().firstOrNull() }
+        val viewModel = ViewModelProvider(fragment)[NewsListViewModel::class.java]
+
+        val items = await { viewModel.documentListItems.value?.filter { it.type == DocumentType.PDF }?.takeIf { it.size == 3 } }
+        assertEquals(listOf("Termijnnota november", "Jaarnota 2023", "Contractbevestiging"), items.map { it.title })
+
+        viewModel.setSelectedItem(items.first())
+        val viewer = await { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("application/pdf", viewer.type)
+        assertTrue(viewer.dataString!!, viewer.dataString!!.contains("DOC-3"))
+    }
+}

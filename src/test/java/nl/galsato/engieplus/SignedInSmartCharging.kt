@@ -1,0 +1,76 @@
+package nl.galsato.engieplus
+
+import androidx.activity.ComponentActivity
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonParser
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import nl.galsato.App
+import nl.galsato.AppTestServer
+import nl.galsato.engieplus.presentation.home.GALSATOPlusHomeFragment
+import nl.galsato.shared.account.AccountModule
+import nl.galsato.shared.ui.SubActivity
+import nl.galsato.shared.work.AbstractAccountWorker
+import org.robolectric.Robolectric
+
+/**
+ * Set-up of the EV part's job tests over the shared harness (AppTestServer): a Hilt activity of
+ * the part after AppTestServer.signIn(), its workers, and what the smart-charging API now holds.
+ */
+object SignedInSmartCharging {
+
+    /**
+     * Signs in through AppTestServer, the held customer being invited to the part (Remote Config's
+     * galsato_plus_invited_ids), and opens the GALSATO+ tab, where the user starts the part's jobs;
+     * returns its activity to take view models from.
+     */
+    fun signIn(): ComponentActivity {
+        val values = File.createTempFile("remoteconfig", ".json").apply { deleteOnExit() }
+        values.writeText("""{"galsato_plus_invited_ids": ["K1000001"]}""")
+        System.setProperty(FirebaseRemoteConfig.VALUES_FILE_PROPERTY, values.path)
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        AppTestServer.signIn()
+        val tab = SubActivity.getStartIntent(ApplicationProvider.getApplicationContext(), GALSATOPlusHomeFragment::class)
+        return Robolectric.buildActivity(SubActivity::class.java, tab).setup().get()
+            .also { AppTestServer.idleUntil { it.supportFragmentManager.fragments.isNotEmpty() } }
+    }
+
+    /** Runs a worker of the signed-in account as WorkManager does, through the app's worker factory. */
+    inline fun <reified W : ListenableWorker> runWorker(): ListenableWorker.Result {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        return TestListenableWorkerBuilder<W>(app)
+            .setInputData(AbstractAccountWorker.getRequiredWorkerData(AccountModule.requireActiveAccount()).build())
+            .setWorkerFactory(app.workManagerConfiguration.workerFactory)
+            .build()
+            .startWork()
+            .get()
+    }
+
+    /** AppTestServer.idleUntil until [value] gives a result. */
+    fun <T : Any> await(value: () -> T?): T {
+        var result: T? = null
+        AppTestServer.idleUntil(10_000) { result = value(); result != null }
+        return result!!
+    }
+
+    /** What the smart-charging API now answers to a GET of users/{userId}/[path] for the customer's user. */
+    fun weldatorGet(path: String): String {
+        val data = JsonParser.parseString(gatewayGet("api/v1/smart-charging/weldator/token").second).asJsonObject["data"].asJsonObject
+        return get("api/v1/users/${data["user_id"].asString}/$path", data["token"].asString).second
+    }
+
+    /** What the gateway now answers to a GET of [path] for the signed-in customer (status and body). */
+    fun gatewayGet(path: String) = get(path, AccountModule.getBearerToken(AccountModule.requireActiveAccount()))
+
+    private fun get(path: String, token: String?): Pair<Int, String> {
+        val connection = URL(AppTestServer.server!!.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.setRequestProperty("ApiKey", "test")
+        val code = connection.responseCode
+        return code to ((if (code < 400) connection.inputStream else connection.errorStream)?.bufferedReader()?.use { it.readText() } ?: "")
+    }
+}

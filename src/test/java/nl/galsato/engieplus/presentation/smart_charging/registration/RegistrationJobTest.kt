@@ -1,0 +1,72 @@
+package nl.galsato.engieplus.presentation.smart_charging.registration
+
+import android.app.Activity
+import androidx.lifecycle.ViewModelProvider
+import java.net.URL
+
+import nl.galsato.AppTestServer
+import nl.galsato.engieplus.SignedInSmartCharging.await
+import nl.galsato.engieplus.SignedInSmartCharging.signIn
+import nl.galsato.engieplus.SignedInSmartCharging.weldatorGet
+import nl.galsato.engieplus.domain.smart_charging.model.Car
+import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.StartVehicleConnect
+import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.VehicleConnectActivity
+import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.ui.VehicleConnectionState
+import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.viewmodel.VehicleConnectViewModel
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job "register for smart charging": the wizard posts the car and address, then the car is connected. */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationJobTest {
+
+    @Test
+    fun registrationCreatesTheConnectionAndTheCarIsConnected() {
+        signIn()
+        val activity = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        // the customer's one delivery address is picked for them
+        val address = await { activity.viewModel.state.value.selectedAddress }
+
+        // a car the server doesn't know: the creation fails and the wizard stays
+        activity.viewModel.register(Car("Volkswagen", "ID.3", "Pro", "CAR-X"), address)
+        await { activity.viewModel.state.value.takeIf { !it.busyRegistering } }
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(1, vehicles())
+
+        activity.viewModel.register(Car("Volkswagen", "ID.3", "Pro", "CAR-1"), address)
+        val next = await { shadowOf(activity).nextStartedActivity }
+        assertEquals(VehicleConnectActivity::class.java.name, next.component?.className)
+        assertEquals(2, vehicles())
+
+        // the new car is linked on the page that the app opens in the browser
+        val connect = Robolectric.buildActivity(VehicleConnectActivity::class.java, next).setup().get()
+        val viewModel = ViewModelProvider(connect)[VehicleConnectViewModel::class.java]
+        val ids = await { viewModel.state.value.takeIf { it.vehicleId.startsWith("veh-") && it.vehicleId != "veh-1" } }
+        connect.handleAction(StartVehicleConnect(ids.userId, ids.vehicleId))
+        val browser = await { shadowOf(connect).nextStartedActivityForResult?.takeIf { it.intent.data != null } }
+        URL(browser.intent.dataString).readText()
+        shadowOf(connect).receiveResult(browser.intent, Activity.RESULT_CANCELED, null)
+        await { viewModel.state.value.vehicleConnectionState as? VehicleConnectionState.Success }
+        assertTrue(weldatorGet("vehicles/${ids.vehicleId}").contains("\"isConnected\":true"))
+    }
+
+    private fun vehicles() = Regex("\"id\":\"veh-").findAll(weldatorGet("vehicles")).count()
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() { AppTestServer.start() }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = AppTestServer.stop()
+    }
+}

@@ -1,0 +1,54 @@
+package nl.galsato.insight.presentation.overview
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import nl.galsato.App
+import nl.galsato.AppTestServer
+import nl.galsato.insight_domain.model.InsightItemType
+import nl.galsato.shared.ui.SubActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The insight tab for the signed-in customer: its address, and the customer's cards in their order (none of the prospect's). */
+@RunWith(RobolectricTestRunner::class)
+class InsightTabJobTest {
+
+    private val compose = createEmptyComposeRule()
+
+    // signs in before the compose rule takes over the recomposer (the sign-in screen is Compose too)
+    @get:Rule val rules: RuleChain = RuleChain
+        .outerRule(object : ExternalResource() { override fun before() { AppTestServer.signIn() } })
+        .around(compose)
+
+    @Test
+    fun theTabShowsTheCustomersAddressAndCards() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val activity = Robolectric.buildActivity(SubActivity::class.java,
+            SubActivity.getStartIntent(app, InsightFragment::class)).setup().get()
+        val viewModel = ViewModelProvider(activity.supportFragmentManager.fragments.first())[InsightViewModel::class.java]
+        compose.waitUntil(15_000) { viewModel.uiState.value.currentAddress != null }
+        val state = viewModel.uiState.value
+        assertEquals("A-1", state.currentAddress!!.id)
+        assertFalse(state.isProspect)
+        assertEquals(InsightItemType.OVERVIEW, state.insightItems.first())
+        assertFalse(state.insightItems.any { it == InsightItemType.CONTRACT_OFFER || it == InsightItemType.CURRENT_CONTRACT_DETAILS_MISSING })
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = AppTestServer.start().let { }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = AppTestServer.stop()
+    }
+}

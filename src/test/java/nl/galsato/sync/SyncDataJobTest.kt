@@ -1,0 +1,83 @@
+package nl.galsato.sync
+
+import android.accounts.Account
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import java.nio.file.Paths
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import nl.galsato.App
+import nl.galsato.AppTestServer
+import nl.galsato.feedback.FeedbackFragment
+import nl.galsato.feedback.presentation.troubleshoot.sync.SyncCardViewModel
+import nl.galsato.shared.repositories.AccountPreferences
+import nl.galsato.shared.ui.SubActivity
+import nl.galsato.shared.work.AbstractAccountWorker
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+/** The full background sync of the signed-in customer, run as WorkManager builds it: its error path (server down). */
+@RunWith(RobolectricTestRunner::class)
+class SyncDataJobTest {
+
+    /** The manifest's content providers (androidx.startup and Firebase start there). */
+    @Before
+    fun createProviders() = AppTestServer.createProviders()
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    private fun sync(account: Account) = runBlocking(Dispatchers.Default) {
+        TestListenableWorkerBuilder<SyncDataWorker>(app)
+            .setWorkerFactory(app.workManagerConfiguration.workerFactory)
+            .setInputData(AbstractAccountWorker.getRequiredWorkerData(account).build())
+            .build()
+            .doWork()
+    }
+
+    private fun lastSyncResult(account: Account) =
+        runBlocking { AccountPreferences.accountDataStore(account).data.first()[intPreferencesKey("last_sync_result")] }
+
+    /** The troubleshoot screen's sync card, from the real component. */
+    private fun syncCardShowsBusy(): Boolean {
+        val intent = SubActivity.getStartIntent(app, FeedbackFragment::class, allowNoAccount = true)
+        val activity = Robolectric.buildActivity(SubActivity::class.java, intent).setup().get()
+        val card = ViewModelProvider(activity)[SyncCardViewModel::class.java]
+        AppTestServer.idleUntil { true }
+        return card.uiState.value.isSyncing
+    }
+
+    @Test
+    fun unreachableServerEndsTheSyncAsFailedAndNoLongerBusy() {
+        val account = AppTestServer.signIn()
+        val down = StubServer.start(0, Paths.get("stubs/server/data.json"))
+        System.setProperty("mgw.base.url", down.baseUrl())
+        down.stop()
+        try {
+            assertEquals(ListenableWorker.Result.failure(), sync(account))
+        } finally {
+            AppTestServer.server!!.pointAppHere()
+        }
+        assertEquals(SyncDataWorker.RESULT_ERROR, lastSyncResult(account))
+        assertFalse(syncCardShowsBusy())
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = AppTestServer.start().let { }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = AppTestServer.stop()
+    }
+}

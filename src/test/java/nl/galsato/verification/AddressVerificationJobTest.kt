@@ -1,0 +1,68 @@
+package nl.galsato.verification
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
+import nl.galsato.App
+import nl.galsato.AppTestServer
+import nl.galsato.R
+import nl.galsato.login_presentation.prospect.verification.letter.request.RequestVerificationLetterViewModel
+import nl.galsato.shared.UserType
+import nl.galsato.shared.ui.SubActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** A prospect confirms the address with the code from the verification letter. */
+@RunWith(RobolectricTestRunner::class)
+class AddressVerificationJobTest {
+
+    @Test
+    fun aWrongCodeIsRefusedAndTheLettersCodeVerifiesTheAddress() {
+        AppTestServer.signIn(AppTestServer.PROSPECT, AppTestServer.PROSPECT_PASSWORD, UserType.PROSPECT)
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val intent = SubActivity.getStartIntent(app, AddressVerificationFragment::class, theme = R.style.AppTheme_Solid_Light_Blue)
+        val screen = Robolectric.buildActivity(SubActivity::class.java, intent).setup().get()
+        AppTestServer.idleUntil { screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null }
+        ViewModelProvider(screen)[RequestVerificationLetterViewModel::class.java].requestVerificationLetter("A-2")
+        AppTestServer.idleUntil { letterCode() != null }
+
+        val code = screen.findViewById<EditText>(R.id.code)
+        val verify = screen.findViewById<View>(R.id.btnVerify)
+        code.setText("ABCDEF")
+        verify.performClick()
+        AppTestServer.idleUntil { ShadowToast.shownToastCount() > 0 }
+        assertEquals("Je hebt een onjuiste verificatiecode ingevoerd.", ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
+
+        code.setText(letterCode())
+        verify.performClick()
+        AppTestServer.idleUntil { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals("Bedankt voor het bevestigen van jouw account.", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The code on the letter the server sent (it keeps it to itself, as the post would). */
+    private fun letterCode(): String? {
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(AppTestServer.server)
+        val all = store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (all.invoke(store, "verification_letters") as List<JsonObject>).firstOrNull()?.get("code")?.asString
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppTestServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = AppTestServer.stop()
+    }
+}
