@@ -47,6 +47,8 @@ object SignedInSmartCharging {
             .setWorkerFactory(app.workManagerConfiguration.workerFactory)
             .build()
             .startWork()
+            // waited for while the main looper runs, as the worker may post to it
+            .also { work -> AppTestServer.idleUntil { work.isDone } }
             .get()
     }
 
