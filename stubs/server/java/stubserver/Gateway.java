@@ -810,7 +810,7 @@ final class Gateway {
             }
             db.add("feedback", record);
             JsonObject answer = new JsonObject();
-            answer.addProperty("status", "received");
+            answer.addProperty("status", "ok");
             return Reply.json(answer);
         });
         s.on("GET", "/api/v1/redux", r -> {

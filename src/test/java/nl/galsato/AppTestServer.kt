@@ -116,6 +116,9 @@ object AppTestServer {
         val app = ApplicationProvider.getApplicationContext<Application>()
         if (providersOf === app) return
         providersOf = app
+        // Crashlytics (started with Firebase) sends nothing and fetches no settings from its host in a test
+        app.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit()
+            .putBoolean("firebase_crashlytics_collection_enabled", false).commit()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
             .providers.orEmpty().forEach {
                 @Suppress("UNCHECKED_CAST")
@@ -207,7 +210,7 @@ object AppTestServer {
  * shadow answers with an empty intent instead). Use with @Config(shadows = [HostAccountManager::class]).
  */
 @Implements(AccountManager::class)
-class HostAccountManager : ShadowAccountManager() {
+open class HostAccountManager : ShadowAccountManager() {
 
     @Implementation
     override fun addAccount(

@@ -1,16 +1,25 @@
 package nl.galsato.feedback
 
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
 import nl.galsato.App
 import nl.galsato.AppTestServer
+import nl.galsato.contact.feedback.CreateReportFragment
 import nl.galsato.shared.ui.SubActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -21,8 +30,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 
-/** Feedback from the contact screen: the mode picker hands the chosen mode back to the contact screen. */
+/** Feedback from the contact screen: the mode picker, then the report that is posted to the server. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackJobTest {
 
@@ -37,6 +48,15 @@ class FeedbackJobTest {
     private fun open(intent: Intent): SubActivity = Robolectric.buildActivity(SubActivity::class.java, intent).setup().get()
         .also { compose.waitUntil(10_000) { it.supportFragmentManager.fragments.isNotEmpty() } }
 
+    /** The reports the replacement server holds. */
+    @Suppress("UNCHECKED_CAST")
+    private fun heldReports(): List<JsonObject> {
+        val server = AppTestServer.server!!
+        val store = server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        return store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }
+            .invoke(store, "feedback") as List<JsonObject>
+    }
+
     @Test
     fun pickingAnIdeaHandsTheTipModeBack() {
         val activity = open(FeedbackFragment.getIntent(ApplicationProvider.getApplicationContext<App>()))
@@ -44,6 +64,28 @@ class FeedbackJobTest {
         compose.waitForIdle()
         assertTrue(activity.isFinishing)
         assertEquals(FeedbackFragment.RESULT_START_TIP, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aTipIsPostedAndTheScreenClosesWithThanks_aBlankOneIsRefused() {
+        val activity = open(CreateReportFragment.getStartIntent(ApplicationProvider.getApplicationContext<App>(), Tip))
+        compose.onNodeWithText("Verstuur melding").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Dit veld is verplicht om je melding te voltooien").assertExists()
+        assertFalse(activity.isFinishing)
+
+        // the device is online: Robolectric's active network has no capabilities by default
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        compose.onNode(hasSetTextAction() and hasText("Je idee")).performTextInput("Een donkere modus graag")
+        compose.waitForIdle()
+        compose.onNodeWithText("Verstuur melding").performSemanticsAction(SemanticsActions.OnClick)
+        AppTestServer.idleUntil(15_000) { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("Bedankt voor je melding!", ShadowToast.getTextOfLatestToast())
+        val report = heldReports().single()
+        assertEquals("Een donkere modus graag", report["problem_description"].asString)
+        assertEquals("idea", report["feedback_type"].asString)
     }
 
     companion object {

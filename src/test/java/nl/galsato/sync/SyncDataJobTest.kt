@@ -14,6 +14,7 @@ import nl.galsato.App
 import nl.galsato.AppTestServer
 import nl.galsato.feedback.FeedbackFragment
 import nl.galsato.feedback.presentation.troubleshoot.sync.SyncCardViewModel
+import nl.galsato.shared.persistance.AbstractAccountDatabase
 import nl.galsato.shared.repositories.AccountPreferences
 import nl.galsato.shared.ui.SubActivity
 import nl.galsato.shared.work.AbstractAccountWorker
@@ -28,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** The full background sync of the signed-in customer, run as WorkManager builds it: its error path (server down). */
+/** The full background sync of the signed-in customer, run as WorkManager builds it, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class SyncDataJobTest {
 
@@ -56,6 +57,16 @@ class SyncDataJobTest {
         val card = ViewModelProvider(activity)[SyncCardViewModel::class.java]
         AppTestServer.idleUntil { true }
         return card.uiState.value.isSyncing
+    }
+
+    @Test
+    fun syncStoresTheCustomersTransactionsAndAnOkResult() {
+        val account = AppTestServer.signIn()
+        assertEquals(ListenableWorker.Result.success(), sync(account))
+        assertEquals(SyncDataWorker.RESULT_OK, lastSyncResult(account))
+        val transactions = runBlocking { AbstractAccountDatabase.getInstance(app, account).transactions().getTransactionsFlow().first() }
+        assertEquals(3, transactions.size)
+        assertFalse(syncCardShowsBusy())
     }
 
     @Test

@@ -465,7 +465,7 @@ abstract class AbstractUsageDAO {
      * [startOfDay, startOfNextDay).
      */
     @Query("SELECT EXISTS(SELECT * FROM smart_reading where epoch >= (STRFTIME('%s', :startOfDay) * 1000 + STRFTIME('%f', :startOfDay)) and epoch < (STRFTIME('%s', :startOfNextDay) * 1000 + STRFTIME('%f', :startOfNextDay)) and ean = :addressId and consumptionPeriod = 1440 and value > 0)")
-    abstract suspend fun isDayComplete(startOfDay: String, startOfNextDay: String, addressId: String): Boolean
+    abstract suspend fun isDayComplete(startOfDay: String, startOfNextDay: String, addressId: String): Boolean?
 
     /**
      * Earliest epoch per consumptionPeriod, oldest first, so the first element is the period whose

@@ -1,0 +1,47 @@
+package nl.galsato.advice
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import nl.galsato.App
+import nl.galsato.AppTestServer
+import nl.galsato.advice.home.AdviceScreenUiState
+import nl.galsato.advice.home.AdviceViewModel
+import nl.galsato.shared.ui.SubActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The advice tab for the signed-in customer shows the client's advice (not the prospect's teaser). */
+@RunWith(RobolectricTestRunner::class)
+class AdviceJobTest {
+
+    private val compose = createEmptyComposeRule()
+
+    // signs in before the compose rule takes over the recomposer (the sign-in screen is Compose too)
+    @get:Rule val rules: RuleChain = RuleChain
+        .outerRule(object : ExternalResource() { override fun before() { AppTestServer.signIn() } })
+        .around(compose)
+
+    @Test
+    fun theCustomerGetsTheClientsAdvice() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val activity = Robolectric.buildActivity(SubActivity::class.java,
+            SubActivity.getStartIntent(app, AdviceFragment::class)).setup().get()
+        val viewModel = ViewModelProvider(activity.supportFragmentManager.fragments.first())[AdviceViewModel::class.java]
+        compose.waitUntil(15_000) { viewModel.uiState != AdviceScreenUiState.Idle }
+        assertEquals(AdviceScreenUiState.ClientState, viewModel.uiState)
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppTestServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = AppTestServer.stop()
+    }
+}

@@ -1,0 +1,65 @@
+package nl.galsato.questionnaire
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
+import nl.galsato.App
+import nl.galsato.AppTestServer
+import nl.galsato.questionnaire.data.HouseholdQuestionnaire
+import nl.galsato.questionnaire.data.Questionnaire
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** The household questionnaire: both answers go to the server for the active address and come back as the screen's result. */
+@RunWith(RobolectricTestRunner::class)
+class QuestionnaireJobTest {
+
+    @Test
+    fun householdAnswersArePostedAndReturned() {
+        AppTestServer.signIn()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        app.activeAddressId.observeForever { } // as the address switcher of the screen that opens the questionnaire
+        val activity = Robolectric.buildActivity(QuestionnaireActivity::class.java,
+            QuestionnaireActivity.getStartIntent(app, Questionnaire.HOUSEHOLD)).setup().get()
+        AppTestServer.idleUntil { app.activeAddressId.value != null }
+        fun shown() = activity.supportFragmentManager.findFragmentById(R.id.content)!!.requireView()
+
+        (shown().findViewById<RadioGroup>(R.id.options).getChildAt(2) as RadioButton).performClick()
+        shown().findViewById<View>(R.id.btn1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shown().findViewById<EditText>(R.id.input_text).setText("4")
+        shown().findViewById<View>(R.id.btn1).performClick()
+        AppTestServer.idleUntil { held() != null }
+        val answers = held()!!.getAsJsonObject("answers")
+        assertEquals("corner" to "4", answers["2"].asString to answers["3"].asString)
+
+        activity.onBackPressed()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(4, HouseholdQuestionnaire.getNrOfPeople(shadowOf(activity).resultIntent))
+    }
+
+    /** The household questionnaire the server holds. */
+    private fun held(): JsonObject? {
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(AppTestServer.server)
+        val all = store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (all.invoke(store, "questionnaires") as List<JsonObject>).firstOrNull { it["questionnaire"]?.asString == "household" }
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppTestServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = AppTestServer.stop()
+    }
+}

@@ -1,0 +1,83 @@
+package nl.galsato.terms
+
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import com.google.gson.JsonObject
+import androidx.work.testing.TestListenableWorkerBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import nl.galsato.App
+import nl.galsato.AppTestServer
+import nl.galsato.R
+import nl.galsato.shared.ui.SubActivity
+import nl.galsato.shared.work.AbstractAccountWorker
+import nl.galsato.shared.work.UpdateApprovalsWorker
+import org.junit.AfterClass
+import stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** Terms and privacy: withdrawing the smart-meter mandate on the server; with the server out of reach, the screen says it failed. */
+@RunWith(RobolectricTestRunner::class)
+class RetractApprovalJobTest {
+
+    @Test
+    fun retractingWithdrawsTheMandateAndAnUnreachableServerIsReported() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val account = AppTestServer.signIn()
+        // the approvals as the app fetches them (the server holds one for the smart meter)
+        val fetched = runBlocking(Dispatchers.Default) {
+            TestListenableWorkerBuilder<UpdateApprovalsWorker>(app)
+                .setWorkerFactory(app.workManagerConfiguration.workerFactory)
+                .setInputData(AbstractAccountWorker.getRequiredWorkerData(account).build())
+                .build().doWork()
+        }
+        assertEquals(ListenableWorker.Result.success(), fetched)
+
+        val screen = Robolectric.buildActivity(SubActivity::class.java, SubActivity.getStartIntent(app, TermsAndPrivacyFragment::class))
+            .setup().get()
+        AppTestServer.idleUntil { screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null }
+        val retract = screen.findViewById<View>(R.id.btnRetract)
+        AppTestServer.idleUntil { retract.hasOnClickListeners() && screen.findViewById<View>(R.id.header).visibility == View.VISIBLE }
+
+        fun retract() {
+            retract.performClick()
+            ShadowLooper.idleMainLooper()
+            val fragment = screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+            val dialog = (fragment.childFragmentManager.findFragmentByTag("dialogRetract") as DialogFragment).dialog as AlertDialog
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        retract()
+        AppTestServer.idleUntil { ShadowToast.getTextOfLatestToast() == "Je toestemming is ingetrokken." }
+        assertEquals(0, heldMandates().size)
+
+        // the server out of reach: the screen says so, and the button is back
+        AppTestServer.server!!.stop()
+        retract()
+        AppTestServer.idleUntil { ShadowToast.getTextOfLatestToast() == "Het is niet gelukt om je toestemming in te trekken. Probeer het later nog eens." }
+        assertEquals(View.VISIBLE, retract.visibility)
+    }
+
+    /** The mandates the server holds (it shows withdrawn ones to no endpoint). */
+    private fun heldMandates(): List<JsonObject> {
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(AppTestServer.server)
+        val all = store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return all.invoke(store, "mandates") as List<JsonObject>
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppTestServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = AppTestServer.stop()
+    }
+}
