@@ -119,6 +119,11 @@ object AppTestServer {
         // Crashlytics (started with Firebase) sends nothing and fetches no settings from its host in a test
         app.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit()
             .putBoolean("firebase_crashlytics_collection_enabled", false).commit()
+        // The JVM's part when a background thread throws: print it, as a thread with no handler does (Crashlytics, which
+        // wraps the default handler, otherwise ends the process when it finds none)
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.print("Exception in thread \"${thread.name}\" "); e.printStackTrace() }
+        }
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
             .providers.orEmpty().forEach {
                 @Suppress("UNCHECKED_CAST")
