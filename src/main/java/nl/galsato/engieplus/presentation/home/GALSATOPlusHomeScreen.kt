@@ -1,6 +1,8 @@
 package nl.galsato.engieplus.presentation.home
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -9,6 +11,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -16,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
@@ -27,9 +33,12 @@ import nl.galsato.compose.GalsatoCard
 import nl.galsato.compose.HomeContentBox
 import nl.galsato.compose.tools.defaultContentConstraints
 import nl.galsato.compose.ui.theme.GALSATOTheme
+import nl.galsato.compose.ui.theme.Gradients
 import nl.galsato.compose.ui.theme.aqua
+import nl.galsato.compose.ui.theme.onSecondaryBackground
 import nl.galsato.compose.ui.theme.onSecondaryBackgroundDisabled
 import nl.galsato.compose.ui.theme.title14
+import nl.galsato.compose.ui.theme.title16
 import nl.galsato.compose.ui.theme.title24
 import nl.galsato.engieplus.presentation.R
 import nl.galsato.engieplus.presentation.home.viewmodel.GALSATOPlusRegisteredHomeViewModel
@@ -126,7 +135,17 @@ fun GALSATOPlusHomeScreenContent(
         if (state.showVehicleReconnectCard) {
             SmartChargingCard(
                 modifier = Modifier.defaultContentConstraints(),
-                image = { Icon(painterResource(id = R.drawable.graphic_car), tint = Color.Unspecified, contentDescription = "") },
+                image = {
+                    Image(
+                        painter = painterResource(R.drawable.ic_car_blood_orange_gradient),
+                        contentDescription = "Verbinding verbroken",
+                        modifier = Modifier
+                            .size(96.dp)
+                            .align(Alignment.CenterHorizontally)
+                            .background(brush = Gradients.bloodOrangeLight, shape = CircleShape)
+                            .padding(top = 24.dp, bottom = 24.dp)
+                    )
+                },
                 title = "Verbinding verbroken",
                 text = "Je elektrische auto is niet meer verbonden met de app. Herstel de verbinding om weer gebruik te kunnen maken van Slim Laden.",
                 buttonText = "Verbinding herstellen",
@@ -222,6 +241,31 @@ fun SmartChargingInfoCard(
         modifier = modifier,
         onButtonClick = onClick,
     ) {
+        Image(
+            painter = painterResource(R.drawable.ic_car_galsato),
+            contentDescription = "",
+            modifier = Modifier
+                .width(160.dp)
+                .align(Alignment.CenterHorizontally),
+            contentScale = ContentScale.FillWidth,
+            alpha = 0.4f
+        )
+        Text(
+            text = "Voordelen van Slim Laden",
+            modifier = Modifier
+                .defaultContentConstraints()
+                .padding(top = 16.dp),
+            color = MaterialTheme.colors.onSecondaryBackgroundDisabled,
+            style = TextStyle.title14
+        )
+        Text(
+            text = "Laad op wanneer de vraag naar energie het laagst is, daarmee verdien je geld!",
+            modifier = Modifier
+                .defaultContentConstraints()
+                .padding(top = 4.dp, bottom = 24.dp),
+            color = MaterialTheme.colors.onSecondaryBackground,
+            style = TextStyle.title16
+        )
     }
 }
 

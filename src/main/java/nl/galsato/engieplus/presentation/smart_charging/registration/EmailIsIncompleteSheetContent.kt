@@ -1,5 +1,6 @@
 package nl.galsato.engieplus.presentation.smart_charging.registration
 
+import androidx.compose.material.Icon
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -91,6 +92,7 @@ fun EmailIsIncompleteSheetContent(
                 text = "Gegevens aanvullen",
                 colors = GALSATOOnSurfaceButtonColors()
             ) {
+                Icon(painterResource(R.drawable.ic_arrow_right), "Gegevens aanvullen")
             }
             Spacer(Modifier.height(24.dp))
         }

@@ -192,8 +192,8 @@ fun ChargeSettingsScreenContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             TopAppBar(
-                title = ChargeSettingsCarNameTitle(state),
-                navigationIcon = ChargeSettingsBackButton(onAction),
+                title = { ChargeSettingsCarNameTitle(state)() },
+                navigationIcon = { ChargeSettingsBackButton(onAction)() },
                 backgroundColor = Color.Transparent,
                 contentColor = Color.White,
                 elevation = 0.dp

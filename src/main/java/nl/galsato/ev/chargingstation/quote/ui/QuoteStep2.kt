@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
@@ -23,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -360,8 +362,7 @@ private fun ColumnScope.ChargingStationAddressForm(
                     && quoteData.addressFormData.zipCode.isNotEmpty()
                     && quoteData.addressFormData.houseNumber.isNotEmpty()
 
-        // Loading comes from the view model's isLoading, independent of uiState. The trailing
-        // content lambda adds nothing beyond the text.
+        // Loading comes from the view model's isLoading, independent of uiState.
         GALSATOButton(
             text = stringResource(id = R.string.charging_station_quote_screen2_button),
             onClick = { viewModel.requestQuote() },
@@ -370,6 +371,10 @@ private fun ColumnScope.ChargingStationAddressForm(
             colors = GALSATOOnSurfaceButtonColors(),
             isLoading = viewModel.isLoading,
         ) {
+            Icon(
+                painter = painterResource(R.drawable.ic_checkmark),
+                contentDescription = stringResource(R.string.charging_station_quote_screen2_button)
+            )
         }
     }
 }

@@ -9,6 +9,8 @@ import nl.galsato.engieplus.SignedInSmartCharging.await
 import nl.galsato.engieplus.SignedInSmartCharging.signIn
 import nl.galsato.engieplus.SignedInSmartCharging.weldatorGet
 import nl.galsato.engieplus.domain.smart_charging.model.Car
+import nl.galsato.engieplus.presentation.smart_charging.charging_station_connect.ChargingStationConnectActivity
+import nl.galsato.engieplus.presentation.smart_charging.charging_station_connect.ChargingStationConnectViewModel
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.StartVehicleConnect
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.VehicleConnectActivity
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.ui.VehicleConnectionState
@@ -56,6 +58,29 @@ class RegistrationJobTest {
         shadowOf(connect).receiveResult(browser.intent, Activity.RESULT_CANCELED, null)
         await { viewModel.state.value.vehicleConnectionState as? VehicleConnectionState.Success }
         assertTrue(weldatorGet("vehicles/${ids.vehicleId}").contains("\"isConnected\":true"))
+    }
+
+    @Test
+    fun rightAfterRegisteringTheHomeChargerIsConnectedToTheNewLocation() {
+        signIn()
+        val activity = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        val address = await { activity.viewModel.state.value.selectedAddress }
+        activity.viewModel.register(Car("Volkswagen", "ID.3", "Pro", "CAR-1"), address)
+        val carPage = await { shadowOf(activity).nextStartedActivityForResult }
+
+        // the car is linked later; the new car can't start and stop sessions, so the charger is next
+        await { activity.viewModel.state.value.takeIf { it.isChargingStationRequired } }
+        shadowOf(activity).receiveResult(carPage.intent, Activity.RESULT_CANCELED, null)
+        val next = await { shadowOf(activity).nextStartedActivityForResult }
+        assertEquals(ChargingStationConnectActivity::class.java.name, next.intent.component?.className)
+
+        val connect = Robolectric.buildActivity(ChargingStationConnectActivity::class.java, next.intent).setup().get()
+        val viewModel = ViewModelProvider(connect)[ChargingStationConnectViewModel::class.java]
+        val ids = await { viewModel.state.value.takeIf { it.chargingLocationId != null } }
+        assertTrue(weldatorGet("charging-locations").contains("\"id\":\"${ids.chargingLocationId}\""))
+        connect.weldatorConnectSession.startChargerConnectSession(ids.userId, ids.chargingLocationId!!)
+        val page = await { shadowOf(connect).nextStartedActivityForResult?.takeIf { it.intent.data != null } }
+        assertTrue(URL(page.intent.dataString).readText().contains("Linked"))
     }
 
     private fun vehicles() = Regex("\"id\":\"veh-").findAll(weldatorGet("vehicles")).count()

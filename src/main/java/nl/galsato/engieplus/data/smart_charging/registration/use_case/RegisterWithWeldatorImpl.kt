@@ -3,22 +3,28 @@ package nl.galsato.engieplus.data.smart_charging.registration.use_case
 import java.util.concurrent.CancellationException
 
 import javax.inject.Inject
+import kotlinx.coroutines.withContext
 
 import nl.galsato.engieplus.data.smart_charging.registration.datasource.RemoteSmartChargingDataSource
 import nl.galsato.engieplus.data.smart_charging.registration.mapper.toRegistration
 import nl.galsato.engieplus.domain.smart_charging.SmartChargingRepo
+import nl.galsato.engieplus.domain.smart_charging.charging_station_connect.repository.ChargingLocationRepository
 import nl.galsato.engieplus.domain.smart_charging.model.RegistrationDetails
 import nl.galsato.engieplus.domain.smart_charging.model.Vehicle
 import nl.galsato.engieplus.domain.smart_charging.repository.VehicleRepository
 import nl.galsato.engieplus.domain.use_case.RegisterWithWeldator
+import nl.galsato.shared.DispatcherProvider
 
 /**
- * Stores the vehicle and address locally once the remote registration succeeds.
+ * Stores the vehicle and address locally once the remote registration succeeds, and fetches the
+ * charging location that the registration created.
  */
 class RegisterWithWeldatorImpl @Inject constructor(
     private val remoteSmartChargingDataSource: RemoteSmartChargingDataSource,
     private val repo: SmartChargingRepo,
-    private val vehicleRepository: VehicleRepository
+    private val vehicleRepository: VehicleRepository,
+    private val chargingLocationRepository: ChargingLocationRepository,
+    private val dispatcherProvider: DispatcherProvider,
 ) : RegisterWithWeldator {
 
     override suspend fun invoke(registrationDetails: RegistrationDetails): Result<Unit> {
@@ -32,6 +38,7 @@ class RegisterWithWeldatorImpl @Inject constructor(
                     Vehicle(it.vehicleId)
                 )
                 repo.setAddress(registrationDetails.address)
+                withContext(dispatcherProvider.io) { chargingLocationRepository.updateChargingLocations() }
             }.map { }
         } catch (e: Exception) {
             // Rethrown so that coroutine cancellation propagates instead of turning into a failure

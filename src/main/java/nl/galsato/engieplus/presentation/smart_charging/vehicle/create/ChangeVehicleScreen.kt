@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material.Icon
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -18,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -33,6 +35,7 @@ import nl.galsato.compose.ui.theme.bodyLargeRegular
 import nl.galsato.compose.ui.theme.bodySmallThin
 import nl.galsato.compose.ui.theme.haze
 import nl.galsato.engieplus.domain.smart_charging.model.Vehicle
+import nl.galsato.engieplus.presentation.R
 import nl.galsato.engieplus.presentation.smart_charging.registration.ui.theme.RegistrationTheme
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.create.viewmodel.CreateVehicleViewModel
 
@@ -129,6 +132,7 @@ fun CreateVehicleScreenContent(
                 colors = GALSATOOnSurfaceButtonColors(),
                 isLoading = state.isLoading
             ) {
+                Icon(painterResource(R.drawable.ic_arrow_right), "")
             }
         }
         Spacer(modifier = Modifier.height(24.dp))

@@ -68,8 +68,8 @@ fun ManageVehicleNavGraph(
                     stepTitle = "Welke elektrische auto heb je?",
                     onCancelClicked = { navHostController.popBackStack() }
                 )
-            }, onCarSelected = {
-                navHostController.popBackStack()
+            }, onCarSelected = { car ->
+                navHostController.navigate(ManageVehicleScreens.ChangeVehicle.routeFor(car.id))
             }, onCompleteEmail = onCompleteEmail, onLinkToInsight = onLinkToInsight,
         )
 

@@ -1,0 +1,77 @@
+package nl.galsato.engieplus.presentation.smart_charging
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import nl.galsato.AppTestServer
+import nl.galsato.engieplus.SignedInSmartCharging
+import nl.galsato.engieplus.SignedInSmartCharging.await
+import nl.galsato.engieplus.SignedInSmartCharging.runWorker
+import nl.galsato.engieplus.data.smart_charging.sync.SmartChargingWorker
+import nl.galsato.engieplus.presentation.home.GALSATOPlusHomeFragment
+import nl.galsato.engieplus.presentation.smart_charging.info.SmartChargingInfoFragment
+import nl.galsato.shared.ui.SubActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Screens of the GALSATO+ tab: the smart-charging info screen and the charge-settings screen. */
+@RunWith(RobolectricTestRunner::class)
+class SmartChargingScreensJobTest {
+
+    private val compose = createEmptyComposeRule()
+
+    // signs in before the compose rule takes over the recomposer
+    @get:Rule val rules: RuleChain = RuleChain
+        .outerRule(object : ExternalResource() { override fun before() { SignedInSmartCharging.signIn() } })
+        .around(compose)
+
+    @Test
+    fun theInfoScreenShowsTheBenefitsOfSmartCharging() {
+        Robolectric.buildActivity(
+            SubActivity::class.java,
+            SmartChargingInfoFragment.getStartIntent(ApplicationProvider.getApplicationContext()),
+        ).setup()
+        compose.onNodeWithText("Alle voordelen van Slim Laden op een rij").assertExists()
+        compose.onNodeWithText("Altijd laden met groene stroom").assertExists()
+        compose.onNodeWithText("Voorkom overbelasting van het net").assertExists()
+        compose.onNodeWithText("Verdien geld met het opladen").assertExists()
+    }
+
+    @Test
+    fun theChargeSettingsScreenOpensFromTheSessionCard() {
+        runWorker<SmartChargingWorker>()
+        // the GALSATO+ tab, opened once the compose rule runs
+        val tab = Robolectric.buildActivity(
+            SubActivity::class.java,
+            SubActivity.getStartIntent(ApplicationProvider.getApplicationContext(), GALSATOPlusHomeFragment::class),
+        ).setup().get()
+        await { compose.onAllNodesWithText("Slim aan het opladen", substring = true).fetchSemanticsNodes().ifEmpty { null } }
+        compose.onNodeWithText("Slim aan het opladen", substring = true).performClick()
+        Robolectric.buildActivity(SubActivity::class.java, shadowOf(tab).nextStartedActivity).setup()
+
+        // the schedule of the synced car
+        await { compose.onAllNodesWithText("tot 20%").fetchSemanticsNodes().ifEmpty { null } }
+        compose.onNodeWithText("Laaddoel").assertExists()
+        compose.onNodeWithText("80%").assertExists()
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() { AppTestServer.start() }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = AppTestServer.stop()
+    }
+}

@@ -1,0 +1,71 @@
+package nl.galsato.engieplus.presentation.smart_charging.vehicle
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import nl.galsato.AppTestServer
+import nl.galsato.engieplus.SignedInSmartCharging
+import nl.galsato.engieplus.SignedInSmartCharging.await
+import nl.galsato.engieplus.SignedInSmartCharging.runWorker
+import nl.galsato.engieplus.SignedInSmartCharging.weldatorGet
+import nl.galsato.engieplus.data.smart_charging.sync.SmartChargingWorker
+import nl.galsato.engieplus.presentation.smart_charging.registration.ui.car_selection.viewmodel.CarSelectionViewModel
+import nl.galsato.engieplus.presentation.smart_charging.vehicle.manage.ManageVehicleFragment
+import nl.galsato.shared.ui.SubActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job "change the car": another car picked on the manage screen replaces the car on the server. */
+@RunWith(RobolectricTestRunner::class)
+class ChangeVehicleJobTest {
+
+    private val compose = createEmptyComposeRule()
+    private lateinit var tab: FragmentActivity
+
+    // signs in before the compose rule takes over the recomposer
+    @get:Rule val rules: RuleChain = RuleChain
+        .outerRule(object : ExternalResource() { override fun before() { tab = SignedInSmartCharging.signIn() as FragmentActivity } })
+        .around(compose)
+
+    @Test
+    fun pickingAnotherCarReplacesTheCarOnTheServer() {
+        runWorker<SmartChargingWorker>()
+        ManageVehicleFragment.start(tab, "veh-1")
+        val host = Robolectric.buildActivity(SubActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
+        await { compose.onAllNodesWithText("Auto wijzigen").fetchSemanticsNodes().ifEmpty { null } }
+        compose.onNodeWithText("Auto wijzigen").performClick()
+
+        val cars = ViewModelProvider(host.supportFragmentManager.fragments.first())[CarSelectionViewModel::class.java]
+        await { cars.state.value.brands.takeIf { it.isNotEmpty() } }
+        cars.selectBrand("Tesla")
+        await { cars.state.value.models.takeIf { it.isNotEmpty() } }
+        cars.selectModel("Model 3")
+        cars.selectCar(await { cars.state.value.cars.firstOrNull() })
+        compose.onNodeWithText("Volgende stap").performClick()
+
+        await { compose.onAllNodesWithText("Nieuwe auto koppelen").fetchSemanticsNodes().ifEmpty { null } }
+        compose.onNodeWithText("Nieuwe auto koppelen").performClick()
+        await { weldatorGet("vehicles").takeIf { !it.contains("\"veh-1\"") && it.contains("\"Tesla\"") } }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() { AppTestServer.start() }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = AppTestServer.stop()
+    }
+}
