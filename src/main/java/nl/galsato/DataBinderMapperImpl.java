@@ -34,6 +34,7 @@ import nl.galsato.databinding.FragmentEditEmailAddressBindingImpl;
 import nl.galsato.databinding.FragmentEditPhoneNrsBindingImpl;
 import nl.galsato.databinding.FragmentEmlDetailsBindingImpl;
 import nl.galsato.databinding.FragmentExportDataBindingImpl;
+import nl.galsato.databinding.FragmentFeedbackFormBindingImpl;
 import nl.galsato.databinding.FragmentGraphsBindingH480dpImpl;
 import nl.galsato.databinding.FragmentGraphsBindingImpl;
 import nl.galsato.databinding.FragmentMeterstandsBindingImpl;
@@ -64,6 +65,7 @@ import nl.galsato.databinding.ItemInsightOverviewDataBindingImpl;
 import nl.galsato.databinding.ItemMeterstandRowBindingImpl;
 import nl.galsato.databinding.ItemMeterstandsButtonBindingImpl;
 import nl.galsato.databinding.ItemNewsBindingImpl;
+import nl.galsato.databinding.ItemOutageBindingImpl;
 import nl.galsato.databinding.ItemNotificationSettingBindingImpl;
 import nl.galsato.databinding.ItemTransactionBindingImpl;
 import nl.galsato.databinding.ItemTransactionHeaderBindingImpl;
@@ -213,6 +215,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTDEPOSITDETAILS = 58;
 
+  private static final int LAYOUT_FRAGMENTFEEDBACKFORM = 71;
+
+  private static final int LAYOUT_ITEMOUTAGE = 72;
+
   /**
    * Keys are R.layout ids and values are the local indices 1 to 58. The capacity of 58 equals the
    * number of layouts registered in the static block.
@@ -281,6 +287,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_terms, LAYOUT_FRAGMENTTERMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_deposit, LAYOUT_FRAGMENTDEPOSIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_deposit_details, LAYOUT_FRAGMENTDEPOSITDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_feedback_form, LAYOUT_FRAGMENTFEEDBACKFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.item_outage, LAYOUT_ITEMOUTAGE);
   }
 
   @Override
@@ -744,6 +752,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+          case LAYOUT_FRAGMENTFEEDBACKFORM: {
+            if ("layout/fragment_feedback_form_0".equals(tag)) {
+              return new FragmentFeedbackFormBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_feedback_form is invalid. Received: " + tag);
+          }
+          case LAYOUT_ITEMOUTAGE: {
+            if ("layout/item_outage_0".equals(tag)) {
+              return new ItemOutageBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_outage is invalid. Received: " + tag);
+          }
           case LAYOUT_VIEWCOMPAREHOUSEHOLDDETAILS: {
             if ("layout/view_compare_household_details_0".equals(tag)) {
               return new ViewCompareHouseholdDetailsBindingImpl(component, view);
@@ -936,6 +956,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_deposit_0", nl.galsato.R.layout.fragment_deposit);
       sKeys.put("layout-land/fragment_deposit_0", nl.galsato.R.layout.fragment_deposit);
       sKeys.put("layout/fragment_deposit_details_0", nl.galsato.R.layout.fragment_deposit_details);
+      sKeys.put("layout/fragment_feedback_form_0", nl.galsato.R.layout.fragment_feedback_form);
+      sKeys.put("layout/item_outage_0", nl.galsato.R.layout.item_outage);
     }
   }
 }

@@ -392,7 +392,12 @@ fun PageButton(
                 backgroundColor = buttonBackgroundColor,
                 contentColor = buttonContentColor
             ),
-            endIcon = {}
+            endIcon = {
+                Icon(
+                    painter = painterResource(R.drawable.ic_arrow_right),
+                    contentDescription = stringResource(R.string.content_desc_btn_next),
+                )
+            }
         )
     }
 }

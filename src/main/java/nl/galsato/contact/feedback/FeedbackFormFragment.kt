@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.reflect.TypeToken
 import nl.galsato.App
 import nl.galsato.R
-import nl.galsato.boetevergoeding.AttachmentHelper
+import nl.galsato.shared.AttachmentHelper
 import nl.galsato.contact.feedback.dialog.CloseFeedbackDialog
 import nl.galsato.contact.feedback.work.SendFeedbackWorker
 import nl.galsato.databinding.FragmentFeedbackFormBinding
@@ -114,7 +114,7 @@ class FeedbackFormFragment : AbstractAccountAwareDataBindingFragment<App, Fragme
      */
     override fun handleAccount(account: Account) {
         restoreForm()
-        viewModel.setMode(getMode())
+        viewModel.mode = getMode()
         handleMode()
     }
 
@@ -183,9 +183,9 @@ class FeedbackFormFragment : AbstractAccountAwareDataBindingFragment<App, Fragme
      * keeps only the screen field.
      */
     private fun handleMode() {
-        binding.title.text = getMode().title
-        binding.text.text = getMode().text
-        binding.description.hint = getMode().descriptionHint
+        binding.title.text = getString(getMode().title)
+        binding.text.text = getString(getMode().text)
+        binding.description.hint = getString(getMode().descriptionHint)
 
         when (getMode()) {
             Bug -> {}
@@ -250,6 +250,7 @@ class FeedbackFormFragment : AbstractAccountAwareDataBindingFragment<App, Fragme
             MissingScreenInput -> binding.screen.error = "Beschrijf het scherm"
             // A null error clears the messages on both fields.
             null -> resetErrors()
+            else -> {}
         }
     }
 
@@ -311,7 +312,7 @@ class FeedbackFormFragment : AbstractAccountAwareDataBindingFragment<App, Fragme
             BottomSheetFragmentActivity.getStartIntent(
                 context = requireContext(),
                 fragment = AttachmentBottomSheetFragment.newInstance(uri),
-                height = 200
+                peakHeightDP = 200
             )
         )
     }
@@ -320,7 +321,7 @@ class FeedbackFormFragment : AbstractAccountAwareDataBindingFragment<App, Fragme
         // 1: open the returned intent, 2: remove the returned attachment
         when (result.resultCode) {
             1 -> startActivity(result.data!!)
-            2 -> viewModel.removeAttachment(attachment = result.data!!.data!!)
+            2 -> viewModel.removeAttachment(uri = result.data!!.data!!)
         }
     }
 

@@ -44,7 +44,7 @@ class FeedbackFormViewModel(application: Application) : AndroidViewModel(applica
     val error: LiveData<FeedbackError?> = _error
 
     /**
-     * Must be set before checkErrors or getForm is called, or they throw.
+     * Must be set before checkErrors is called or form is read, or they throw.
      */
     lateinit var mode: FeedbackMode
 
@@ -158,15 +158,14 @@ class FeedbackFormViewModel(application: Application) : AndroidViewModel(applica
         && description.value.isNullOrEmpty()
         && attachments.value.isNullOrEmpty()
 
-    fun getForm(): FeedbackForm {
-        return FeedbackForm(
+    val form: FeedbackForm
+        get() = FeedbackForm(
             mode,
-            checkLogin = checkLogin.value ?: false,
-            checkReinstall = checkReinstall.value ?: false,
+            login = checkLogin.value ?: false,
+            reinstall = checkReinstall.value ?: false,
             screen = screen.value,
             description = description.value,
             attachments = attachments.value ?: listOf()
         )
-    }
 
 }

@@ -31,10 +31,10 @@ class FeedbackFragment : Fragment() {
         ComposeView(requireContext()).apply {
             setContent {
                 Feedback(
-                    onMakeFeedback = { mode ->
+                    onNavigate = { mode ->
                         formRequest.launch(FeedbackFormFragment.getIntent(requireContext(), mode))
                     },
-                    onExit = {
+                    onBack = {
                         requireActivity().finish()
                     }
                 )

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nl.galsato.shared.account.AccountModule
 import nl.galsato.shared.network.MGW
+import nl.galsato.shared.network.Sitecore
 import nl.galsato.shared.network.models.CollectiveResponse
 import nl.galsato.shared.persistance.GlobalDatabase
 import nl.galsato.shared.persistance.entities.NewsItem
@@ -86,6 +87,14 @@ object NewsRepository : DefaultRepository() {
             collectiveData
         }
         else -> GlobalDatabase.getInstance().news().getNewsItem(id)
+    }
+
+    /**
+     * Fetches the app messages from the news API and stores them, replacing items with the same id.
+     */
+    suspend fun updateNews() {
+        val news = MGW.getRetrofit().create(Sitecore::class.java).news()
+        GlobalDatabase.getInstance().news().upsert(news)
     }
 
     fun markNewsRead(id: String) {
