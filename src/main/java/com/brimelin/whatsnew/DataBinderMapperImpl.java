@@ -8,16 +8,32 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brimelin.whatsnew.databinding.ActivityWhatsNewBindingImpl;
+import com.brimelin.whatsnew.databinding.HolderWhatsNewImageBindingImpl;
+import com.brimelin.whatsnew.databinding.HolderWhatsNewPageBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYWHATSNEW = 1;
+
+  private static final int LAYOUT_HOLDERWHATSNEWIMAGE = 2;
+
+  private static final int LAYOUT_HOLDERWHATSNEWPAGE = 3;
+
   /**
-   * Built empty with nothing put in, so get returns its default 0 and both getDataBinder methods
-   * always return null.
+   * Keys are R.layout ids and values are the local indices 1 to 3 of the older what's-new screen's
+   * layouts; get returns 0 for any other layout.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brimelin.whatsnew.R.layout.activity_whats_new, LAYOUT_ACTIVITYWHATSNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brimelin.whatsnew.R.layout.holder_whats_new_image, LAYOUT_HOLDERWHATSNEWIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brimelin.whatsnew.R.layout.holder_whats_new_page, LAYOUT_HOLDERWHATSNEWPAGE);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
@@ -27,6 +43,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case LAYOUT_ACTIVITYWHATSNEW: {
+          if ("layout/activity_whats_new_0".equals(tag)) {
+            return new ActivityWhatsNewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_whats_new is invalid. Received: " + tag);
+        }
+        case LAYOUT_HOLDERWHATSNEWIMAGE: {
+          if ("layout/holder_whats_new_image_0".equals(tag)) {
+            return new HolderWhatsNewImageBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for holder_whats_new_image is invalid. Received: " + tag);
+        }
+        case LAYOUT_HOLDERWHATSNEWPAGE: {
+          if ("layout/holder_whats_new_page_0".equals(tag)) {
+            return new HolderWhatsNewPageBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for holder_whats_new_page is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -91,6 +127,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/activity_whats_new_0", com.brimelin.whatsnew.R.layout.activity_whats_new);
+      sKeys.put("layout/holder_whats_new_image_0", com.brimelin.whatsnew.R.layout.holder_whats_new_image);
+      sKeys.put("layout/holder_whats_new_page_0", com.brimelin.whatsnew.R.layout.holder_whats_new_page);
+    }
   }
 }

@@ -15,6 +15,7 @@ import com.brimelin.whatsnew.adapters.PageAdapter
 import com.brimelin.whatsnew.databinding.ActivityWhatsNewBinding
 import com.brimelin.whatsnew.utils.SyncViewPagerCallback
 import nl.galsato.shared.AbstractApp
+import nl.galsato.shared.UserType
 import nl.galsato.shared.drawables.HighlightBackground
 import nl.galsato.shared.ui.AbstractBaseDataBindingViewModelActivity
 
@@ -26,9 +27,13 @@ class WhatsNewActivity :
     }
 
     override val viewModelClass: Class<WhatsNewViewModel> = WhatsNewViewModel::class.java
-    override val bindingClass: Class<ActivityWhatsNewBinding> = ActivityWhatsNewBinding::class.java
+    override fun getBindingClass(): Class<ActivityWhatsNewBinding> = ActivityWhatsNewBinding::class.java
 
     override fun startObserving() = Unit
+
+    // Started without a user type, the screen shows the client pages, as WhatsNewComposeActivity
+    // does when its extra is missing.
+    private val pages by lazy { viewModel.getPages(UserType.CLIENT) }
 
     private val imageAdapter = ImageAdapter()
     private val pageAdapter = PageAdapter()
@@ -56,7 +61,7 @@ class WhatsNewActivity :
         setupMainPager()
 
         // A single page needs no indicator, so it is hidden rather than bound.
-        if (viewModel.pages.size > 1) {
+        if (pages.size > 1) {
             binding.pagerIndicator.setViewPager(binding.viewPagerMain)
             binding.pagerIndicator.setListAdapter(pageAdapter)
         } else {
@@ -70,7 +75,7 @@ class WhatsNewActivity :
             // Mode 1 is used unless the landscape resource flag is set.
             val highlightMode = if (!resources.getBoolean(R.bool.landscape)) 1 else 0
             background = HighlightBackground(backgroundGradient, cornerRadius, false, highlightMode)
-            imageAdapter.submitList(viewModel.pages)
+            imageAdapter.submitList(pages)
             adapter = imageAdapter
         }
     }
@@ -80,24 +85,24 @@ class WhatsNewActivity :
             val cornerRadius = resources.getDimension(R.dimen.circle_separator)
             val highlightMode = if (!resources.getBoolean(R.bool.landscape)) 1 else 0
             background = HighlightBackground(backgroundGradient, cornerRadius, true, highlightMode)
-            pageAdapter.submitList(viewModel.pages)
+            pageAdapter.submitList(pages)
             adapter = pageAdapter
 
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
                 // Colours are resolved once, in page order, so the index matches the pager
                 // position; later changes to the page list are not reflected.
-                val gradientStartColors = viewModel.pages.map {
+                val gradientStartColors = pages.map {
                     ResourcesCompat.getColor(this@WhatsNewActivity.resources, it.gradientStartColor, theme)
                 }
 
-                val gradientEndColors = viewModel.pages.map {
+                val gradientEndColors = pages.map {
                     ResourcesCompat.getColor(this@WhatsNewActivity.resources, it.gradientEndColor, theme)
                 }
 
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    val page = viewModel.pages[position]
+                    val page = pages[position]
 
                     binding.pagerIndicator.onPageSelected(position)
 
@@ -109,7 +114,7 @@ class WhatsNewActivity :
                             resources.getString(R.string.whatsnew_button_text_next)
                         }
 
-                        val color = ResourcesCompat.getColor(resources, page.buttonColor, theme)
+                        val color = ResourcesCompat.getColor(resources, page.buttonContentColor, theme)
                         iconTint = ColorStateList.valueOf(color)
                         setTextColor(color)
                     }
