@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import nl.galsato.databinding.FragmentChatBindingImpl;
 import nl.galsato.databinding.FragmentDepositBindingImpl;
 import nl.galsato.databinding.FragmentDepositBindingLandImpl;
 import nl.galsato.databinding.FragmentDepositDetailsBindingImpl;
@@ -60,8 +61,14 @@ import nl.galsato.databinding.FragmentThanksBindingImpl;
 import nl.galsato.databinding.FragmentTransactionListBindingImpl;
 import nl.galsato.databinding.FragmentWaitingForDataBindingImpl;
 import nl.galsato.databinding.FragmentWaitingForGridOwnerDetailBindingImpl;
+import nl.galsato.databinding.ItemBotVideoBindingImpl;
+import nl.galsato.databinding.ItemChatBotBindingImpl;
+import nl.galsato.databinding.ItemChatPersonBindingImpl;
 import nl.galsato.databinding.ItemIncentiveBindingImpl;
 import nl.galsato.databinding.ItemInsightOverviewDataBindingImpl;
+import nl.galsato.databinding.ItemLiveChatPersonBindingImpl;
+import nl.galsato.databinding.ItemLiveChatStartBindingImpl;
+import nl.galsato.databinding.ItemLiveChatSystemBindingImpl;
 import nl.galsato.databinding.ItemMeterstandRowBindingImpl;
 import nl.galsato.databinding.ItemMeterstandsButtonBindingImpl;
 import nl.galsato.databinding.ItemNewsBindingImpl;
@@ -219,6 +226,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMOUTAGE = 72;
 
+  private static final int LAYOUT_FRAGMENTCHAT = 73;
+
+  private static final int LAYOUT_ITEMBOTVIDEO = 74;
+
+  private static final int LAYOUT_ITEMCHATBOT = 75;
+
+  private static final int LAYOUT_ITEMCHATPERSON = 76;
+
+  private static final int LAYOUT_ITEMLIVECHATPERSON = 77;
+
+  private static final int LAYOUT_ITEMLIVECHATSTART = 78;
+
+  private static final int LAYOUT_ITEMLIVECHATSYSTEM = 79;
+
   /**
    * Keys are R.layout ids and values are the local indices 1 to 58. The capacity of 58 equals the
    * number of layouts registered in the static block.
@@ -289,6 +310,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_deposit_details, LAYOUT_FRAGMENTDEPOSITDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_feedback_form, LAYOUT_FRAGMENTFEEDBACKFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.item_outage, LAYOUT_ITEMOUTAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_chat, LAYOUT_FRAGMENTCHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.item_bot_video, LAYOUT_ITEMBOTVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.item_chat_bot, LAYOUT_ITEMCHATBOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.item_chat_person, LAYOUT_ITEMCHATPERSON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.item_live_chat_person, LAYOUT_ITEMLIVECHATPERSON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.item_live_chat_start, LAYOUT_ITEMLIVECHATSTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.item_live_chat_system, LAYOUT_ITEMLIVECHATSYSTEM);
   }
 
   @Override
@@ -752,6 +780,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+          case LAYOUT_FRAGMENTCHAT: {
+            if ("layout/fragment_chat_0".equals(tag)) {
+              return new FragmentChatBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_chat is invalid. Received: " + tag);
+          }
+          case LAYOUT_ITEMBOTVIDEO: {
+            if ("layout/item_bot_video_0".equals(tag)) {
+              return new ItemBotVideoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_bot_video is invalid. Received: " + tag);
+          }
+          case LAYOUT_ITEMCHATBOT: {
+            if ("layout/item_chat_bot_0".equals(tag)) {
+              return new ItemChatBotBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_chat_bot is invalid. Received: " + tag);
+          }
+          case LAYOUT_ITEMCHATPERSON: {
+            if ("layout/item_chat_person_0".equals(tag)) {
+              return new ItemChatPersonBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_chat_person is invalid. Received: " + tag);
+          }
+          case LAYOUT_ITEMLIVECHATPERSON: {
+            if ("layout/item_live_chat_person_0".equals(tag)) {
+              return new ItemLiveChatPersonBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_live_chat_person is invalid. Received: " + tag);
+          }
+          case LAYOUT_ITEMLIVECHATSTART: {
+            if ("layout/item_live_chat_start_0".equals(tag)) {
+              return new ItemLiveChatStartBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_live_chat_start is invalid. Received: " + tag);
+          }
+          case LAYOUT_ITEMLIVECHATSYSTEM: {
+            if ("layout/item_live_chat_system_0".equals(tag)) {
+              return new ItemLiveChatSystemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_live_chat_system is invalid. Received: " + tag);
+          }
           case LAYOUT_FRAGMENTFEEDBACKFORM: {
             if ("layout/fragment_feedback_form_0".equals(tag)) {
               return new FragmentFeedbackFormBindingImpl(component, view);
@@ -958,6 +1028,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_deposit_details_0", nl.galsato.R.layout.fragment_deposit_details);
       sKeys.put("layout/fragment_feedback_form_0", nl.galsato.R.layout.fragment_feedback_form);
       sKeys.put("layout/item_outage_0", nl.galsato.R.layout.item_outage);
+      sKeys.put("layout/fragment_chat_0", nl.galsato.R.layout.fragment_chat);
+      sKeys.put("layout/item_bot_video_0", nl.galsato.R.layout.item_bot_video);
+      sKeys.put("layout/item_chat_bot_0", nl.galsato.R.layout.item_chat_bot);
+      sKeys.put("layout/item_chat_person_0", nl.galsato.R.layout.item_chat_person);
+      sKeys.put("layout/item_live_chat_person_0", nl.galsato.R.layout.item_live_chat_person);
+      sKeys.put("layout/item_live_chat_start_0", nl.galsato.R.layout.item_live_chat_start);
+      sKeys.put("layout/item_live_chat_system_0", nl.galsato.R.layout.item_live_chat_system);
     }
   }
 }

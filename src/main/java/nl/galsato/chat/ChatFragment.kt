@@ -38,6 +38,7 @@ import java.io.File
 import nl.galsato.App
 import nl.galsato.R
 import nl.galsato.chat.adapters.ChatRecyclerAdapter
+import nl.galsato.chat_presentation.ChatEntrance
 import nl.galsato.chat.dialogs.PermissionRationaleDialog
 import nl.galsato.databinding.FragmentChatBinding
 import nl.galsato.rating.RatingDialog
@@ -61,7 +62,7 @@ class ChatFragment : AbstractUserAwareDataBindingFragment<App, FragmentChatBindi
 
         fun getBottomSheetIntent(context: Context, chatEntrance: ChatEntrance): Intent {
             val fragment = ChatFragment.getInstance(chatEntrance)
-            return BottomSheetFragmentActivity.getStartIntent(context, fragment, true, tapToCollapse = true)
+            return BottomSheetFragmentActivity.getStartIntent(context, fragment, true)
         }
 
         fun launchAsBottomSheet(context: Context, chatEntrance: ChatEntrance) {
@@ -179,7 +180,7 @@ class ChatFragment : AbstractUserAwareDataBindingFragment<App, FragmentChatBindi
         binding.btnEndChat.setOnClickListener {
             // Ending a live chat keeps this screen open; ending the bot chat also closes it.
             if (ChatModule.liveChatIsActive.value == true) {
-                ChatModule.endLiveChat(persist = true)
+                ChatModule.endLiveChat(includeUI = true)
             } else {
                 ChatModule.endChat()
                 activity?.finish()
@@ -204,10 +205,10 @@ class ChatFragment : AbstractUserAwareDataBindingFragment<App, FragmentChatBindi
             // either changes.
             handleLiveChatAgent(ChatModule.liveChatAgent.value)
         }
-        ChatModule.botStatus.observe(viewLifecycleOwner) {
+        ChatModule.getBotStatus().observe(viewLifecycleOwner) {
             handleStatus()
         }
-        ChatModule.chatItems.observe(viewLifecycleOwner) {
+        ChatModule.getChatItems().observe(viewLifecycleOwner) {
             handleChatItems(it)
         }
         ChatModule.dialogOption.observe(viewLifecycleOwner) {
@@ -239,12 +240,12 @@ class ChatFragment : AbstractUserAwareDataBindingFragment<App, FragmentChatBindi
             // string.
             arguments?.getParcelable<ChatEntrance>("chatEntrance")?.let {
                 when (it) {
-                    ChatEntrance.LiveChat -> {
+                    ChatEntrance.StartLiveChat -> {
                         ChatModule.startLiveChat()
                     }
                     ChatEntrance.Resume -> {
                     }
-                    is ChatEntrance.Question -> {
+                    is ChatEntrance.FromQuestion -> {
                         ChatModule.sendText(text = it.question)
                     }
                     is ChatEntrance.Event -> {
@@ -263,15 +264,15 @@ class ChatFragment : AbstractUserAwareDataBindingFragment<App, FragmentChatBindi
     private fun initLiveChat() {
         ChatModule.setActivity(requireActivity())
 
-        if (ChatModule.shouldLiveChatBeEnded(activeAccount = AccountModule.requireActiveAccount())) {
-            ChatModule.endLiveChat(persist =  false)
+        if (ChatModule.shouldLiveChatBeEnded(account = AccountModule.requireActiveAccount())) {
+            ChatModule.endLiveChat(includeUI = false)
         }
     }
 
-    private fun startChat(event: String, eventHandledKey: String) {
+    private fun startChat(event: String, eventHandledKey: String?) {
         // A start event is set only when no live chat is running.
         if (!ChatModule.liveChatIsActive.value!!) {
-            ChatModule.setStartEvent(event = event, startEventHandledKey = eventHandledKey)
+            ChatModule.setStartEvent(event = event, key = eventHandledKey)
         }
         // Connectivity is handled here as well, so the start event launches right away when the
         // connection is already up.
@@ -284,7 +285,7 @@ class ChatFragment : AbstractUserAwareDataBindingFragment<App, FragmentChatBindi
     }
 
     private fun handleChatItems(chatItems: List<ChatItem>) {
-        adapter.setChatItems(chatItems.toMutableList())
+        adapter.setChatItems(ArrayList(chatItems))
         // Once started, the flag stays true here; only reset clears it.
         binding.chatStarted = binding.chatStarted || adapter.itemCount > 0
         binding.recycler.scrollToPosition(adapter.itemCount - 1)
@@ -298,7 +299,7 @@ class ChatFragment : AbstractUserAwareDataBindingFragment<App, FragmentChatBindi
     private fun toggleSend() {
         // Sending requires an idle bot and a connection known to be up; a null connection counts
         // as down.
-        binding.btnSend.isEnabled = ChatModule.botStatus.value == BotStatus.IDLE && ChatModule.connection.value == true
+        binding.btnSend.isEnabled = ChatModule.getBotStatus().value == BotStatus.IDLE && ChatModule.connection.value == true
     }
 
     private fun handleConnectivity(connected: Boolean?) {
@@ -332,7 +333,7 @@ class ChatFragment : AbstractUserAwareDataBindingFragment<App, FragmentChatBindi
                 Toast.makeText(context, "Ik kan je vraag nu niet ontvangen. Ik wacht op een werkende verbinding.", Toast.LENGTH_SHORT).show()
             } else {
                 // relatedId is used as an adapter position.
-                adapter.notifyItemChanged(event.relatedId)
+                adapter.notifyItemChanged(event.getRelatedId())
                 ChatModule.sendText(it)
             }
         }
@@ -396,8 +397,8 @@ class ChatFragment : AbstractUserAwareDataBindingFragment<App, FragmentChatBindi
                 handled = true
                 RatingDialog.show(
                         fragmentManager = parentFragmentManager,
-                        question = "Hoe beoordeel je het chatgesprek?",
-                        placeHolderText = "",
+                        title = "Hoe beoordeel je het chatgesprek?",
+                        text = "",
                         listener = ratingListener
                 )
             } else {
@@ -433,7 +434,7 @@ class ChatFragment : AbstractUserAwareDataBindingFragment<App, FragmentChatBindi
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
         // A wildcard type with EXTRA_MIME_TYPES limits the picker to the allowed types.
         intent.type = "*/*"
-        intent.putExtra(Intent.EXTRA_MIME_TYPES, ChatModule.getAllowedMimeTypes())
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, ChatModule.allowedMimeTypes)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
 
         val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {

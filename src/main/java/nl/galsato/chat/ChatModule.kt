@@ -389,6 +389,8 @@ object ChatModule {
                 }
                 shouldPost = true
             }
+
+            null -> Unit
         }
 
         typing?.let {
@@ -878,8 +880,8 @@ object ChatModule {
                     processChatItemsFromDigitalCx(now + delay, it.messageResult.chatItems)
                 }
             }
-        } else if (response.getOutputs() != null) {
-            val outputs = response.getOutputs()!!
+        } else if (response.outputs != null) {
+            val outputs = response.outputs
             for (output in outputs) {
                 for (part in output.outputParts) {
                     if ("answer" == part.type) {

@@ -21,9 +21,10 @@ import nl.galsato.deposit.DepositFragment
 import nl.galsato.meterstands.AddMeterstandsFragment
 import nl.galsato.meterstands.list.MeterstandsFragment
 import nl.galsato.profile.UserProfileFragment
+import nl.galsato.shared.account.AccountModule
 import nl.galsato.shared.tools.RConfigHelper
 import nl.galsato.shared.ui.SubActivity
-import nl.galsato.transactions.ui.TransactionsListFragment
+import nl.galsato.transactions.ui.invoice.TransactionsListFragment
 
 object LinkHelper {
     /**
@@ -266,7 +267,7 @@ object LinkHelper {
     private fun handleFineCompensation(context: Context) : Intent? {
         // A null value means the eligibility check has not finished yet. The link then does
         // nothing beyond the toast.
-        val isEligable = FineReduxHelper.isEligible().value
+        val isEligable = FineReduxHelper.isEligible(AccountModule.requireActiveAccount())
         return when {
             isEligable == null -> {
                 Toast.makeText(context, "Je recht op boetevergoeding wordt gecontroleerd...", Toast.LENGTH_SHORT).show()

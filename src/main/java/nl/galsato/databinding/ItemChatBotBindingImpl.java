@@ -22,9 +22,9 @@ public class ItemChatBotBindingImpl extends ItemChatBotBinding {
     // These views are only looked up by id and have no bound expressions. Slots 0 to 2 are found
     // through binding tags instead.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id_2.guideline, 3);
-    sViewsWithIds.put(R.id_2.buttons, 4);
-    sViewsWithIds.put(R.id_2.loading, 5);
+    sViewsWithIds.put(R.id.guideline, 3);
+    sViewsWithIds.put(R.id.buttons, 4);
+    sViewsWithIds.put(R.id.loading, 5);
   }
 
   public ItemChatBotBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

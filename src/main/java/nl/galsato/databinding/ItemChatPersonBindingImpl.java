@@ -21,9 +21,9 @@ public class ItemChatPersonBindingImpl extends ItemChatPersonBinding {
     sViewsWithIds = new android.util.SparseIntArray();
     // All three child views are reached by id alone. The root sits at slot 0, so four slots are
     // needed.
-    sViewsWithIds.put(R.id_2.text, 1);
-    sViewsWithIds.put(R.id_2.accent, 2);
-    sViewsWithIds.put(R.id_2.guideline, 3);
+    sViewsWithIds.put(R.id.text, 1);
+    sViewsWithIds.put(R.id.accent, 2);
+    sViewsWithIds.put(R.id.guideline, 3);
   }
 
   public ItemChatPersonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -21,9 +21,9 @@ public class ItemLiveChatPersonBindingImpl extends ItemLiveChatPersonBinding {
   static {
     // guideline, buttons and loading have no bound expressions and are looked up by id only.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id_2.guideline, 3);
-    sViewsWithIds.put(R.id_2.buttons, 4);
-    sViewsWithIds.put(R.id_2.loading, 5);
+    sViewsWithIds.put(R.id.guideline, 3);
+    sViewsWithIds.put(R.id.buttons, 4);
+    sViewsWithIds.put(R.id.loading, 5);
   }
 
   public ItemLiveChatPersonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

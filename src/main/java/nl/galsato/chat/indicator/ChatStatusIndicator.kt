@@ -25,17 +25,17 @@ sealed class ChatStatusIndicator(
         /**
          * NoStatus takes no avatar, so its avatarUrl is always null.
          */
-        fun noStatus(title: String, subTitle: String, unreadCount: Int = 0) : NoStatus {
-            return NoStatus(title,subTitle,unreadCount)
+        fun noStatus(title: String, subtitle: String, unreadCount: Int = 0) : NoStatus {
+            return NoStatus(title,subtitle,unreadCount)
         }
-        fun pending(title: String, subTitle: String, avatarUrl : String? = null, unreadCount: Int = 0) : Pending {
-            return Pending(Color.ash,title,subTitle,avatarUrl,unreadCount)
+        fun pending(title: String, subtitle: String, avatarUrl : String? = null, unreadCount: Int = 0) : Pending {
+            return Pending(Color.ash,title,subtitle,avatarUrl,unreadCount)
         }
-        fun online(title: String, subTitle: String, avatarUrl : String? = null, unreadCount: Int = 0) : Online {
-            return Online(Color.positive,title,subTitle,avatarUrl,unreadCount)
+        fun online(title: String, subtitle: String, avatarUrl : String? = null, unreadCount: Int = 0) : Online {
+            return Online(Color.positive,title,subtitle,avatarUrl,unreadCount)
         }
-        fun offline(title: String, subTitle: String, avatarUrl : String? = null, unreadCount: Int = 0) : Offline {
-            return Offline(Color.warning,title,subTitle,avatarUrl,unreadCount)
+        fun offline(title: String, subtitle: String, avatarUrl : String? = null, unreadCount: Int = 0) : Offline {
+            return Offline(Color.warning,title,subtitle,avatarUrl,unreadCount)
         }
     }
 }

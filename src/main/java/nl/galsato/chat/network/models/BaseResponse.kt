@@ -10,5 +10,5 @@ class BaseResponse(
      * "TDialog" means the result carries a dialog state that must be sent back.
      */
     var outputType: String? = null
-    var outputs: Array<Output?> = arrayOfNulls(0)
+    var outputs: Array<Output> = emptyArray()
 }
