@@ -182,7 +182,7 @@ final class Gateway {
         s.on("GET", "/idin/{tx}", r -> {
             JsonObject tx = db.first("idin_transactions", x -> r.path("tx").equals(str(x, "id")));
             if (tx == null) throw fail(404, "not_found", "unknown transaction");
-            for (JsonObject a : db.own("addresses", str(tx, "_owner"))) a.addProperty("status", "VERIFIED");
+            for (JsonObject a : db.own("addresses", str(tx, "_owner"))) a.addProperty("status", "VALID");
             String target = str(tx.getAsJsonObject("return_urls"), "on_success");
             return Reply.redirect(target);
         });
@@ -197,7 +197,7 @@ final class Gateway {
             letter.addProperty("code", String.format("%06d", Math.abs(UUID.randomUUID().hashCode()) % 1000000));
             db.remove("verification_letters", x -> id.equals(str(x, "_owner")));
             db.add("verification_letters", letter);
-            address.addProperty("status", "LETTER_SENT");
+            address.addProperty("status", "PENDING");
             return Reply.ok();
         });
         s.on("POST", "/api/v1/verify-address", r -> {
@@ -209,7 +209,7 @@ final class Gateway {
             answer.addProperty("code", letter != null ? "verified" : "AttemptFailedVerification");
             if (letter != null) {
                 for (JsonObject a : db.own("addresses", id)) {
-                    if (String.valueOf(str(letter, "address_id")).equals(str(a, "id"))) a.addProperty("status", "VERIFIED");
+                    if (String.valueOf(str(letter, "address_id")).equals(str(a, "id"))) a.addProperty("status", "VALID");
                 }
                 db.remove("verification_letters", x -> x == letter);
             }

@@ -284,7 +284,8 @@ class BottomNavActivity :
 
     /**
      * Without an account, ACTION_VIEW links go to the custom tabs handler and the activity
-     * finishes. Any other action is dropped.
+     * finishes. Any other action is dropped. With an account, ACTION_VIEW links open the screen
+     * that LinkHelper maps them to.
      */
     private fun handleIntent(intent: Intent) {
         AccountModule.firstAccount ?: run {
@@ -292,6 +293,10 @@ class BottomNavActivity :
                 LinkHelper.passIntentToCustomTabsHandler(this, intent)
                 finish()
             }
+            return
+        }
+        if (intent.action == Intent.ACTION_VIEW) {
+            intent.dataString?.let { LinkHelper.getIntent(it, this) }?.let(::startActivity)
             return
         }
         // The address extra switches the active address before the action is handled, so the

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -104,6 +105,10 @@ fun CredentialsForgottenFailureScreen(
                 text = stringResource(R.string.credentials_forgotten_failure_button),
                 colors = GALSATOOnSurfaceButtonColors()
             ) {
+                Icon(
+                    painterResource(R.drawable.ic_arrow_right),
+                    stringResource(R.string.credentials_forgotten_failure_button),
+                )
             }
             Spacer(Modifier.height(24.dp))
         }

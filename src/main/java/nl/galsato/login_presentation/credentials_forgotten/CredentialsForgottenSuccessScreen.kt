@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -110,7 +111,12 @@ fun CredentialsForgottenSuccessScreen(
                 onClick = onNext,
                 text = stringResource(id = R.string.credentials_forgotten_success_button),
                 colors = GALSATOOnSurfaceButtonColors(),
-            ) { }
+            ) {
+                Icon(
+                    painterResource(R.drawable.ic_arrow_right),
+                    stringResource(R.string.credentials_forgotten_success_button),
+                )
+            }
 
             Spacer(modifier = Modifier.height(24.dp))
         }

@@ -3,6 +3,7 @@ package nl.galsato.login_presentation.credentials_forgotten.password
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material.Icon
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -12,6 +13,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalTextInputService
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -104,6 +106,10 @@ internal fun PasswordForgottenScreen(
                 { onUiEvent(CredentialsForgottenUiEvent.OnSubmitClicked(CredentialsForgottenActivity.CredentialsType.ForgottenPassword(uiState.userType))) }
             },
         ) {
+            Icon(
+                painter = painterResource(R.drawable.ic_arrow_right),
+                contentDescription = stringResource(R.string.credentials_forgotten_password_button)
+            )
         }
 
         Spacer(Modifier.height(24.dp))

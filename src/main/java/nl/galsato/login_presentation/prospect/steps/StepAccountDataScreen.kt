@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -19,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalTextInputService
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
@@ -36,6 +38,7 @@ import nl.galsato.compose.ui.theme.gunMetal
 import nl.galsato.compose.ui.theme.night
 import nl.galsato.compose.ui.theme.warning
 import nl.galsato.login_domain.model.SearchAddressResult
+import nl.galsato.login_presentation.R
 import nl.galsato.login_presentation.prospect.ProspectRegistrationViewState
 import nl.galsato.shared.validation.DutchPhoneNumberValidator
 import nl.galsato.shared.validation.RequiredValidator
@@ -239,6 +242,10 @@ internal fun StepAccountDataScreen(
             enabled = formIsValid.value && (viewState.foundAddress is SearchAddressResult.Success),
             isLoading = viewState.loading
         ) {
+            Icon(
+                painter = painterResource(R.drawable.ic_arrow_right),
+                contentDescription = "Volgende"
+            )
         }
     }
 }

@@ -23,11 +23,14 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -99,6 +102,7 @@ fun StepValidateIdentityScreen(
             modifier = Modifier.statusBarsPadding(),
             navigationIcon = {
                 IconButton(onClick = { onBack() }) {
+                    Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = "Back", tint = Color.snow)
                 }
             },
             backgroundColor = Color.Transparent,
@@ -226,6 +230,10 @@ fun StepValidateIdentityScreen(
                 },
                 colors = GALSATOOnPrimaryButtonColors()
             ) {
+                Icon(
+                    painter = painterResource(R.drawable.ic_arrow_right),
+                    contentDescription = "Controleren via iDIN"
+                )
             }
             // Same consent gate and the same toast as the iDIN button. onValidateWithLetter runs
             // only once the box is checked.
@@ -248,6 +256,7 @@ fun StepValidateIdentityScreen(
                     contentColor = MaterialTheme.colors.onPrimary
                 ),
                 content = {
+                    Text(text = "Controleren via post", style = TextStyle.buttonDefault)
                 },
             )
         }

@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Icon
 import androidx.compose.material.TextButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -118,7 +119,9 @@ fun VerificationFailureScreen(
                     backgroundColor = Color.aqua,
                     contentColor = Color.snow
                 )
-            ) { }
+            ) {
+                Icon(painter = painterResource(id = R.drawable.ic_arrow_right), contentDescription = "Ga verder")
+            }
             Spacer(Modifier.height(16.dp))
             // RoundedCornerShape(50) means 50 percent corners, giving a pill shape at any button
             // height.

@@ -19,6 +19,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -115,6 +116,7 @@ fun VerificationSuccessScreen(
                 text = "Ga verder",
                 colors = colors
             ) {
+                Icon(painter = painterResource(id = R.drawable.ic_arrow_right), contentDescription = "Ga verder")
             }
             Spacer(Modifier.height(24.dp))
         }

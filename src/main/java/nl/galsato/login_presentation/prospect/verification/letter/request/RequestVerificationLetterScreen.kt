@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -96,7 +97,12 @@ fun RequestVerificationViaLetterScreenContent(
             onClick = onRequestLetter,
             text = "Ga verder",
             isLoading = state.isLoading
-        ) {}
+        ) {
+            Icon(
+                painter = painterResource(id = R.drawable.ic_arrow_right),
+                contentDescription = "Stuur verificatiecode per post",
+            )
+        }
         Spacer(modifier = Modifier.height(24.dp))
 
     }

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -42,6 +43,7 @@ import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -60,6 +62,8 @@ import nl.galsato.compose.ui.theme.aluminium
 import nl.galsato.compose.ui.theme.aqua
 import nl.galsato.compose.ui.theme.bodyLargeRegular
 import nl.galsato.compose.ui.theme.errorSubText
+import nl.galsato.compose.ui.theme.buttonDefault
+import nl.galsato.login_presentation.R
 
 @Composable
 internal fun EnterVerificationCodeScreenContent(
@@ -127,6 +131,7 @@ internal fun EnterVerificationCodeScreenContent(
             colors = GALSATOOnSurfaceButtonColors(),
             isLoading = state.isBusy,
         ) {
+            Icon(painter = painterResource(id = R.drawable.ic_arrow_right), contentDescription = "Controleer nu")
         }
 
         Spacer(Modifier.height(16.dp))
@@ -137,6 +142,7 @@ internal fun EnterVerificationCodeScreenContent(
             modifier = Modifier.applyDefaultSizeAndPadding(),
             enabled = !state.isBusy,
         ) {
+            Text(text = "Controleren via iDIN", style = TextStyle.buttonDefault)
         }
 
         Spacer(Modifier.height(24.dp))
