@@ -54,6 +54,13 @@ import nl.galsato.databinding.FragmentSelfServiceBindingImpl;
 import nl.galsato.databinding.FragmentSendFeedbackBindingImpl;
 import nl.galsato.databinding.FragmentTermsAndPrivacyBindingImpl;
 import nl.galsato.databinding.FragmentTermsBindingImpl;
+import nl.galsato.databinding.FragmentChangePasswordBindingImpl;
+import nl.galsato.databinding.FragmentContractDataBindingImpl;
+import nl.galsato.databinding.FragmentCreatePasswordBindingImpl;
+import nl.galsato.databinding.FragmentForgotPasswordBindingImpl;
+import nl.galsato.databinding.ItemTariffsGasBindingImpl;
+import nl.galsato.databinding.ItemTariffsPowerBindingImpl;
+import nl.galsato.databinding.ContractExtendHeaderBindingImpl;
 import nl.galsato.databinding.FragmentThanksBindingH480dpImpl;
 import nl.galsato.databinding.FragmentThanksBindingImpl;
 import nl.galsato.databinding.FragmentTransactionListBindingImpl;
@@ -209,6 +216,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTERMS = 56;
 
+  private static final int LAYOUT_FRAGMENTCHANGEPASSWORD = 81;
+
+  private static final int LAYOUT_FRAGMENTCONTRACTDATA = 82;
+
+  private static final int LAYOUT_FRAGMENTCREATEPASSWORD = 83;
+
+  private static final int LAYOUT_FRAGMENTFORGOTPASSWORD = 84;
+
+  private static final int LAYOUT_ITEMTARIFFSGAS = 85;
+
+  private static final int LAYOUT_ITEMTARIFFSPOWER = 86;
+
+  private static final int LAYOUT_CONTRACTEXTENDHEADER = 87;
+
   private static final int LAYOUT_FRAGMENTDEPOSIT = 57;
 
   private static final int LAYOUT_FRAGMENTDEPOSITDETAILS = 58;
@@ -279,6 +300,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_address_verification, LAYOUT_FRAGMENTADDRESSVERIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_overview_needs_attention, LAYOUT_FRAGMENTOVERVIEWNEEDSATTENTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_terms, LAYOUT_FRAGMENTTERMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_change_password, LAYOUT_FRAGMENTCHANGEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_contract_data, LAYOUT_FRAGMENTCONTRACTDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_create_password, LAYOUT_FRAGMENTCREATEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_forgot_password, LAYOUT_FRAGMENTFORGOTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.item_tariffs_gas, LAYOUT_ITEMTARIFFSGAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.item_tariffs_power, LAYOUT_ITEMTARIFFSPOWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.contract_extend_header, LAYOUT_CONTRACTEXTENDHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_deposit, LAYOUT_FRAGMENTDEPOSIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_deposit_details, LAYOUT_FRAGMENTDEPOSITDETAILS);
   }
@@ -376,6 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new nl.galsato.deposit_presentation.DataBinderMapperImpl());
     result.add(new nl.galsato.engieplus.presentation.DataBinderMapperImpl());
     result.add(new nl.galsato.feedback.DataBinderMapperImpl());
+    result.add(new nl.galsato.login.DataBinderMapperImpl());
     result.add(new nl.galsato.login_presentation.DataBinderMapperImpl());
     result.add(new nl.galsato.mandates.DataBinderMapperImpl());
     result.add(new nl.galsato.priceceiling_presentation.DataBinderMapperImpl());
@@ -783,6 +812,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_terms is invalid. Received: " + tag);
           }
+          case LAYOUT_FRAGMENTCHANGEPASSWORD: {
+            if ("layout/fragment_change_password_0".equals(tag)) {
+              return new FragmentChangePasswordBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
+          }
+          case LAYOUT_FRAGMENTCONTRACTDATA: {
+            if ("layout/fragment_contract_data_0".equals(tag)) {
+              return new FragmentContractDataBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_contract_data is invalid. Received: " + tag);
+          }
+          case LAYOUT_FRAGMENTCREATEPASSWORD: {
+            if ("layout/fragment_create_password_0".equals(tag)) {
+              return new FragmentCreatePasswordBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_create_password is invalid. Received: " + tag);
+          }
+          case LAYOUT_FRAGMENTFORGOTPASSWORD: {
+            if ("layout/fragment_forgot_password_0".equals(tag)) {
+              return new FragmentForgotPasswordBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
+          }
+          case LAYOUT_ITEMTARIFFSGAS: {
+            if ("layout/item_tariffs_gas_0".equals(tag)) {
+              return new ItemTariffsGasBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_tariffs_gas is invalid. Received: " + tag);
+          }
+          case LAYOUT_ITEMTARIFFSPOWER: {
+            if ("layout/item_tariffs_power_0".equals(tag)) {
+              return new ItemTariffsPowerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_tariffs_power is invalid. Received: " + tag);
+          }
+          case LAYOUT_CONTRACTEXTENDHEADER: {
+            if ("layout/contract_extend_header_0".equals(tag)) {
+              return new ContractExtendHeaderBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for contract_extend_header is invalid. Received: " + tag);
+          }
           case LAYOUT_FRAGMENTDEPOSIT: {
             if ("layout/fragment_deposit_0".equals(tag)) {
               return new FragmentDepositBindingImpl(component, view);
@@ -933,6 +1004,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_overview_needs_attention_0", nl.galsato.R.layout.fragment_overview_needs_attention);
       sKeys.put("layout-land/fragment_overview_needs_attention_0", nl.galsato.R.layout.fragment_overview_needs_attention);
       sKeys.put("layout/fragment_terms_0", nl.galsato.R.layout.fragment_terms);
+      sKeys.put("layout/fragment_change_password_0", nl.galsato.R.layout.fragment_change_password);
+      sKeys.put("layout/fragment_contract_data_0", nl.galsato.R.layout.fragment_contract_data);
+      sKeys.put("layout/fragment_create_password_0", nl.galsato.R.layout.fragment_create_password);
+      sKeys.put("layout/fragment_forgot_password_0", nl.galsato.R.layout.fragment_forgot_password);
+      sKeys.put("layout/item_tariffs_gas_0", nl.galsato.R.layout.item_tariffs_gas);
+      sKeys.put("layout/item_tariffs_power_0", nl.galsato.R.layout.item_tariffs_power);
+      sKeys.put("layout/contract_extend_header_0", nl.galsato.R.layout.contract_extend_header);
       sKeys.put("layout/fragment_deposit_0", nl.galsato.R.layout.fragment_deposit);
       sKeys.put("layout-land/fragment_deposit_0", nl.galsato.R.layout.fragment_deposit);
       sKeys.put("layout/fragment_deposit_details_0", nl.galsato.R.layout.fragment_deposit_details);

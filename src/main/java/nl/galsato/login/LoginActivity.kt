@@ -17,8 +17,7 @@ import nl.galsato.shared.ui.AbstractBaseDataBindingActivity
 
 class LoginActivity : AbstractBaseDataBindingActivity<AbstractApp, ActivityLoginBinding>() {
 
-    override val bindingClass: Class<ActivityLoginBinding>
-        get() = ActivityLoginBinding::class.java
+    override fun getBindingClass(): Class<ActivityLoginBinding> = ActivityLoginBinding::class.java
 
     override fun startObserving() {}
 
@@ -32,7 +31,7 @@ class LoginActivity : AbstractBaseDataBindingActivity<AbstractApp, ActivityLogin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        goFullscreen(binding.constraintLayout)
+        binding.constraintLayout.goFullscreen()
 
         // Only on first creation; after recreation the view model still holds the response.
         if(savedInstanceState == null) {
@@ -83,7 +82,7 @@ class LoginActivity : AbstractBaseDataBindingActivity<AbstractApp, ActivityLogin
             }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A new intent brings its own response, so the pending one is cancelled before
         // processIntent replaces it.
@@ -91,7 +90,7 @@ class LoginActivity : AbstractBaseDataBindingActivity<AbstractApp, ActivityLogin
             AccountManager.ERROR_CODE_CANCELED,
             "Adding GALSATO account cancelled due to new intent"
         )
-        intent?.let(viewModel::processIntent)
+        viewModel.processIntent(intent)
     }
 
     /**

@@ -13,12 +13,12 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nl.galsato.login.network.Authentication
-import nl.galsato.login.network.model.UserInfoResponse
+import nl.galsato.login_data.network.Authentication
+import nl.galsato.login_data.network.model.UserInfoResponse
 import nl.galsato.shared.AuthenticatorType
 import nl.galsato.shared.UserType
 import nl.galsato.shared.account.AccountModule
-import nl.galsato.shared.account.models.AuthResponse
+import nl.galsato.shared.account.models.AccessTokenResponse
 import nl.galsato.shared.network.MGW
 import nl.galsato.shared.network.models.DataResource
 import nl.galsato.shared.network.models.Resource
@@ -113,7 +113,7 @@ class LoginViewModel(application: Application) :
                         storeAccount(
                             customerId,
                             "",
-                            AuthResponse(
+                            AccessTokenResponse(
                                 response.tokenType,
                                 response.expiresIn,
                                 response.accessToken,
@@ -140,7 +140,7 @@ class LoginViewModel(application: Application) :
     fun storeAccount(
         name: String,
         password: String,
-        authResponse: AuthResponse,
+        authResponse: AccessTokenResponse,
         userType: UserType,
         authenticatorType: AuthenticatorType
     ) {

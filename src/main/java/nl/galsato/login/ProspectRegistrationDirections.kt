@@ -8,9 +8,9 @@ class ProspectRegistrationDirections private constructor() {
     private data class ActionPasswordToTariffs(
         val editMode: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.actionPasswordToTariffs
+        override val actionId: Int get() = R.id.actionPasswordToTariffs
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The "editMode" key must match the argument name the destination reads from its
             // Bundle.

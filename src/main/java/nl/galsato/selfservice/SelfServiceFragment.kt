@@ -53,7 +53,7 @@ import nl.galsato.shared.reviews.ReviewModule
 import nl.galsato.shared.tools.RConfigHelper
 import nl.galsato.shared.ui.AbstractAddressAwareDataBindingFragment
 import nl.galsato.shared.ui.SubActivity
-import nl.galsato.transactions.ui.TransactionsListFragment
+import nl.galsato.transactions.ui.invoice.TransactionsListFragment
 
 class SelfServiceFragment : AbstractAddressAwareDataBindingFragment<App, FragmentSelfServiceBinding>() {
 
@@ -134,9 +134,9 @@ class SelfServiceFragment : AbstractAddressAwareDataBindingFragment<App, Fragmen
                     logSelectContent("manage", "manage_data_export", "manage_agreement")
                 }
                 R.id.btn_fine_redux -> {
-                    // Reads the current eligibility value without waiting. Null means the check
-                    // has not finished yet, so the user only gets a toast and nothing opens.
-                    val eligibable = FineReduxHelper.isEligible().value
+                    // Null means the eligibility is not known yet, so the user only gets a toast and
+                    // nothing opens.
+                    val eligibable = FineReduxHelper.isEligible(AccountModule.requireActiveAccount())
                     when (eligibable) {
                         null -> Toast.makeText(
                             requireContext(),

@@ -26,7 +26,7 @@ import nl.galsato.shared.AuthenticatorType
 import nl.galsato.shared.UserType
 import nl.galsato.shared.account.AccountModule
 import nl.galsato.shared.account.models.AccountLocked
-import nl.galsato.shared.account.models.AuthResponse
+import nl.galsato.shared.account.models.AccessTokenResponse
 import nl.galsato.shared.account.models.Forbidden
 import nl.galsato.shared.account.models.InternalError
 import nl.galsato.shared.account.models.NoConnection
@@ -107,9 +107,9 @@ class ClientLoginFragment : AbstractDataBindingFragment<AbstractApp, FragmentCli
         // AccountManager-style result naming the account under the fixed account type.
         viewModel.loginCall.observe(viewLifecycleOwner) {
             if(it.status == ResourceStatus.SUCCESS) {
-                // A SUCCESS value is expected to carry an AuthResponse; any other type throws
-                // here.
-                val response = it.data!! as AuthResponse
+                // A SUCCESS value is expected to carry an AccessTokenResponse; any other type
+                // throws here.
+                val response = it.data!! as AccessTokenResponse
         
                 loginViewModel.storeAccount(
                         viewModel.username.value!!,

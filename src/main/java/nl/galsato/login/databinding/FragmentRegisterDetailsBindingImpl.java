@@ -23,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
 import nl.galsato.login.BR;
 import nl.galsato.login.R;
 import nl.galsato.login.client.registration.ClientRegistrationViewModel;
-import nl.galsato.login.network.model.CheckAccountResponse;
+import nl.galsato.login_data.network.model.CheckAccountResponse;
 import nl.galsato.shared.binding.TintBindingHelper;
 import nl.galsato.shared.network.models.DataResource;
 import nl.galsato.shared.network.models.ResourceStatus;

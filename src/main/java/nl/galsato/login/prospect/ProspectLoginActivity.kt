@@ -10,8 +10,7 @@ import nl.galsato.shared.ui.AbstractBaseDataBindingActivity
 
 class ProspectLoginActivity : AbstractBaseDataBindingActivity<AbstractApp, ActivityLoginBinding>() {
 
-    override val bindingClass: Class<ActivityLoginBinding>
-        get() = ActivityLoginBinding::class.java
+    override fun getBindingClass(): Class<ActivityLoginBinding> = ActivityLoginBinding::class.java
 
     override fun startObserving() {
         // do nothing

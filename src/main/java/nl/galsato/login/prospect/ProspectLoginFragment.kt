@@ -16,6 +16,7 @@ import nl.galsato.shared.AbstractApp
 import nl.galsato.shared.AuthenticatorType
 import nl.galsato.shared.UserType
 import nl.galsato.shared.account.AccountModule
+import nl.galsato.shared.account.models.AccessTokenResponse
 import nl.galsato.shared.account.models.AuthResponse
 import nl.galsato.shared.extensions.hideKeyboard
 import nl.galsato.shared.extensions.openWebsite
@@ -112,7 +113,7 @@ class ProspectLoginFragment : AbstractDataBindingFragment<AbstractApp, FragmentP
 			AccountModule.storeAccount(
 				account,
 				password,
-				checkNotNull(it.data),
+				checkNotNull(it.data) as AccessTokenResponse,
 				UserType.PROSPECT,
 				AuthenticatorType.MGW
 			)

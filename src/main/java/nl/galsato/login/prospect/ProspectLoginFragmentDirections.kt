@@ -20,10 +20,10 @@ class ProspectLoginFragmentDirections private constructor() {
          * The argument keys below must match the destination's argument names in the navigation
          * graph.
          */
-        override fun getActionId(): Int = R.id.loginShowError
+        override val actionId: Int get() = R.id.loginShowError
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("title", this.title)
             result.putString("positiveButton", this.positiveButton)
@@ -35,10 +35,10 @@ class ProspectLoginFragmentDirections private constructor() {
     private data class ActionLoginToPasswordForgotten(
         val username: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.actionLoginToPasswordForgotten
+        override val actionId: Int get() = R.id.actionLoginToPasswordForgotten
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("username", this.username)
             return result

@@ -16,7 +16,7 @@ import androidx.navigation.ui.NavigationUI
 
 import nl.galsato.login.R
 import nl.galsato.login.databinding.FragmentAccountPickerBinding
-import nl.galsato.login.network.model.MGWAccount
+import nl.galsato.login_data.network.model.MGWAccount
 import nl.galsato.login.ui.adapter.AccountsAdapter
 import nl.galsato.shared.AbstractApp
 import nl.galsato.shared.extensions.visible
@@ -40,7 +40,7 @@ class AccountSelectFragment : AbstractDataBindingFragment<AbstractApp, FragmentA
         super.onViewCreated(view, savedInstanceState)
         NavigationUI.setupWithNavController(binding.toolbar, findNavController())
         binding.recycler.adapter = adapter
-        adapter.setUserInfo(args.userInfo)
+        adapter.userInfo = args.userInfo
         // Search is offered only when the adapter holds more than five items.
         if(adapter.itemCount > 5) {
             binding.btnSearch.visible()

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs
 
 import java.io.Serializable
 
-import nl.galsato.login.network.model.UserInfoResponse
+import nl.galsato.login_data.network.model.UserInfoResponse
 
 /**
  * userInfo is required and non-null. It travels under the "userInfo" key, which toBundle and

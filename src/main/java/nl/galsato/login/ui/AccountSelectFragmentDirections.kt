@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections
 import java.io.Serializable
 
 import nl.galsato.login.R
-import nl.galsato.login.network.model.UserInfoResponse
+import nl.galsato.login_data.network.model.UserInfoResponse
 
 /**
  * Not instantiable. Directions come only from the companion factory.

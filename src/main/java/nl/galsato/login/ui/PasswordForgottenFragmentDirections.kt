@@ -27,13 +27,13 @@ class PasswordForgottenFragmentDirections private constructor() {
     public val positiveButton: String,
     public val message: String,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.showError
+    public override val actionId: Int get() = R.id.showError
 
     /**
      * These Bundle keys are how the receiver reads the values back, so renaming one breaks that
      * lookup.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       result.putString("positiveButton", this.positiveButton)
@@ -45,9 +45,9 @@ class PasswordForgottenFragmentDirections private constructor() {
   private data class ActionBackToLogin(
     public val username: String,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.actionBackToLogin
+    public override val actionId: Int get() = R.id.actionBackToLogin
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("username", this.username)
       return result

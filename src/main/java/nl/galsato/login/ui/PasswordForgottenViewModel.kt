@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import nl.galsato.login.network.Authentication
+import nl.galsato.login_data.network.Authentication
 import nl.galsato.shared.network.MGW
 import nl.galsato.shared.network.models.DataResource
 import retrofit2.HttpException

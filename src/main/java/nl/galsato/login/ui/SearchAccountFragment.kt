@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import nl.galsato.login.R
 import nl.galsato.login.databinding.FragmentSearchAccountBinding
-import nl.galsato.login.network.model.MGWAccount
+import nl.galsato.login_data.network.model.MGWAccount
 import nl.galsato.login.ui.adapter.AccountsAdapter
 import nl.galsato.login.ui.viewmodel.AccountSearchViewModel
 import nl.galsato.shared.AbstractApp
@@ -47,7 +47,7 @@ class SearchAccountFragment :
 
     binding.recycler.adapter = adapter
     binding.viewModel = viewModel
-    adapter.setUserInfo(args.userInfo)
+    adapter.userInfo = args.userInfo
     // observe query text change
     viewModel.accountSearch.observe(viewLifecycleOwner, ::handleQuery)
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
 import java.io.Serializable
-import nl.galsato.login.network.model.UserInfoResponse
+import nl.galsato.login_data.network.model.UserInfoResponse
 
 /**
  * Navigation arguments for the account search screen. "userInfo" is required and has no default

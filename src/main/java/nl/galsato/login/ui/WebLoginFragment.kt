@@ -21,7 +21,7 @@ import nl.galsato.login.LoginViewModel
 import nl.galsato.login.OktaModule
 import nl.galsato.login.R
 import nl.galsato.login.databinding.FragmentWebLoginBinding
-import nl.galsato.login.network.model.UserInfoResponse
+import nl.galsato.login_data.network.model.UserInfoResponse
 import nl.galsato.login.prospect.ProspectLoginActivity
 import nl.galsato.shared.AbstractApp
 import nl.galsato.shared.extensions.gone

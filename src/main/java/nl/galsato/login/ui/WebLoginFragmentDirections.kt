@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import java.io.Serializable
 import nl.galsato.login.R
-import nl.galsato.login.network.model.UserInfoResponse
+import nl.galsato.login_data.network.model.UserInfoResponse
 
 /**
  * Factory for navigation actions leaving the web login screen. It cannot be instantiated.
@@ -15,13 +15,13 @@ class WebLoginFragmentDirections private constructor() {
     private data class WebLoginToAccountPicker(
         val userInfo: UserInfoResponse
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.webLoginToAccountPicker
+        override val actionId: Int get() = R.id.webLoginToAccountPicker
 
         /**
          * The key "userInfo" must match the destination's argument name. Parcelable is tried
          * before Serializable.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(UserInfoResponse::class.java)) {
                 result.putParcelable("userInfo", this.userInfo as Parcelable)

@@ -41,7 +41,7 @@ class ChangePasswordFragment : AbstractDataBindingFragment<AbstractApp, Fragment
         })
 
         setupToolbarToNavigateBack(binding.toolbar)
-        binding.toolbar.navigationIconTint = ContextCompat.getColor(requireContext(), R.color.aqua)
+        binding.toolbar.setNavigationIconTint(ContextCompat.getColor(requireContext(), R.color.aqua))
 
         // Re-emitting the password makes hasError and allGood recompute against the current
         // oldPassword. They do not react to oldPassword changing on its own.

@@ -116,6 +116,17 @@ interface AuthenticatedAPI {
         @Body tariffs: TariffsBody
     ): Response<ResponseBody>
 
+    /**
+     * Changes the signed-in customer's password; a refusal comes back as an unsuccessful response
+     * whose error body names the field (old_password, new_password).
+     */
+    @FormUrlEncoded
+    @POST("/api/v1/customers/me/change-password")
+    suspend fun changePassword(
+        @Field("current_password") currentPassword: String,
+        @Field("new_password") newPassword: String
+    ): Response<ResponseBody>
+
     @PATCH("/api/v1/customer")
     suspend fun updateCustomer(@Body userData: ContactData): ContactData
 

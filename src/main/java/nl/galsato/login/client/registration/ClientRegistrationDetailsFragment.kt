@@ -11,11 +11,12 @@ import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.viewModels
 import nl.galsato.login.R
 import nl.galsato.login.databinding.FragmentRegisterDetailsBinding
-import nl.galsato.login.network.model.CheckAccountResponse
+import nl.galsato.login_data.network.model.CheckAccountResponse
 import nl.galsato.shared.AbstractApp
 import nl.galsato.shared.AuthenticatorType
 import nl.galsato.shared.UserType
 import nl.galsato.shared.account.AccountModule
+import nl.galsato.shared.account.models.AccessTokenResponse
 import nl.galsato.shared.account.models.AuthResponse
 import nl.galsato.shared.dialogs.DatePickerDialogFragment
 import nl.galsato.shared.drawables.TextDrawable
@@ -100,7 +101,7 @@ class ClientRegistrationDetailsFragment : AbstractDataBindingFragment<AbstractAp
     }
 
     registerViewModel.birthDate.observe(viewLifecycleOwner) {
-      binding.birthday.text = it.toString(DateTimeFormat.mediumDate())
+      binding.birthday.setText(it.toString(DateTimeFormat.mediumDate()))
     }
     binding.birthday.setOnClickListener {
       DatePickerDialogFragment.newInstance(registerViewModel.birthDate.value).showNow(
@@ -115,7 +116,7 @@ class ClientRegistrationDetailsFragment : AbstractDataBindingFragment<AbstractAp
   }
 
   private fun bindDateListener() {
-    (childFragmentManager.findFragmentByTag("birthDate") as? DatePickerDialogFragment)?.onDateSetListener = { _, year, month, dayOfMonth ->
+    (childFragmentManager.findFragmentByTag("birthDate") as? DatePickerDialogFragment)?.setOnDateSetListener { _, year, month, dayOfMonth ->
       registerViewModel.birthDate.value = DateTime(year, month, dayOfMonth, 0, 0)
     }
   }
@@ -148,7 +149,7 @@ class ClientRegistrationDetailsFragment : AbstractDataBindingFragment<AbstractAp
       AccountModule.storeAccount(
         account,
         registerViewModel.password.value ?: "",
-        it.data!!,
+        it.data!! as AccessTokenResponse,
         UserType.CLIENT,
         AuthenticatorType.OKTA
       )

@@ -12,8 +12,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import nl.galsato.login.R
 import nl.galsato.login.network.Registration
-import nl.galsato.login.network.model.CheckAccountResponse
-import nl.galsato.login.network.model.InitialLoginResponse
+import nl.galsato.login_data.network.model.CheckAccountResponse
+import nl.galsato.login_domain.model.InitialLoginResponse
 import nl.galsato.shared.account.models.AuthResponse
 import nl.galsato.shared.network.MGW
 import nl.galsato.shared.network.models.DataResource

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import nl.galsato.login.R
 import nl.galsato.login.databinding.FragmentInitialLoginBinding
-import nl.galsato.login.network.model.InitialLoginResponse
+import nl.galsato.login_domain.model.InitialLoginResponse
 import nl.galsato.shared.AbstractApp
 import nl.galsato.shared.drawables.TextDrawable
 import nl.galsato.shared.extensions.hideKeyboard

@@ -2,6 +2,7 @@ package nl.galsato.login.network.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import nl.galsato.login_data.network.model.MGWAccount
 
 @Parcelize
 data class UserInfoResponse(val isEmployee: Boolean, val accounts: List<MGWAccount>) : Parcelable {

@@ -14,7 +14,7 @@ import nl.galsato.login.R
 import nl.galsato.login.client.registration.RegisterUI
 import nl.galsato.login.client.registration.RegisterUIChild
 import nl.galsato.login.databinding.FragmentProspectRegistrationDetailsBinding
-import nl.galsato.login.network.model.Pro6PPResponse
+import nl.galsato.shared.network.models.pro6pp.Pro6PPResponse
 import nl.galsato.shared.AbstractApp
 import nl.galsato.shared.network.models.DataResource
 import nl.galsato.shared.network.models.ResourceStatus

@@ -17,6 +17,7 @@ import nl.galsato.shared.AbstractApp
 import nl.galsato.shared.AuthenticatorType
 import nl.galsato.shared.UserType
 import nl.galsato.shared.account.AccountModule
+import nl.galsato.shared.account.models.AccessTokenResponse
 import nl.galsato.shared.account.models.AuthResponse
 import nl.galsato.shared.extensions.logEvent
 import nl.galsato.shared.network.models.DataResource
@@ -95,7 +96,7 @@ class ProspectRegistrationPasswordFragment :
         if (resource.status == ResourceStatus.SUCCESS) {
             // Assumes an earlier step filled the email; a null value throws here.
             val account = Account(registerViewModel.email.value!!, "nl.galsato.engieapp.account")
-            AccountModule.storeAccount(account, registerViewModel.password.value ?: "", resource.data!!, UserType.PROSPECT, AuthenticatorType.MGW)
+            AccountModule.storeAccount(account, registerViewModel.password.value ?: "", resource.data!! as AccessTokenResponse, UserType.PROSPECT, AuthenticatorType.MGW)
 
             logEvent("sign_up", bundleOf("is_client" to "false"))
 

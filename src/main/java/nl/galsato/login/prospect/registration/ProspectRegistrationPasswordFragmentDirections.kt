@@ -14,9 +14,9 @@ class ProspectRegistrationPasswordFragmentDirections private constructor() {
     val message: String,
     val positiveButton: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showError
+    override val actionId: Int get() = R.id.showError
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       result.putString("message", this.message)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import nl.galsato.login.network.Registration
-import nl.galsato.login.network.model.Pro6PPResponse
+import nl.galsato.shared.network.models.pro6pp.Pro6PPResponse
 import nl.galsato.shared.account.AccountModule
 import nl.galsato.shared.account.models.AuthResponse
 import nl.galsato.shared.network.AuthenticatedAPI
@@ -153,7 +153,7 @@ class ProspectRegistrationViewModel(application: Application) : AndroidViewModel
   fun onAccountAvailable(account: Account) {
     val context = getApplication<Application>()
     val metaDataSource = AccountDatabase.getInstance(context, account).addresses()
-    val contractsLiveData = metaDataSource.deliveryAddressesLiveData
+    val contractsLiveData = metaDataSource.getDeliveryAddressesLiveData()
 
     _addresses.addSource(contractsLiveData) {
       _addresses.value = it
@@ -206,11 +206,16 @@ class ProspectRegistrationViewModel(application: Application) : AndroidViewModel
               // otherwise, so stale low values are ignored after switching to single.
               tariffElecLow.value?.replace(",", ".")?.toFloat() ?: 0f
             } else 0f,
-            sjvGas.value?.toInt() ?: 0,
-            sjvElec.value?.toInt() ?: 0,
-            if (type == "double") {
+            delivery = false,
+            costReturn = null,
+            costReturnLow = null,
+            usageGas = sjvGas.value?.toInt() ?: 0,
+            usagePower = sjvElec.value?.toInt() ?: 0,
+            usagePowerLow = if (type == "double") {
               sjvElecLow.value?.toInt() ?: 0
-            } else 0
+            } else 0,
+            usageReturn = null,
+            usageReturnLow = null
         )
         val response =
           authenticatedApi.updateTariffs(addressId, tariffsBody)

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import java.math.BigDecimal
 import nl.galsato.login.R
 import nl.galsato.login.client.registration.RegisterUI
@@ -151,7 +151,7 @@ class ProspectTariffsFragment : AbstractDataBindingFragment<AbstractApp, Fragmen
         AccountModule.activeAccount.observe(viewLifecycleOwner) { handleAccountAvailable(it) }
     }
 
-    private fun handleAccountAvailable(resource: DataResource<Account>) {
+    private fun handleAccountAvailable(resource: DataResource<Account?>) {
         val account = resource.data
         if (resource.status == ResourceStatus.SUCCESS && account != null) {
             registerViewModel.onAccountAvailable(account)

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import nl.galsato.login.R
 import nl.galsato.login.databinding.ItemAccountBinding
 import nl.galsato.login.databinding.ItemNoAccountsBinding
-import nl.galsato.login.network.model.MGWAccount
-import nl.galsato.login.network.model.UserInfoResponse
+import nl.galsato.login_data.network.model.MGWAccount
+import nl.galsato.login_data.network.model.UserInfoResponse
 import nl.galsato.login.ui.adapter.viewholder.AccountViewHolder
 import nl.galsato.login.ui.adapter.viewholder.EmptyViewHolder
 

@@ -3,7 +3,7 @@ package nl.galsato.login.ui.adapter.viewholder
 import androidx.recyclerview.widget.RecyclerView
 
 import nl.galsato.login.databinding.ItemAccountBinding
-import nl.galsato.login.network.model.MGWAccount
+import nl.galsato.login_data.network.model.MGWAccount
 
 class AccountViewHolder(
     private val binding: ItemAccountBinding,

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import nl.galsato.login.R
 import nl.galsato.login.databinding.ItemNoAccountsBinding
-import nl.galsato.login.network.model.UserInfoResponse
+import nl.galsato.login_data.network.model.UserInfoResponse
 
 class EmptyViewHolder(
     val binding: ItemNoAccountsBinding,

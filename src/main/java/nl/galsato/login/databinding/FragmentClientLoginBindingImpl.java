@@ -1,0 +1,15 @@
+package nl.galsato.login.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * The  variant of fragment_client_login holds the same views, so it binds them the same way.
+ */
+public class FragmentClientLoginBindingImpl extends FragmentClientLoginBindingLandImpl {
+    public FragmentClientLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,15 @@
+package nl.galsato.login.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * The H480dp variant of fragment_web_login holds the same views, so it binds them the same way.
+ */
+public class FragmentWebLoginBindingH480dpImpl extends FragmentWebLoginBindingImpl {
+    public FragmentWebLoginBindingH480dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,57 @@
+package nl.galsato.login.prospect
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import nl.galsato.login_data.network.Authentication
+import nl.galsato.shared.account.models.AuthResponse
+import nl.galsato.shared.network.MGW
+import nl.galsato.shared.network.models.DataResource
+import nl.galsato.shared.outage.OutageRepository
+import nl.galsato.shared.persistance.models.push.OutageMessage
+import retrofit2.HttpException
+
+/**
+ * Holds the prospect's username and password and logs in with them through the MGW password
+ * grant for non-customers.
+ */
+class ProspectLoginViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val api = MGW.getRetrofit(false).create(Authentication::class.java)
+
+    val username = MutableLiveData<String>()
+    val password = MutableLiveData<String>()
+
+    val outageMessage: LiveData<OutageMessage?> = OutageRepository.getOutageMessageLiveData("login")
+
+    private val _loginCall = MutableLiveData<DataResource<AuthResponse>>(DataResource.idle())
+    val loginCall: LiveData<DataResource<AuthResponse>> = _loginCall
+
+    fun doLogin() {
+        _loginCall.value = DataResource.loading()
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                _loginCall.postValue(DataResource.success(api.nonCustomerLogin(
+                    username = username.value,
+                    password = password.value,
+                    grantType = "password",
+                    clientId = "1",
+                    clientSecret = "YOUR_CLIENT_SECRET"
+                )))
+            } catch (e: Exception) {
+                _loginCall.postValue(DataResource.error(e as? HttpException))
+            }
+        }
+    }
+
+    /**
+     * An error is shown once: afterwards the call is idle again.
+     */
+    fun handledError() {
+        _loginCall.value = DataResource.idle()
+    }
+}
