@@ -38,6 +38,9 @@ import nl.galsato.databinding.FragmentExportDataBindingImpl;
 import nl.galsato.databinding.FragmentFeedbackFormBindingImpl;
 import nl.galsato.databinding.FragmentGraphsBindingH480dpImpl;
 import nl.galsato.databinding.FragmentGraphsBindingImpl;
+import nl.galsato.databinding.FragmentInsightDepositDetailsBindingImpl;
+import nl.galsato.databinding.FragmentInsightScrollviewBindingImpl;
+import nl.galsato.databinding.FragmentInsightScrollviewBindingW1024dpImpl;
 import nl.galsato.databinding.FragmentMeterstandsBindingImpl;
 import nl.galsato.databinding.FragmentNegativeUsageBindingH480dpImpl;
 import nl.galsato.databinding.FragmentNegativeUsageBindingImpl;
@@ -240,6 +243,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMLIVECHATSYSTEM = 79;
 
+  private static final int LAYOUT_FRAGMENTINSIGHTSCROLLVIEW = 80;
+
+  private static final int LAYOUT_FRAGMENTINSIGHTDEPOSITDETAILS = 81;
+
   /**
    * Keys are R.layout ids and values are the local indices 1 to 58. The capacity of 58 equals the
    * number of layouts registered in the static block.
@@ -317,6 +324,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.item_live_chat_person, LAYOUT_ITEMLIVECHATPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.item_live_chat_start, LAYOUT_ITEMLIVECHATSTART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.item_live_chat_system, LAYOUT_ITEMLIVECHATSYSTEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_insight_scrollview, LAYOUT_FRAGMENTINSIGHTSCROLLVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.galsato.R.layout.fragment_insight_deposit_details, LAYOUT_FRAGMENTINSIGHTDEPOSITDETAILS);
   }
 
   @Override
@@ -780,6 +789,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+          case LAYOUT_FRAGMENTINSIGHTSCROLLVIEW: {
+            if ("layout-w1024dp/fragment_insight_scrollview_0".equals(tag)) {
+              return new FragmentInsightScrollviewBindingW1024dpImpl(component, view);
+            }
+            if ("layout/fragment_insight_scrollview_0".equals(tag)) {
+              return new FragmentInsightScrollviewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_insight_scrollview is invalid. Received: " + tag);
+          }
+          case LAYOUT_FRAGMENTINSIGHTDEPOSITDETAILS: {
+            if ("layout/fragment_insight_deposit_details_0".equals(tag)) {
+              return new FragmentInsightDepositDetailsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_insight_deposit_details is invalid. Received: " + tag);
+          }
           case LAYOUT_FRAGMENTCHAT: {
             if ("layout/fragment_chat_0".equals(tag)) {
               return new FragmentChatBindingImpl(component, view);
@@ -1035,6 +1059,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_live_chat_person_0", nl.galsato.R.layout.item_live_chat_person);
       sKeys.put("layout/item_live_chat_start_0", nl.galsato.R.layout.item_live_chat_start);
       sKeys.put("layout/item_live_chat_system_0", nl.galsato.R.layout.item_live_chat_system);
+      sKeys.put("layout-w1024dp/fragment_insight_scrollview_0", nl.galsato.R.layout.fragment_insight_scrollview);
+      sKeys.put("layout/fragment_insight_scrollview_0", nl.galsato.R.layout.fragment_insight_scrollview);
+      sKeys.put("layout/fragment_insight_deposit_details_0", nl.galsato.R.layout.fragment_insight_deposit_details);
     }
   }
 }

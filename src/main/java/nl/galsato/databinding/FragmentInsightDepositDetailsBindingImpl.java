@@ -164,6 +164,11 @@ public class FragmentInsightDepositDetailsBindingImpl extends FragmentInsightDep
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and reset under the lock. A setter running during the pass sets its

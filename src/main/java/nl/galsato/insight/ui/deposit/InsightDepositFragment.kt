@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import kotlin.math.absoluteValue
 import nl.galsato.App
 import nl.galsato.R
-import nl.galsato.databinding.ItemDepositBinding
+import nl.galsato.deposit_presentation.databinding.ItemDepositBinding
 import nl.galsato.deposit.DepositFragment
 import nl.galsato.shared.extensions.formatAsEuro
 import nl.galsato.shared.network.models.EstimationCosts
