@@ -266,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTINSIGHTSCROLLVIEW = 80;
 
-  private static final int LAYOUT_FRAGMENTINSIGHTDEPOSITDETAILS = 81;
+  private static final int LAYOUT_FRAGMENTINSIGHTDEPOSITDETAILS = 88;
 
   /**
    * Keys are R.layout ids and values are the local indices 1 to 58. The capacity of 58 equals the
