@@ -937,7 +937,10 @@ final class Gateway {
                 for (JsonElement p : o.getAsJsonArray("products")) {
                     JsonObject product = p.getAsJsonObject();
                     if (r.path("productId").equals(str(product, "id"))) {
-                        return new Reply(200, "application/pdf", Pdf.of("Voorwaarden " + str(product, "title"), product.getAsJsonArray("_terms")));
+                        // an HTML page: the app shows the terms in a WebView
+                        StringBuilder html = new StringBuilder("<html><body><h1>").append(html("Voorwaarden " + str(product, "title"))).append("</h1>");
+                        for (JsonElement line : product.getAsJsonArray("_terms")) html.append("<p>").append(html(line.getAsString())).append("</p>");
+                        return new Reply(200, "text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
                     }
                 }
             }
@@ -1141,6 +1144,10 @@ final class Gateway {
     private static boolean sameAddress(JsonObject a, JsonObject b) {
         return sameZip(str(a, "zip_code"), str(b, "zip_code")) && String.valueOf(str(a, "house_nr")).equals(str(b, "house_nr"))
                 && String.valueOf(str(a, "house_nr_addition")).equalsIgnoreCase(String.valueOf(str(b, "house_nr_addition")));
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     static boolean sameZip(String a, String b) {

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -30,6 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
@@ -579,6 +581,7 @@ private fun InboxButton(
         contentAlignment = Alignment.TopEnd
     ) {
         IconButton(onClick = onClicked) {
+            Icon(painterResource(R.drawable.ic_inbox), stringResource(R.string.svcb_inbox), tint = Color.aqua)
         }
         // The transition exists only while there is unread mail, so the animation stops as soon as
         // the count drops to 0.

@@ -5,6 +5,8 @@ import nl.galsato.R
 import nl.galsato.service.SignedInCustomer
 import nl.galsato.service.SignedInCustomer.await
 import nl.galsato.shared.ui.SubActivity
+import org.joda.time.LocalDate
+import org.joda.time.format.DateTimeFormat
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The contract screen (Manage tab, contract card): the active address's contract and tariffs. */
+/** The contract screen (Manage tab, contract card): the active address's contract, next yearly reading, monthly amount and tariffs. */
 @RunWith(RobolectricTestRunner::class)
 class ContractInfoJobTest {
 
@@ -36,6 +38,10 @@ class ContractInfoJobTest {
         assertEquals("A-1", shown.address?.address?.id)
         assertEquals("K1000001", shown.user?.customerId)
         assertTrue(shown.contractDuration, shown.contractDuration.contains(" t/m "))
+        // the yearly reading's date and the monthly amount of both metering points
+        assertTrue(shown.showNextMeterRequestDate())
+        assertEquals(DateTimeFormat.forPattern("d MMMM yyyy").print(LocalDate(2027, 1, 1)), shown.nextMeterRequestDate)
+        assertEquals("€ 175,00 p/m", shown.prepayAmount)
         assertTrue(shown.showInclVat)
         viewModel.switchVat()
         assertEquals(false, viewModel.uiState.value.showInclVat)

@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
+import androidx.compose.material.Icon
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -216,6 +217,7 @@ private fun PriceStructure(
             elevation = ButtonDefaults.elevation(defaultElevation = 10.dp),
             onClick = onChooseDealClicked,
         ) {
+            Icon(painter = painterResource(id = R.drawable.ic_arrow_right), contentDescription = "")
         }
 
         // The heading is drawn whenever the list is non-null, even if it is empty.

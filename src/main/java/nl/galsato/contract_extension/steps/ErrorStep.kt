@@ -17,6 +17,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -145,7 +146,12 @@ fun ErrorStep(
                 .padding(24.dp)
                 .widthIn(max = 512.dp)
                 .align(Alignment.CenterHorizontally)
-        ) { }
+        ) {
+            Icon(
+                painter = painterResource(R.drawable.ic_arrow_right),
+                contentDescription = "Naar contact"
+            )
+        }
     }
 }
 

@@ -26,6 +26,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
@@ -34,11 +35,13 @@ import androidx.compose.ui.unit.sp
 import nl.galsato.compose.GALSATOAlertDialog
 import nl.galsato.compose.ui.theme.ClanProFont
 import nl.galsato.compose.ui.theme.GALSATOTheme
+import nl.galsato.compose.ui.theme.aqua
 import nl.galsato.compose.ui.theme.bodyLargeRegular
 import nl.galsato.compose.ui.theme.gunMetal
 import nl.galsato.compose.ui.theme.peach
 import nl.galsato.contract_extension.ContractExtensionSettings
 import nl.galsato.contract_extension.InMemoryContractExtensionRepo
+import nl.galsato.contract_extension.R
 import nl.galsato.contract_extension.network.model.ExtensionOffer
 import nl.galsato.contract_extension.network.model.Product
 import nl.galsato.contract_extension.offers.OffersPager
@@ -227,6 +230,11 @@ internal fun OffersStep(
             confirmButton = { },
             dismissButton = {
                 TextButton(onClick = { isInfoDialogShown = null }) {
+                    Text(
+                        text = stringResource(R.string.price_structure_expected_montly_costs_information_button),
+                        color = Color.aqua,
+                        style = TextStyle(fontFamily = ClanProFont.medium)
+                    )
                 }
             },
             title = { Text(it.first) },

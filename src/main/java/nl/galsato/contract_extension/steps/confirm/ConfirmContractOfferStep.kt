@@ -3,6 +3,7 @@ package nl.galsato.contract_extension.steps.confirm
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.AlertDialog
+import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
@@ -13,6 +14,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import kotlin.Pair
 import nl.galsato.contract_extension.R
@@ -322,7 +324,12 @@ modifier = Modifier
 .clickable { contractStartDateDialog.show() },
 text = (startDate?.toString(C.dateFormatDayFirst) ?: ""),
 label = "Gewenste startdatum levering*",
-) { }
+) {
+Icon(
+painter = painterResource(R.drawable.ic_agenda),
+contentDescription = "Gewenste startdatum levering"
+)
+}
 if (viewState.isUrgentRegistration) {
 Spacer(modifier = Modifier.height(16.dp))
 

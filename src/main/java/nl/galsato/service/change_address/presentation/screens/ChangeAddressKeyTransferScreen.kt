@@ -343,6 +343,7 @@ fun KeyDatePicker(
         dialogState = dialogState,
         buttons = {
             positiveButton("OK")
+            negativeButton("Annuleren")
         },
         content = {
             datepicker(

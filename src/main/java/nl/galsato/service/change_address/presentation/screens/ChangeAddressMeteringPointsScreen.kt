@@ -46,6 +46,7 @@ import nl.galsato.compose.ui.theme.ash
 import nl.galsato.compose.ui.theme.bodyLargeRegular
 import nl.galsato.compose.ui.theme.bodySmallRegular
 import nl.galsato.compose.ui.theme.gunMetal
+import nl.galsato.compose.ui.theme.snow
 import nl.galsato.compose.ui.theme.title16
 import nl.galsato.service.change_address.presentation.ChangeAddressUIAction
 import nl.galsato.service.change_address.presentation.ChangeAddressUIEvent
@@ -369,8 +370,7 @@ fun ChangeAddressMeteringPointsScreenContent(
                 }
             }
             Spacer(Modifier.height(16.dp))
-            // The button's enabled and loading looks come from the state. The trailing content
-            // lambda is empty.
+            // The button's enabled and loading looks come from the state.
             GALSATOButton(
                 modifier = Modifier.defaultContentConstraints(),
                 onClick = { viewModel.moveContract() },
@@ -378,7 +378,9 @@ fun ChangeAddressMeteringPointsScreenContent(
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color.aqua, contentColor = Color.White, disabledBackgroundColor = Color.ash, disabledContentColor = Color.White),
                 enabled = uiState.isChangeAddressPossible(),
                 isLoading = uiState.isLoading
-            ) { }
+            ) {
+                Icon(painter = painterResource(id = R.drawable.ic_checkmark), contentDescription = "", tint = Color.snow)
+            }
             Spacer(Modifier.height(24.dp))
         }
         // Placed outside the scrolling column so the dialog is not part of the scrolled content.

@@ -11,13 +11,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -34,6 +37,7 @@ import nl.galsato.compose.GALSATOStepHeader
 import nl.galsato.compose.extensions.defaultContentConstraints
 import nl.galsato.compose.ui.theme.GALSATOTheme
 import nl.galsato.compose.ui.theme.bodyLargeRegular
+import nl.galsato.compose.ui.theme.snow
 import nl.galsato.compose.ui.theme.title16
 import nl.galsato.compose.utils.boldText
 import nl.galsato.compose.utils.highlightText
@@ -206,6 +210,9 @@ fun ChangeAddressStartScreenContent(uiState: ChangeAddressUIState, onAction: (Ch
                 onClick = { onAction(ChangeAddressUIAction.ToKeyTransfer) },
                 text = "Start",
                 colors = GALSATOOnSurfaceButtonColors(),
+                endIcon = {
+                    Icon(painterResource(R.drawable.ic_arrow_right), "", tint = Color.snow)
+                },
             )
 
             Spacer(modifier = Modifier.height(24.dp))

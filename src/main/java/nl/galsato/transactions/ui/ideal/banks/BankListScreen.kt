@@ -49,6 +49,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import nl.galsato.R
 import nl.galsato.compose.GALSATOAlertDialog
 import nl.galsato.compose.GALSATOButton
 import nl.galsato.compose.aquaGALSATOPlusColors
@@ -158,8 +159,8 @@ internal fun BankListScreenContent(
             navigationIcon = {
                 IconButton(onClick = { onAction(BankListUIAction.GoBack) }) {
                     Icon(
-                        imageVector = Icons.Default.ArrowBack,
-                        contentDescription = null
+                        painter = painterResource(R.drawable.ic_ab_back),
+                        contentDescription = "Terug",
                     )
                 }
             },

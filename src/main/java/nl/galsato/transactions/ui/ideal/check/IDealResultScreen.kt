@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -48,6 +49,7 @@ import nl.galsato.compose.ui.theme.GALSATOTheme
 import nl.galsato.compose.ui.theme.Gradients
 import nl.galsato.compose.ui.theme.bodyLargeRegular
 import nl.galsato.compose.ui.theme.bodySmallThin
+import nl.galsato.compose.ui.theme.buttonDefault
 import nl.galsato.compose.ui.theme.haze
 import nl.galsato.compose.ui.theme.title14
 import nl.galsato.compose.ui.theme.title24
@@ -137,6 +139,10 @@ fun IDealResultScreenContent(
                 title = { },
                 navigationIcon = {
                     IconButton(onClick = { onAction(CheckIDealTransactionUIAction.Next) }) {
+                        Icon(
+                            painter = painterResource(id = R.drawable.ic_ab_back),
+                            contentDescription = "Terug"
+                        )
                     }
                 },
                 backgroundColor = MaterialTheme.colors.surface,
@@ -319,6 +325,11 @@ fun PaymentResultButtons(
                 onClick = onSecondaryButtonPressed,
                 modifier = Modifier.applyDefaultSizeAndPadding(),
             ) {
+                Text(
+                    text = "Bel ons: 012 - 345 67 89",
+                    color = MaterialTheme.colors.primary,
+                    style = TextStyle.buttonDefault
+                )
             }
             Spacer(modifier = Modifier.height(16.dp))
         } else {

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.ClickableText
+import androidx.compose.material.Icon
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -148,7 +149,12 @@ fun LinkAccountInfoScreen(onAction: (LinkAccountUIAction) -> Unit) {
                 text = stringResource(R.string.service_account_import_info_button),
                 modifier = Modifier.defaultContentConstraints(),
                 colors = GALSATOOnSurfaceButtonColors(),
-            ) {}
+            ) {
+                Icon(
+                    painter = painterResource(id = R.drawable.ic_arrow_right),
+                    contentDescription = stringResource(id = R.string.service_account_import_info_button),
+                )
+            }
 
             Spacer(modifier = Modifier.height(24.dp))
         }
