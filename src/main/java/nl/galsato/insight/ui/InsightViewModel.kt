@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import nl.galsato.compare.solar.SolarPotentialModule
@@ -42,11 +42,13 @@ class InsightViewModel(application: Application) : AndroidViewModel(application)
                 address.smartMeterEans().asList()
             )
         } else {
-            AccountDatabase.getInstance(
-                application,
-                AccountModule.requireActiveAccount()
-            ).insightDao()
-                .hasConsumptionCompareData(address.conventionalMeterEans().asList())
+            liveData {
+                emit(AccountDatabase.getInstance(
+                    application,
+                    AccountModule.requireActiveAccount()
+                ).insightDao()
+                    .hasConsumptionCompareData(address.conventionalMeterEans().asList()))
+            }
         }
     }
 

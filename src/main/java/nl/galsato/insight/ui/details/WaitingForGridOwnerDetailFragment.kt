@@ -15,6 +15,7 @@ import nl.galsato.shared.extensions.withForegroundColor
 import nl.galsato.shared.tools.RConfigHelper
 import nl.galsato.shared.ui.AbstractDataBindingFragment
 import nl.galsato.databinding.FragmentWaitingForGridOwnerDetailBinding
+import nl.galsato.insight.android_views.details.WaitingForGridOwnerDetailUI
 
 class WaitingForGridOwnerDetailFragment : AbstractDataBindingFragment<AbstractApp, FragmentWaitingForGridOwnerDetailBinding>(),
     WaitingForGridOwnerDetailUI {
@@ -53,8 +54,8 @@ class WaitingForGridOwnerDetailFragment : AbstractDataBindingFragment<AbstractAp
         val rConfigText = RConfigHelper.getRemoteConfig(KEY, WaitingForGridOwnerText::class.java)
         binding.text.text = rConfigText.text.withForegroundColor(
             color = ResourcesCompat.getColor(resources, R.color.night, activity?.theme),
-            boldPart = rConfigText.boldText,
-            allowBoldSpan = true
+            substr = rConfigText.boldText,
+            bold = true
         )
     }
 
@@ -66,8 +67,8 @@ class WaitingForGridOwnerDetailFragment : AbstractDataBindingFragment<AbstractAp
             BottomSheetFragmentActivity.getStartIntent(
                 context = requireContext(),
                 fragment = ChatFragment(),
-                isDraggable = true,
-                isExpanded = true
+                showFully = true,
+                isDraggable = true
             )
         )
     }

@@ -51,7 +51,7 @@ class InsightUsageFragment :
             SubActivity.getStartIntent(
                 this,
                 DashboardFragment.getGraphsInstance(
-                    month = DateTime.now(),
+                    startDate = DateTime.now(),
                     period = period
                 ),
                 R.style.AppTheme,

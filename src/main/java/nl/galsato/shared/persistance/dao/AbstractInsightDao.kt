@@ -1,6 +1,7 @@
 package nl.galsato.shared.persistance.dao
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import androidx.room.Dao
 import androidx.room.Query
 
@@ -68,6 +69,12 @@ abstract class AbstractInsightDao {
             (SELECT COUNT(*) > 0 FROM historicalmeterreading WHERE ean IN (:eans)) hasGasResult"""
     )
     abstract suspend fun hasConsumptionCompareData(eans: List<String>): Boolean
+
+    /**
+     * Whether readings to compare are stored for these meters (hasConsumptionCompareData), as
+     * LiveData for the older insight tab.
+     */
+    fun shouldHaveCompareData(eans: List<String>): LiveData<Boolean> = liveData { emit(hasConsumptionCompareData(eans)) }
 
     /**
      * Counts only readings that are not HOUR or DAY rows, dated from the first to the last day of
