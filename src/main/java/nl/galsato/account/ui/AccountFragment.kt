@@ -41,7 +41,7 @@ import nl.galsato.shared.persistance.AccountDatabase
 import nl.galsato.shared.persistance.entities.User
 import nl.galsato.shared.persistance.models.AddressWithMeteringPoints
 import nl.galsato.shared.persistance.models.CollectiveInfo
-import nl.galsato.shared.persistance.models.extensions.getPromoCodeText
+import nl.galsato.shared.persistance.models.extensions.promoCodeText
 import nl.galsato.shared.repositories.NewsRepository
 import nl.galsato.shared.reviews.ReviewModule
 import nl.galsato.shared.ui.AbstractAddressAwareDataBindingFragment
@@ -115,7 +115,7 @@ class AccountFragment : AbstractAddressAwareDataBindingFragment<App, FragmentAcc
             // back to the next product when there is no current one; the text is null if neither
             // exists.
             binding.contract.text = it.meteringPoints.first().currentProduct?.name ?: it.meteringPoints.first().nextProduct?.name
-            val promoCodeText = getPromoCodeText(addressWithMeteringPoints.meteringPoints)
+            val promoCodeText = addressWithMeteringPoints.meteringPoints.promoCodeText
             // The incentive view is only made visible here; this branch never hides it.
             if (promoCodeText.isNotBlank()) {
                 binding.incentive.visible()
@@ -163,7 +163,7 @@ class AccountFragment : AbstractAddressAwareDataBindingFragment<App, FragmentAcc
         val data = resource.data
         // The hint shows only for a successful, accurate estimate. Loading, errors, missing data
         // and inaccurate estimates all hide it.
-        if (resource.status == ResourceStatus.SUCCESS && data != null && !data.isInaccurate) {
+        if (resource.status == ResourceStatus.SUCCESS && data != null && !data.isInaccurate()) {
             val hint = data.getHintInfo(requireContext())
             hint.applyTo(binding.hintPrepayment)
         } else {
