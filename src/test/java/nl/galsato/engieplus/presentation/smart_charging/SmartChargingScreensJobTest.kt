@@ -1,19 +1,23 @@
 package nl.galsato.engieplus.presentation.smart_charging
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import nl.galsato.AppTestServer
 import nl.galsato.engieplus.SignedInSmartCharging
 import nl.galsato.engieplus.SignedInSmartCharging.await
 import nl.galsato.engieplus.SignedInSmartCharging.runWorker
+import nl.galsato.engieplus.data.smart_charging.settings.worker.UpdateSessionSettingsRequirementsWorker
 import nl.galsato.engieplus.data.smart_charging.sync.SmartChargingWorker
 import nl.galsato.engieplus.presentation.home.GALSATOPlusHomeFragment
 import nl.galsato.engieplus.presentation.smart_charging.info.SmartChargingInfoFragment
+import nl.galsato.engieplus.presentation.smart_charging.settings.ChargeSettingsFragment
 import nl.galsato.shared.ui.SubActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -50,14 +54,19 @@ class SmartChargingScreensJobTest {
     @Test
     fun theChargeSettingsScreenOpensFromTheSessionCard() {
         runWorker<SmartChargingWorker>()
+        runWorker<UpdateSessionSettingsRequirementsWorker>()
         // the GALSATO+ tab, opened once the compose rule runs
         val tab = Robolectric.buildActivity(
             SubActivity::class.java,
             SubActivity.getStartIntent(ApplicationProvider.getApplicationContext(), GALSATOPlusHomeFragment::class),
         ).setup().get()
         await { compose.onAllNodesWithText("Slim aan het opladen", substring = true).fetchSemanticsNodes().ifEmpty { null } }
-        compose.onNodeWithText("Slim aan het opladen", substring = true).performClick()
-        Robolectric.buildActivity(SubActivity::class.java, shadowOf(tab).nextStartedActivity).setup()
+        while (shadowOf(tab).nextStartedActivity != null) Unit // screens started before the tap
+        // the card lies below the small screen's fold: tapped as a screen reader does
+        compose.onNodeWithText("Slim aan het opladen", substring = true).performSemanticsAction(SemanticsActions.OnClick)
+        val settings = await { shadowOf(tab).nextStartedActivity }
+        assertEquals(ChargeSettingsFragment::class.java.canonicalName, settings.getStringExtra("fragmentClass"))
+        Robolectric.buildActivity(SubActivity::class.java, settings).setup()
 
         // the schedule of the synced car
         await { compose.onAllNodesWithText("tot 20%").fetchSemanticsNodes().ifEmpty { null } }

@@ -1,9 +1,11 @@
 package nl.galsato.engieplus.presentation.smart_charging.vehicle
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import nl.galsato.AppTestServer
@@ -52,10 +54,11 @@ class ChangeVehicleJobTest {
         await { cars.state.value.models.takeIf { it.isNotEmpty() } }
         cars.selectModel("Model 3")
         cars.selectCar(await { cars.state.value.cars.firstOrNull() })
-        compose.onNodeWithText("Volgende stap").performClick()
+        // the button lies below the small screen's fold: tapped as a screen reader does
+        compose.onNodeWithText("Volgende stap").performSemanticsAction(SemanticsActions.OnClick)
 
         await { compose.onAllNodesWithText("Nieuwe auto koppelen").fetchSemanticsNodes().ifEmpty { null } }
-        compose.onNodeWithText("Nieuwe auto koppelen").performClick()
+        compose.onNodeWithText("Nieuwe auto koppelen").performSemanticsAction(SemanticsActions.OnClick)
         await { weldatorGet("vehicles").takeIf { !it.contains("\"veh-1\"") && it.contains("\"Tesla\"") } }
     }
 
