@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -335,7 +336,7 @@ final class Gateway {
                 JsonObject mp = meteringPoint(db, id, ean);
                 if (mp == null) continue;
                 LocalDate from = date(str(q, "start_date")), to = date(str(q, "end_date"));
-                List<JsonObject> readings = inPeriod(db.where("readings", x -> ean.equals(str(x, "ean"))), "start_date", from, to);
+                List<JsonObject> readings = hourlyReadings(db, ean, from, to);
                 JsonObject data = new JsonObject();
                 data.addProperty("type", str(mp, "type"));
                 data.addProperty("unit", String.valueOf(str(mp, "type")).startsWith("G") ? "m3" : "kWh");
@@ -426,7 +427,8 @@ final class Gateway {
                     record.addProperty("ean", ean);
                     record.addProperty("name", name);
                     record.addProperty("date", date.toString());
-                    record.addProperty("source", 1);
+                    // entered in the app: source 3 ("Ingevoerd door u"), the only readings the app offers to delete
+                    record.addProperty("source", 3);
                     record.add("value", stand.get("value"));
                     added.add(record);
                 }
@@ -1200,7 +1202,14 @@ final class Gateway {
             periods.add(p);
             JsonObject d = new JsonObject();
             d.addProperty("ean", ean);
-            d.add("data", out(db.where("consumptions", c -> ean.equals(str(c, "ean")) && !date(str(c, "date")).isBefore(first))));
+            // the details give whole units
+            JsonArray data = out(db.where("consumptions", c -> ean.equals(str(c, "ean")) && !date(str(c, "date")).isBefore(first)));
+            for (JsonElement c : data) {
+                for (String k : new String[]{"normal", "low", "return_normal", "return_low"}) {
+                    if (c.getAsJsonObject().has(k)) c.getAsJsonObject().addProperty(k, Math.round(num(c.getAsJsonObject(), k)));
+                }
+            }
+            d.add("data", data);
             details.add(d);
         }
         double vat = 1 + db.settings().get("vat").getAsDouble();
@@ -1432,6 +1441,40 @@ final class Gateway {
     private static JsonArray list(Req r) {
         if (r.json == null || !r.json.isJsonArray()) throw fail(400, "invalid_request", "a JSON list is expected");
         return r.json.getAsJsonArray();
+    }
+
+    /**
+     * The hourly readings of [ean] on the days [from] to [to]: those held and, for the other hours of a month
+     * with a consumption, up to now, that month's usage spread over its hours (the normal part over the peak
+     * hours, weekdays 7 to 23, the low part over the others), as a smart meter reads every hour.
+     */
+    private static List<JsonObject> hourlyReadings(Store db, String ean, LocalDate from, LocalDate to) {
+        List<JsonObject> readings = inPeriod(db.where("readings", x -> ean.equals(str(x, "ean"))), "start_date", from, to);
+        Set<Long> held = new HashSet<>();
+        for (JsonObject x : readings) held.add(OffsetDateTime.parse(str(x, "start_date")).toEpochSecond());
+        ZonedDateTime now = ZonedDateTime.now(ZONE);
+        DateTimeFormatter stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
+        for (JsonObject c : db.where("consumptions", x -> ean.equals(str(x, "ean")))) {
+            ZonedDateTime month = date(str(c, "date")).withDayOfMonth(1).atStartOfDay(ZONE), end = month.plusMonths(1);
+            int peakHours = 0, offHours = 0;
+            for (ZonedDateTime h = month; h.isBefore(end); h = h.plusHours(1)) if (peakHour(h)) peakHours++; else offHours++;
+            for (ZonedDateTime h = month; h.isBefore(end) && h.isBefore(now); h = h.plusHours(1)) {
+                if (h.toLocalDate().isBefore(from) || h.toLocalDate().isAfter(to) || held.contains(h.toEpochSecond())) continue;
+                boolean peak = peakHour(h);
+                JsonObject r = new JsonObject();
+                r.addProperty("ean", ean);
+                r.addProperty("start_date", h.format(stamp));
+                r.addProperty("peak", peak);
+                r.addProperty("value", Math.round((peak ? num(c, "normal") / peakHours : num(c, "low") / offHours) * 1000) / 1000.0);
+                r.addProperty("direction", "usage");
+                readings.add(r);
+            }
+        }
+        return readings;
+    }
+
+    private static boolean peakHour(ZonedDateTime h) {
+        return h.getDayOfWeek().getValue() <= 5 && h.getHour() >= 7 && h.getHour() < 23;
     }
 
     private static List<JsonObject> inPeriod(List<JsonObject> records, String key, LocalDate from, LocalDate to) {

@@ -14,6 +14,12 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +31,32 @@ final class Store {
 
     Store(Path file) throws IOException {
         root = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
+        followToday();
+    }
+
+    /**
+     * The held usage data (consumptions, hourly readings, P4 statuses, the metering points' data range and
+     * the tariffs that price it) runs up to the month settings.data_until; at seed it moves by whole months
+     * so that this month is the current one, as a meter's data follows the calendar.
+     */
+    private void followToday() {
+        ZoneId zone = ZoneId.of("Europe/Amsterdam");
+        String until = str(settings(), "data_until");
+        if (until == null) return;
+        long months = ChronoUnit.MONTHS.between(YearMonth.parse(until), YearMonth.now(zone));
+        DateTimeFormatter stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
+        String[][] fields = {{"consumptions", "date"}, {"readings", "start_date"}, {"p4_statuses", "date"},
+                {"metering_points", "data_from", "data_to"}, {"tariffs", "date_start", "date_end"}, {"tariff_periods", "date_from", "date_to"}};
+        for (String[] f : fields) {
+            for (JsonObject o : all(f[0])) {
+                for (int i = 1; i < f.length; i++) {
+                    String v = str(o, f[i]);
+                    if (v == null) continue;
+                    o.addProperty(f[i], v.matches("\\d{4}-\\d{2}-\\d{2}") ? LocalDate.parse(v).plusMonths(months).toString()
+                            : OffsetDateTime.parse(v).atZoneSameInstant(zone).plusMonths(months).format(stamp));
+                }
+            }
+        }
     }
 
     JsonObject settings() {

@@ -37,6 +37,7 @@ import nl.galsato.compose.ui.theme.title24
 import nl.galsato.compose.ui.theme.warning
 import nl.galsato.compose.ui.theme.lightColorScheme
 import nl.galsato.deposit_presentation.forecast.cost_structure.CostStructureCard
+import nl.galsato.deposit_presentation.forecast.explanation.ExplainerCard
 import nl.galsato.deposit_presentation.forecast.installment_amounts.InstallmentAmountsCard
 import nl.galsato.deposit_presentation.forecast.usage.ForecastUsageCard
 
@@ -86,6 +87,7 @@ private fun ForecastContent(
         GALSATOTheme(
           colorScheme = lightColorScheme.copy(onSurface = Color.snow)
         ) {
+          ExplainerCard()
         }
 
         Spacer(Modifier.height(16.dp))
@@ -171,6 +173,10 @@ private fun ForecastScaffold(
 fun PositiveForecastPreview() {
   GALSATOTheme {
     Surface(color = Color.snow) {
+      ForecastContent(
+        ForecastUiState.Success(true),
+        {},
+      )
     }
   }
 }
@@ -180,6 +186,10 @@ fun PositiveForecastPreview() {
 fun PositiveForecastPreviewTablet() {
   GALSATOTheme {
     Surface(color = Color.snow) {
+      ForecastContent(
+        ForecastUiState.Success(true),
+        {},
+      )
     }
   }
 }
@@ -189,6 +199,10 @@ fun PositiveForecastPreviewTablet() {
 fun NegativeForecastPreview() {
   GALSATOTheme {
     Surface(color = Color.snow) {
+      ForecastContent(
+        ForecastUiState.Success(false),
+        {},
+      )
     }
   }
 }

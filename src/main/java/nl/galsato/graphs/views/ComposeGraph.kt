@@ -1,6 +1,7 @@
 package nl.galsato.graphs.views
 
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -137,6 +138,7 @@ fun Graph(
                             parts = entry.value,
                             barHorizontalPadding = barHorizontalPadding
                         ) {
+                            Box(modifier = Modifier.fillMaxSize().background(Color.LightGray))
                         }
                     }
                 }

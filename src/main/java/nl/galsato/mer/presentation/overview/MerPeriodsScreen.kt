@@ -37,6 +37,7 @@ import nl.galsato.compose.ui.theme.ash
 import nl.galsato.compose.ui.theme.aqua
 import nl.galsato.compose.ui.theme.bodyLargeRegular
 import nl.galsato.compose.ui.theme.gunMetal
+import nl.galsato.compose.ui.theme.headerNavigationMedium
 import nl.galsato.compose.ui.theme.subtitle12
 import nl.galsato.mer.presentation.monthName
 import nl.galsato.shared.persistance.entities.MerItem
@@ -79,7 +80,9 @@ fun MerPeriodsContent(
         horizontalAlignment = Alignment.Start
     ) {
         TopAppBar(
-            title = {},
+            title = {
+                Text("Maandelijks energierapport", style = TextStyle.headerNavigationMedium)
+            },
             navigationIcon = {
                 IconButton(onClick = onBackClicked) {
                     Icon(

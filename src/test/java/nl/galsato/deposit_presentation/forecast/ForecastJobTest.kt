@@ -1,0 +1,56 @@
+package nl.galsato.deposit_presentation.forecast
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.TestListenableWorkerBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import nl.galsato.shared.account.AccountModule
+import nl.galsato.shared.work.sync.RefreshEstimationCostsWorker
+import nl.galsato.App
+import nl.galsato.AppTestServer
+import nl.galsato.shared.ui.SubActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The forecast (deposit → Details): the usage so far this period, the instalments and the explainer, under the screen's title. */
+@RunWith(RobolectricTestRunner::class)
+class ForecastJobTest {
+
+    private val compose = createEmptyComposeRule()
+
+    // signs in before the compose rule takes over the recomposer (the sign-in screen is Compose too)
+    @get:Rule val rules: RuleChain = RuleChain
+        .outerRule(object : ExternalResource() { override fun before() { AppTestServer.signIn() } })
+        .around(compose)
+
+    @Test
+    fun theForecastShowsTheCostsSoFarThisPeriod() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        // the estimation, as the start-up loading brings it in
+        runBlocking(Dispatchers.Default) {
+            TestListenableWorkerBuilder<RefreshEstimationCostsWorker>(app).setWorkerFactory(app.workManagerConfiguration.workerFactory)
+                .setInputData(RefreshEstimationCostsWorker.getOneTimeWorkRequest(AccountModule.requireActiveAccount()).workSpec.input)
+                .build().doWork()
+        }
+        Robolectric.buildActivity(SubActivity::class.java, SubActivity.getStartIntent(app, ForecastFragment::class)).setup()
+        // the usage card: the costs since the first of this month's period under its date label, in whole euros
+        compose.waitUntil(20_000) {
+            compose.onAllNodes(hasText("Forecast usage card total cost prefix", substring = true)).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Forecast usage card year estimation")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppTestServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = AppTestServer.stop()
+    }
+}
