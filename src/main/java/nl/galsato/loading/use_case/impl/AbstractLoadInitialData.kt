@@ -29,10 +29,10 @@ abstract class AbstractLoadInitialData(
 ) : LoadInitialData {
 
     /**
-     * With no replay or buffer, emissions made while nothing collects are dropped, and emit waits
-     * for every active collector to receive.
+     * The work starts before the caller collects the returned flow, so every phase is replayed: a
+     * phase reported before the collector arrives still counts towards the progress.
      */
-    protected val loadingPhase = MutableSharedFlow<Progress<LoadingPhase>>()
+    protected val loadingPhase = MutableSharedFlow<Progress<LoadingPhase>>(replay = LoadingPhase.values().size)
 
     private var commonPhaseCount: Int = 2
 
