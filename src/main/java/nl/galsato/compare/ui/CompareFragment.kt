@@ -36,7 +36,7 @@ class CompareFragment : Hilt_CompareFragment<App, FragmentCompareBinding>() {
     /**
      * A missing or null "addressId" falls back to the active address, which must then be non-null.
      */
-    private val addressId get() = requireArguments().getString("addressId", (app as App).activeAddressId.value!!)
+    private val addressId get() = requireArguments().getString("addressId") ?: (app as App).activeAddressId.value!!
     private val startingEan get() = requireArguments().getString("startingEan")
     /**
      * With no "startingMode" argument the screen opens on USAGE.
