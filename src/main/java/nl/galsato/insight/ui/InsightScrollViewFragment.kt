@@ -131,7 +131,7 @@ class InsightScrollViewFragment : AbstractAddressAwareDataBindingFragment<App, F
         if (activityResult.resultCode == Activity.RESULT_OK)
             // A RESULT_OK from the address switcher is expected to carry an "addressId" extra; the
             // !! throws if the result has no data Intent.
-            getApp().setActiveAddress(AccountModule.requireActiveAccount(), activityResult.data!!.getStringExtra("addressId"))
+            app.setActiveAddress(AccountModule.requireActiveAccount(), activityResult.data!!.getStringExtra("addressId"))
     }
 
     private fun handleApprovalResult(result: ActivityResult) {
@@ -238,7 +238,7 @@ class InsightScrollViewFragment : AbstractAddressAwareDataBindingFragment<App, F
     private fun startApprovalFlow() {
         // The current address must have an id, or the !! throws. The mandate result is handled by
         // handleApprovalResult through approvalRequest.
-        approvalRequest.launch(MandateActivity.getStartIntent(requireContext(), ApprovalMode.APPROVAL, requireAddress().address.id!!))
+        approvalRequest.launch(MandateActivity.getStartIntent(requireContext(), ApprovalMode.APPROVAL, arrayOf(requireAddress().address.id!!)))
     }
 
     private fun showTariffs() {

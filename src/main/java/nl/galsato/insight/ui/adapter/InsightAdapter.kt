@@ -102,6 +102,7 @@ class InsightAdapter(
             is OverviewItem -> {
                 (holder as OverviewViewHolder).populate(item)
             }
+            else -> {}
         }
     }
 
@@ -163,7 +164,7 @@ class InsightAdapter(
 
     private fun processAddressSwitcher(position: Int) {
         (itemForPosition(position) as AddressSwitcherItem).apply {
-            if (this.hasChanges(address?.address?.displayAddress())) {
+            if (this.hasChanges(this@InsightAdapter.address?.address?.displayAddress())) {
                 notifyItemChanged(position)
             }
         }

@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.map
 import nl.galsato.shared.LiveDataProxy
@@ -22,16 +23,16 @@ import nl.galsato.shared.repositories.AccountPreferences
  */
 class InsightDepositDetailsViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val _estimationCosts = LiveDataProxy<EstimationCosts>()
-    val estimationCosts: LiveData<EstimationCosts>
+    private val _estimationCosts = LiveDataProxy<EstimationCosts?>()
+    val estimationCosts: LiveData<EstimationCosts?>
         get() = _estimationCosts
 
     private val _consumptionDetails = LiveDataProxy<List<EstimatedCost>>()
     val consumptionDetails: LiveData<List<EstimatedCost>>
         get() = _consumptionDetails
 
-    private val _estimationCostsInfo = LiveDataProxy<String>()
-    val estimationCostsInfo: LiveData<String>
+    private val _estimationCostsInfo = LiveDataProxy<String?>()
+    val estimationCostsInfo: LiveData<String?>
         get() = _estimationCostsInfo
 
     private var account: Account? = null
@@ -79,10 +80,11 @@ class InsightDepositDetailsViewModel(application: Application) : AndroidViewMode
             this.account ?: throw UninitializedPropertyAccessException("account")
         )
             .consumptionDetailDao()
-        // Consumers get the Inc query and everyone else the Ex query.
+        // Consumers get the Inc query over the active address's EANs and everyone else the Ex query.
         _consumptionDetails.setSource(
-            if ((user ?: throw UninitializedPropertyAccessException("user")).isConsumer()) {
-                consumptionDetailDao.getEstimatedCostsInc()
+            if ((user ?: throw UninitializedPropertyAccessException("user")).isConsumer) {
+                AccountDatabase.getInstance(getApplication(), account).addresses().getActiveAddressLiveData()
+                    .switchMap { consumptionDetailDao.getEstimatedCostsInc(it?.meterEans() ?: emptyArray()) }
             } else {
                 consumptionDetailDao.getEstimatedCostsEx()
             }

@@ -114,8 +114,7 @@ class InsightDepositFragment : AbstractAddressAwareDataBindingFragment<App, Item
             SubActivity.getStartIntent(
                 this,
                 InsightDepositDetailsFragment::class,
-                R.style.AppTheme_Solid,
-                finishOnCancel = false
+                R.style.AppTheme_Solid
             )
         )
 }

@@ -16,11 +16,11 @@ import nl.galsato.shared.repositories.AccountPreferences
 
 class InsightDepositViewModel(application: Application): AndroidViewModel(application) {
 
-    private val _estimationCosts = LiveDataProxy<EstimationCosts>()
-    val estimationCosts: LiveData<EstimationCosts> = _estimationCosts
+    private val _estimationCosts = LiveDataProxy<EstimationCosts?>()
+    val estimationCosts: LiveData<EstimationCosts?> = _estimationCosts
 
-    private val _estimationCostsInfo = LiveDataProxy<String>()
-    val estimationCostsInfo: LiveData<String> = _estimationCostsInfo
+    private val _estimationCostsInfo = LiveDataProxy<String?>()
+    val estimationCostsInfo: LiveData<String?> = _estimationCostsInfo
 
     val isEmpty = MediatorLiveData<Boolean>()
 

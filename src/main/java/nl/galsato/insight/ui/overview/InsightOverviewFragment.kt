@@ -12,6 +12,7 @@ import nl.galsato.R
 import nl.galsato.dashboard.DashboardFragment
 import nl.galsato.databinding.ItemOverviewDailyBinding
 import nl.galsato.graphs.enums.GraphPeriod
+import nl.galsato.insight.android_views.overview.InsightOverviewAdapter
 import nl.galsato.insight.item.OverviewItem
 import nl.galsato.shared.C
 import nl.galsato.shared.ProductMode
@@ -96,7 +97,7 @@ class InsightOverviewFragment : AbstractDataBindingFragment<App, ItemOverviewDai
         }
             .filter { it != '.' }
             .replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
-        binding.total.text = if (data.source == ReadingSource.PREPARATION) "Geen gegevens" else data.totalCost().formatAsEuro()
+        binding.total.text = if (data.consideredNoData()) "Geen gegevens" else data.totalCost().formatAsEuro()
     }
 
     fun setData(data: OverviewItem) {
