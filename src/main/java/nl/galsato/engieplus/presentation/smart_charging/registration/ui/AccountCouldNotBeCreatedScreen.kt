@@ -1,5 +1,7 @@
 package nl.galsato.engieplus.presentation.smart_charging.registration.ui
 
+import androidx.compose.material.Icon
+import androidx.compose.ui.res.painterResource
 import nl.galsato.compose.DevicesPreviews
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -23,6 +25,7 @@ import nl.galsato.compose.GALSATOStepHeader
 import nl.galsato.compose.aquaGALSATOPlusColors
 import nl.galsato.compose.ui.applyDefaultSizeAndPadding
 import nl.galsato.compose.ui.theme.bodyLargeRegular
+import nl.galsato.engieplus.presentation.R
 import nl.galsato.engieplus.presentation.smart_charging.registration.LinkToContact
 import nl.galsato.engieplus.presentation.smart_charging.registration.RegistrationAction
 import nl.galsato.engieplus.presentation.smart_charging.registration.ui.theme.RegistrationTheme
@@ -77,7 +80,9 @@ fun AccountCouldNotBeCreatedScreen(
                     .padding(bottom = 32.dp),
                 colors = ButtonDefaults.aquaGALSATOPlusColors(),
                 text = "Neem contact op"
-            )
+            ) {
+                Icon(painterResource(R.drawable.ic_arrow_right), "Neem contact op")
+            }
         }
     }
 }

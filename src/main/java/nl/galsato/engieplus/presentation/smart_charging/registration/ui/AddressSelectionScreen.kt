@@ -251,7 +251,9 @@ fun ConditionsFooter(
                         else -> onNextClick()
                     }
                 },
-            )
+            ) {
+                Icon(painterResource(R.drawable.ic_arrow_right), "Account aanmaken")
+            }
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -218,7 +219,9 @@ fun RewardPayOutContent(
                 enabled = uiState.canPayOut,
                 isLoading = uiState.isLoading,
                 onClick = { showDialog = true }
-            ) {}
+            ) {
+                Icon(painter = painterResource(id = R.drawable.ic_checkmark), contentDescription = "Bevestig uitbetaling")
+            }
 
             // Confirming hides the dialog before the pay-out request is made, so one dialog can
             // trigger the request only once. Dismissing only hides it.

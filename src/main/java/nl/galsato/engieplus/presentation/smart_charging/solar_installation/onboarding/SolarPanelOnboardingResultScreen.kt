@@ -16,6 +16,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -123,7 +124,12 @@ fun SolarPanelOnboardingResultScreen(
             onClick = onFinish,
             text = "Terug naar de app",
             colors = ButtonDefaults.aquaGALSATOPlusColors(),
-        )
+        ) {
+            Icon(
+                painter = painterResource(R.drawable.ic_arrow_right),
+                contentDescription = "Terug naar de app",
+            )
+        }
         Spacer(Modifier.height(16.dp))
         TextButton(
             modifier = Modifier

@@ -377,7 +377,9 @@ private fun ConnectedContent(
                 },
                 "Auto wijzigen",
                 GALSATOOnSurfaceButtonColors()
-            ) {}
+            ) {
+                Icon(painterResource(R.drawable.ic_arrow_right), "")
+            }
             // The weighted spacer takes all leftover height and pins the remove button to the
             // bottom. The fixed 16dp after it keeps a minimum gap when no height is left over.
             Spacer(modifier = Modifier.weight(1f))

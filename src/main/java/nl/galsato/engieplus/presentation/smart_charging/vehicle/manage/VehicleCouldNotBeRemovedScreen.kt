@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
@@ -75,7 +76,12 @@ fun VehicleCouldNotBeRemovedScreen(onGoBack: () -> Unit) {
                             .applyDefaultSizeAndPadding()
                             .align(Alignment.CenterHorizontally)
                             .semantics(mergeDescendants = false) { testTag = "retry remove" }
-                    ) {}
+                    ) {
+                        Icon(
+                            painter = painterResource(id = R.drawable.ic_arrow_right),
+                            contentDescription = "Probeer opnieuw",
+                        )
+                    }
                 },
             )
         }

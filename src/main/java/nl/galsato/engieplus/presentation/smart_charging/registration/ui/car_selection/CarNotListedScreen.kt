@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
@@ -36,6 +37,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
+import androidx.compose.ui.res.painterResource
 import nl.galsato.compose.DropDownButton
 import nl.galsato.compose.DropDownButtonStyle
 import nl.galsato.compose.GALSATOButton
@@ -46,6 +48,7 @@ import nl.galsato.compose.ui.theme.GALSATOTheme
 import nl.galsato.compose.ui.theme.bodyLargeRegular
 import nl.galsato.compose.ui.theme.onSecondaryBackground
 import nl.galsato.compose.ui.theme.snow
+import nl.galsato.engieplus.presentation.R
 import nl.galsato.engieplus.presentation.smart_charging.registration.EmailIsIncompleteSheetContent
 import nl.galsato.engieplus.presentation.smart_charging.registration.ui.car_selection.sheet.CarSelectionSheet
 import nl.galsato.engieplus.presentation.smart_charging.registration.ui.car_selection.sheet.CarSheetViewState
@@ -249,7 +252,12 @@ fun CarNotListedScreenContent(
                             coroutineScope.launch { sheetState.show() }
                         }
                     }
-                )
+                ) {
+                    Icon(
+                        painter = painterResource(id = R.drawable.ic_arrow_right),
+                        contentDescription = "Volgende"
+                    )
+                }
             }
         }
     }

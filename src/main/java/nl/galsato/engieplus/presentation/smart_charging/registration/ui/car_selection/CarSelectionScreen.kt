@@ -219,7 +219,12 @@ fun CarSelectionScreenContent(
                         { onAction(CarSelectionAction.CarSelected(viewState.selectedCar)) },
                         "Volgende stap",
                         ButtonDefaults.aquaGALSATOColors(),
-                    )
+                    ) {
+                        Icon(
+                            painter = painterResource(id = R.drawable.ic_arrow_right),
+                            contentDescription = "Volgende"
+                        )
+                    }
 
                     ClickableText(
                         text = carSelectionScreenFooterText(),

@@ -1,17 +1,20 @@
 package nl.galsato.engieplus.presentation.smart_charging.solar_installation.onboarding.navigation
 
 import android.widget.Toast
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import nl.galsato.engieplus.presentation.R
 import nl.galsato.engieplus.presentation.smart_charging.solar_installation.navigation.SolarPanelScreens
 import nl.galsato.engieplus.presentation.smart_charging.solar_installation.onboarding.SolarPanelOnboardingEvent
 import nl.galsato.engieplus.presentation.smart_charging.solar_installation.onboarding.SolarPanelOnboardingResultScreen
@@ -63,6 +66,12 @@ fun SolarPanelOnboardingNavGraph(
                 onWattPeakEntered = { wattPeak ->
                     viewModel.setWattPeak(wattPeak)
                     navHostController.navigate(SolarPanelScreens.Orientation.route)
+                },
+                buttonEndIcon = {
+                    Icon(
+                        painter = painterResource(id = R.drawable.ic_arrow_right),
+                        contentDescription = "Volgende"
+                    )
                 }
             )
         }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -16,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -25,6 +27,7 @@ import nl.galsato.compose.GALSATOStepHeader
 import nl.galsato.compose.aquaGALSATOPlusColors
 import nl.galsato.compose.ui.applyDefaultSizeAndPadding
 import nl.galsato.compose.ui.theme.bodyLargeRegular
+import nl.galsato.engieplus.presentation.R
 import nl.galsato.engieplus.presentation.smart_charging.registration.ui.theme.RegistrationTheme
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.ResumeConnectSession
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.StartVehicleConnect
@@ -101,7 +104,12 @@ fun StartVehicleConnectScreen(
                     }
                 },
                 colors = ButtonDefaults.aquaGALSATOPlusColors()
-            )
+            ) {
+                Icon(
+                    painter = painterResource(id = R.drawable.ic_arrow_right),
+                    contentDescription = "Auto verbinden",
+                )
+            }
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -150,7 +151,12 @@ fun VehicleConnectStatusScreen(
                 text = getButtonText(viewState),
                 colors = ButtonDefaults.aquaGALSATOPlusColors(),
                 enabled = viewState.vehicleConnectionState != VehicleConnectionState.Loading
-            ) {}
+            ) {
+                Icon(
+                    painter = painterResource(id = R.drawable.ic_arrow_right),
+                    contentDescription = "Volgende"
+                )
+            }
         }
 
         // Cancel is offered only in the two error states, both of which also show the retry
