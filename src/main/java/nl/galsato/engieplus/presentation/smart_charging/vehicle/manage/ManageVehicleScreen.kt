@@ -19,6 +19,8 @@ import androidx.compose.material.AlertDialog
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -249,7 +251,9 @@ fun ManageVehicleScreenContent(
                                         },
                                         "Verbinding herstellen",
                                         GALSATOOnSurfaceButtonColors()
-                                    ) {}
+                                    ) {
+                                        Icon(Icons.Filled.Refresh, null)
+                                    }
                                 }, secondaryButton = {
                                     RemoveCarButton {
                                         // With no vehicle in the state, the remove button does
@@ -307,7 +311,9 @@ private fun ColumnScope.NoVehicleContent(onConnectVehicle: () -> Unit) {
         onConnectVehicle,
         "Auto koppelen",
         GALSATOOnSurfaceButtonColors()
-    ) {}
+    ) {
+        Icon(painterResource(R.drawable.ic_arrow_right), "")
+    }
     Spacer(modifier = Modifier.height(24.dp))
 }
 
