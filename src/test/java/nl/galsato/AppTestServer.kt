@@ -1,5 +1,10 @@
 package nl.galsato
 
+import nl.galsato.shared.account.AccountModule
+import nl.galsato.shared.work.AbstractAccountWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.ListenableWorker
+import androidx.work.Data
 import android.Manifest
 import android.accounts.Account
 import android.accounts.AccountManager
@@ -162,6 +167,23 @@ object AppTestServer {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Runs a worker as WorkManager does, through the app's worker factory, with [input] (by default the active account's
+     * worker data); waited for while the main looper runs, as the worker may post to it.
+     */
+    inline fun <reified W : ListenableWorker> runWorker(
+        input: Data = AbstractAccountWorker.getRequiredWorkerData(AccountModule.requireActiveAccount()).build(),
+    ): ListenableWorker.Result {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        return TestListenableWorkerBuilder<W>(app)
+            .setInputData(input)
+            .setWorkerFactory(app.workManagerConfiguration.workerFactory)
+            .build()
+            .startWork()
+            .also { work -> idleUntil { work.isDone } }
+            .get()
     }
 
     /** Runs the main looper until [done] holds, while background threads work. */

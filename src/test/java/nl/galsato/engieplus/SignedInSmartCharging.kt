@@ -2,19 +2,15 @@ package nl.galsato.engieplus
 
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.ListenableWorker
-import androidx.work.testing.TestListenableWorkerBuilder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonParser
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import nl.galsato.App
 import nl.galsato.AppTestServer
 import nl.galsato.engieplus.presentation.home.GALSATOPlusHomeFragment
 import nl.galsato.shared.account.AccountModule
 import nl.galsato.shared.ui.SubActivity
-import nl.galsato.shared.work.AbstractAccountWorker
 import org.robolectric.Robolectric
 
 /**
@@ -37,19 +33,6 @@ object SignedInSmartCharging {
         val tab = SubActivity.getStartIntent(ApplicationProvider.getApplicationContext(), GALSATOPlusHomeFragment::class)
         return Robolectric.buildActivity(SubActivity::class.java, tab).setup().get()
             .also { AppTestServer.idleUntil { it.supportFragmentManager.fragments.isNotEmpty() } }
-    }
-
-    /** Runs a worker of the signed-in account as WorkManager does, through the app's worker factory. */
-    inline fun <reified W : ListenableWorker> runWorker(): ListenableWorker.Result {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        return TestListenableWorkerBuilder<W>(app)
-            .setInputData(AbstractAccountWorker.getRequiredWorkerData(AccountModule.requireActiveAccount()).build())
-            .setWorkerFactory(app.workManagerConfiguration.workerFactory)
-            .build()
-            .startWork()
-            // waited for while the main looper runs, as the worker may post to it
-            .also { work -> AppTestServer.idleUntil { work.isDone } }
-            .get()
     }
 
     /** AppTestServer.idleUntil until [value] gives a result. */

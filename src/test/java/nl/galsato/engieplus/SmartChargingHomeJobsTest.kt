@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.work.ListenableWorker
 import nl.galsato.AppTestServer
 import nl.galsato.engieplus.SignedInSmartCharging.await
-import nl.galsato.engieplus.SignedInSmartCharging.runWorker
+import nl.galsato.AppTestServer.runWorker
 import nl.galsato.engieplus.SignedInSmartCharging.signIn
 import nl.galsato.engieplus.SignedInSmartCharging.weldatorGet
 import nl.galsato.engieplus.data.smart_charging.settings.worker.UpdateSessionSettingsRequirementsWorker

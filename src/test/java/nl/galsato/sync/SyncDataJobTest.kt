@@ -1,13 +1,12 @@
 package nl.galsato.sync
 
+import nl.galsato.AppTestServer.runWorker
 import android.accounts.Account
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
-import androidx.work.testing.TestListenableWorkerBuilder
 import java.nio.file.Paths
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import nl.galsato.App
@@ -39,13 +38,7 @@ class SyncDataJobTest {
 
     private val app = ApplicationProvider.getApplicationContext<App>()
 
-    private fun sync(account: Account) = runBlocking(Dispatchers.Default) {
-        TestListenableWorkerBuilder<SyncDataWorker>(app)
-            .setWorkerFactory(app.workManagerConfiguration.workerFactory)
-            .setInputData(AbstractAccountWorker.getRequiredWorkerData(account).build())
-            .build()
-            .doWork()
-    }
+    private fun sync(account: Account) = runWorker<SyncDataWorker>(AbstractAccountWorker.getRequiredWorkerData(account).build())
 
     private fun lastSyncResult(account: Account) =
         runBlocking { AccountPreferences.accountDataStore(account).data.first()[intPreferencesKey("last_sync_result")] }

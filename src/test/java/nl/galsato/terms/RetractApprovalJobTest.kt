@@ -1,5 +1,6 @@
 package nl.galsato.terms
 
+import nl.galsato.AppTestServer.runWorker
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -7,14 +8,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import com.google.gson.JsonObject
-import androidx.work.testing.TestListenableWorkerBuilder
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import nl.galsato.App
 import nl.galsato.AppTestServer
 import nl.galsato.R
 import nl.galsato.shared.ui.SubActivity
-import nl.galsato.shared.work.AbstractAccountWorker
 import nl.galsato.shared.work.UpdateApprovalsWorker
 import org.junit.AfterClass
 import stubserver.StubServer
@@ -36,12 +33,7 @@ class RetractApprovalJobTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         val account = AppTestServer.signIn()
         // the approvals as the app fetches them (the server holds one for the smart meter)
-        val fetched = runBlocking(Dispatchers.Default) {
-            TestListenableWorkerBuilder<UpdateApprovalsWorker>(app)
-                .setWorkerFactory(app.workManagerConfiguration.workerFactory)
-                .setInputData(AbstractAccountWorker.getRequiredWorkerData(account).build())
-                .build().doWork()
-        }
+        val fetched = runWorker<UpdateApprovalsWorker>()
         assertEquals(ListenableWorker.Result.success(), fetched)
 
         val screen = Robolectric.buildActivity(SubActivity::class.java, SubActivity.getStartIntent(app, TermsAndPrivacyFragment::class))

@@ -1,11 +1,10 @@
 package nl.galsato.boetevergoeding.work
 
+import nl.galsato.AppTestServer.runWorker
 import android.os.Environment
 import androidx.core.content.FileProvider
 import androidx.work.ListenableWorker
-import androidx.work.testing.TestListenableWorkerBuilder
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import nl.galsato.App
 import nl.galsato.boetevergoeding.FineReduxModule
 import nl.galsato.boetevergoeding.model.FineReduxForm
@@ -40,12 +39,7 @@ class UploadWorkerJobTest {
         val photo = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "boete.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val uri = FileProvider.getUriForFile(app, "nl.galsato.engieapp.redux.files", photo)
         val form = FineReduxForm("K1000001", "Jan de Vries", listOf(uri.toString()), "jan.devries@example.nl", "0301234567", "0612345678")
-        fun upload(): ListenableWorker.Result = runBlocking {
-            TestListenableWorkerBuilder<UploadWorker>(app)
-                .setWorkerFactory(app.workManagerConfiguration.workerFactory)
-                .setInputData(UploadWorker.getOneTimeRequest(account, form).workSpec.input)
-                .build().doWork()
-        }
+        fun upload(): ListenableWorker.Result = runWorker<UploadWorker>(UploadWorker.getOneTimeRequest(account, form).workSpec.input)
 
         assertEquals(ListenableWorker.Result.success(), upload())
         assertTrue(SignedInCustomer.serverGet("api/v1/redux").contains("\"eligable\":false"))

@@ -1,11 +1,9 @@
 package nl.galsato.deposit_presentation.forecast
 
+import nl.galsato.AppTestServer.runWorker
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.TestListenableWorkerBuilder
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import nl.galsato.shared.account.AccountModule
 import nl.galsato.shared.work.sync.RefreshEstimationCostsWorker
 import nl.galsato.App
@@ -36,11 +34,7 @@ class ForecastJobTest {
     fun theForecastShowsTheCostsSoFarThisPeriod() {
         val app = ApplicationProvider.getApplicationContext<App>()
         // the estimation, as the start-up loading brings it in
-        runBlocking(Dispatchers.Default) {
-            TestListenableWorkerBuilder<RefreshEstimationCostsWorker>(app).setWorkerFactory(app.workManagerConfiguration.workerFactory)
-                .setInputData(RefreshEstimationCostsWorker.getOneTimeWorkRequest(AccountModule.requireActiveAccount()).workSpec.input)
-                .build().doWork()
-        }
+        runWorker<RefreshEstimationCostsWorker>(RefreshEstimationCostsWorker.getOneTimeWorkRequest(AccountModule.requireActiveAccount()).workSpec.input)
         Robolectric.buildActivity(SubActivity::class.java, SubActivity.getStartIntent(app, ForecastFragment::class)).setup()
         // the usage card: the costs since the first of this month's period under its date label, in whole euros
         compose.waitUntil(20_000) {

@@ -1,9 +1,8 @@
 package nl.galsato.advice.measures.worker
 
+import nl.galsato.AppTestServer.runWorker
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
-import androidx.work.testing.TestListenableWorkerBuilder
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import nl.galsato.App
@@ -26,13 +25,7 @@ class MeasuresWorkerJobTest {
         AppTestServer.signIn()
         val app = ApplicationProvider.getApplicationContext<App>()
         val request = MeasuresWorker.getOneTimeWorkRequest(AccountModule.requireActiveAccount())
-        val result = runBlocking(Dispatchers.Default) {
-            TestListenableWorkerBuilder<MeasuresWorker>(app)
-                .setWorkerFactory(app.workManagerConfiguration.workerFactory)
-                .setInputData(request.workSpec.input)
-                .build()
-                .doWork()
-        }
+        val result = runWorker<MeasuresWorker>(request.workSpec.input)
         assertEquals(ListenableWorker.Result.success(), result)
         // versions v1..v3 add ART-1..ART-4, and v3 removes ART-2
         val ids = runBlocking { AbstractMeasuresDatabase.getInstance(app).measures().getAllFlow().first() }.map { it.id }

@@ -1,9 +1,8 @@
 package nl.galsato.compare.solar.work
 
+import nl.galsato.AppTestServer.runWorker
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
-import androidx.work.testing.TestListenableWorkerBuilder
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import nl.galsato.App
 import nl.galsato.AppTestServer
@@ -27,13 +26,7 @@ class PreCheckWorkerJobTest {
         AppTestServer.signIn()
         val app = ApplicationProvider.getApplicationContext<App>()
         val account = AccountModule.requireActiveAccount()
-        val result = runBlocking(Dispatchers.Default) {
-            TestListenableWorkerBuilder<PreCheckWorker>(app)
-                .setWorkerFactory(app.workManagerConfiguration.workerFactory)
-                .setInputData(PreCheckWorker.getOneTimeWorkRequest(account).workSpec.input)
-                .build()
-                .doWork()
-        }
+        val result = runWorker<PreCheckWorker>(PreCheckWorker.getOneTimeWorkRequest(account).workSpec.input)
         assertEquals(ListenableWorker.Result.success(), result)
         val stored = runBlocking {
             AbstractAccountDatabase.getInstance(app, account).customValues()

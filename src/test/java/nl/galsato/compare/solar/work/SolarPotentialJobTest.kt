@@ -1,10 +1,8 @@
 package nl.galsato.compare.solar.work
 
+import nl.galsato.AppTestServer.runWorker
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
-import androidx.work.testing.TestListenableWorkerBuilder
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import nl.galsato.App
 import nl.galsato.AppTestServer
 import nl.galsato.shared.account.AccountModule
@@ -26,13 +24,7 @@ class SolarPotentialJobTest {
         AppTestServer.signIn()
         val app = ApplicationProvider.getApplicationContext<App>()
         val request = SolarPotentialWorker.getOneTimeWorkRequest(AccountModule.requireActiveAccount(), "871687120000000011")
-        val result = runBlocking(Dispatchers.Default) {
-            TestListenableWorkerBuilder<SolarPotentialWorker>(app)
-                .setWorkerFactory(app.workManagerConfiguration.workerFactory)
-                .setInputData(request.workSpec.input)
-                .build()
-                .doWork()
-        }
+        val result = runWorker<SolarPotentialWorker>(request.workSpec.input)
         val potential = MGW.getDefaultGson().fromJson(
             (result as ListenableWorker.Result.Success).outputData.getString("potential"), SolarPotentialData::class.java)
         assertEquals(listOf(780, 10), listOf(potential.annualSavingsCost, potential.solarPanelCount))

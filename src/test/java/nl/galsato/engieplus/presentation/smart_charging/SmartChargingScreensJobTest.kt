@@ -9,7 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import nl.galsato.AppTestServer
 import nl.galsato.engieplus.SignedInSmartCharging
 import nl.galsato.engieplus.SignedInSmartCharging.await
-import nl.galsato.engieplus.SignedInSmartCharging.runWorker
+import nl.galsato.AppTestServer.runWorker
 import nl.galsato.engieplus.data.smart_charging.settings.worker.UpdateSessionSettingsRequirementsWorker
 import nl.galsato.engieplus.data.smart_charging.sync.SmartChargingWorker
 import nl.galsato.engieplus.presentation.home.GALSATOPlusHomeFragment

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.math.BigDecimal
 import nl.galsato.AppTestServer
 import nl.galsato.engieplus.SignedInSmartCharging.await
-import nl.galsato.engieplus.SignedInSmartCharging.runWorker
+import nl.galsato.AppTestServer.runWorker
 import nl.galsato.engieplus.SignedInSmartCharging.signIn
 import nl.galsato.engieplus.SignedInSmartCharging.weldatorGet
 import nl.galsato.engieplus.presentation.smart_charging.reward.pay_out.RewardPayOutViewModel

@@ -6,7 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.launch
 import nl.galsato.AppTestServer
 import nl.galsato.engieplus.SignedInSmartCharging.await
-import nl.galsato.engieplus.SignedInSmartCharging.runWorker
+import nl.galsato.AppTestServer.runWorker
 import nl.galsato.engieplus.SignedInSmartCharging.signIn
 import nl.galsato.engieplus.SignedInSmartCharging.weldatorGet
 import nl.galsato.engieplus.data.smart_charging.sync.SmartChargingWorker

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import nl.galsato.AppTestServer
 import nl.galsato.engieplus.SignedInSmartCharging
 import nl.galsato.engieplus.SignedInSmartCharging.await
-import nl.galsato.engieplus.SignedInSmartCharging.runWorker
+import nl.galsato.AppTestServer.runWorker
 import nl.galsato.engieplus.SignedInSmartCharging.weldatorGet
 import nl.galsato.engieplus.data.smart_charging.sync.SmartChargingWorker
 import nl.galsato.engieplus.presentation.smart_charging.registration.ui.car_selection.viewmodel.CarSelectionViewModel

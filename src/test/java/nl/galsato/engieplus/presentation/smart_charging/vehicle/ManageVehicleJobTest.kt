@@ -3,7 +3,7 @@ package nl.galsato.engieplus.presentation.smart_charging.vehicle
 import androidx.lifecycle.ViewModelProvider
 import nl.galsato.AppTestServer
 import nl.galsato.engieplus.SignedInSmartCharging.await
-import nl.galsato.engieplus.SignedInSmartCharging.runWorker
+import nl.galsato.AppTestServer.runWorker
 import nl.galsato.engieplus.SignedInSmartCharging.signIn
 import nl.galsato.engieplus.SignedInSmartCharging.weldatorGet
 import nl.galsato.engieplus.data.smart_charging.sync.SmartChargingWorker

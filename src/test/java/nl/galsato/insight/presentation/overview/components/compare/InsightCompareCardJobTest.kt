@@ -1,14 +1,12 @@
 package nl.galsato.insight.presentation.overview.components.compare
 
+import nl.galsato.AppTestServer.runWorker
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.launch
 import androidx.work.ListenableWorker
-import androidx.work.testing.TestListenableWorkerBuilder
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import nl.galsato.App
 import nl.galsato.AppTestServer
 import nl.galsato.insight.presentation.overview.InsightFragment
@@ -63,10 +61,7 @@ class InsightCompareCardJobTest {
         val loading = Robolectric.buildActivity(LoadingActivity::class.java).setup().get()
         AppTestServer.idleUntil(60_000) { loading.isFinishing }
         val request = UpdateSmartReadingsWorker.getOneTimeWorkRequest(AccountModule.requireActiveAccount(), "A-1", UpdateMode.HISTORY)
-        val history = runBlocking(Dispatchers.Default) {
-            TestListenableWorkerBuilder<UpdateSmartReadingsWorker>(app).setWorkerFactory(app.workManagerConfiguration.workerFactory)
-                .setInputData(request.workSpec.input).build().doWork()
-        }
+        val history = runWorker<UpdateSmartReadingsWorker>(request.workSpec.input)
         assertEquals(ListenableWorker.Result.success(), history)
         val activity = Robolectric.buildActivity(SubActivity::class.java, SubActivity.getStartIntent(app, InsightFragment::class)).setup().get()
         val viewModel = ViewModelProvider(activity.supportFragmentManager.fragments.first())[InsightCompareViewModel::class.java]
