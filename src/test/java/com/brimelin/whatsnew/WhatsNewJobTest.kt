@@ -34,11 +34,11 @@ class WhatsNewJobTest {
         assertNull(shadowOf(app).nextStartedActivity)
 
         val activity = Robolectric.buildActivity(WhatsNewComposeActivity::class.java, intent).setup().get()
-        compose.onNodeWithText("Whatsnew page 1 title").assertExists()
-        compose.onNodeWithText("Whatsnew page 1 button text").performClick()
-        compose.onNodeWithText("Whatsnew button text next").performClick()
-        compose.onNodeWithText("Whatsnew page 3 title").assertExists()
-        compose.onNodeWithText("Whatsnew button text to app").performClick()
+        compose.onNodeWithText(app.getString(R.string.whatsnew_page_1_title)).assertExists()
+        compose.onNodeWithText(app.getString(R.string.whatsnew_page_1_button_text)).performClick()
+        compose.onNodeWithText(app.getString(R.string.whatsnew_button_text_next)).performClick()
+        compose.onNodeWithText(app.getString(R.string.whatsnew_page_3_title)).assertExists()
+        compose.onNodeWithText(app.getString(R.string.whatsnew_button_text_to_app)).performClick()
         compose.waitForIdle()
         assertTrue(activity.isFinishing)
     }

@@ -9,6 +9,8 @@ import nl.galsato.shared.work.sync.RefreshEstimationCostsWorker
 import nl.galsato.App
 import nl.galsato.AppTestServer
 import nl.galsato.shared.ui.SubActivity
+import nl.galsato.deposit_presentation.R
+import org.joda.time.DateTime
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -37,10 +39,11 @@ class ForecastJobTest {
         runWorker<RefreshEstimationCostsWorker>(RefreshEstimationCostsWorker.getOneTimeWorkRequest(AccountModule.requireActiveAccount()).workSpec.input)
         Robolectric.buildActivity(SubActivity::class.java, SubActivity.getStartIntent(app, ForecastFragment::class)).setup()
         // the usage card: the costs since the first of this month's period under its date label, in whole euros
+        val costsLabel = DateTime.now().withDayOfMonth(1).toString(app.getString(R.string.forecast_usage_card_total_cost_prefix)).trimEnd('.')
         compose.waitUntil(20_000) {
-            compose.onAllNodes(hasText("Forecast usage card total cost prefix", substring = true)).fetchSemanticsNodes().isNotEmpty()
+            compose.onAllNodes(hasText(costsLabel)).fetchSemanticsNodes().isNotEmpty()
         }
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Forecast usage card year estimation")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(app.getString(R.string.forecast_usage_card_year_estimation))).fetchSemanticsNodes().isNotEmpty() }
     }
 
     companion object {

@@ -39,7 +39,7 @@ class SmartChargingIntroJobTest {
         compose.waitUntil(10_000) { home.state.value.status == HomeScreenStatus.Registered }
 
         compose.onNodeWithText("Volgende").performClick()
-        compose.onNodeWithText("Whatsnew button text next").performClick()
+        compose.onNodeWithText(intro.getString(com.brimelin.whatsnew.R.string.whatsnew_button_text_next)).performClick()
         compose.onNodeWithText("Verdien terwijl je laadt").assertExists()
         compose.onNodeWithText("Aan de slag").performClick()
         compose.waitForIdle()
