@@ -217,7 +217,7 @@ fun MeasureDetailScreen(
     // would not open inside the ModalBottomSheetLayout below.
     val bottomSheetNavigator = rememberBottomSheetNavigator()
     val navController = rememberNavController(bottomSheetNavigator)
-    // user is null until userFlow first emits, and the nav graph receives it that way.
+    // user is null until userFlow first emits; the nav graph reads the current one when its sheet shows.
     val user by viewModel.userFlow.collectAsState(initial = null)
 
     val context = LocalContext.current
@@ -239,7 +239,7 @@ fun MeasureDetailScreen(
                 onLinkClicked,
                 onGiveFeedback,
                 activeAddress,
-                user,
+                { user },
                 onRated
             )
 
@@ -261,7 +261,7 @@ fun NavGraphBuilder.measureDetailNavGraph(
     onLinkClicked: (link: String?, type: MeasureLinkType) -> Unit,
     onGiveFeedback: () -> Unit,
     activeAddress: AddressWithMeteringPoints?,
-    user: User?,
+    user: () -> User?,
     onRated: (rating: Int) -> Unit,
 ) {
     composable("details") {
@@ -294,6 +294,7 @@ fun NavGraphBuilder.measureDetailNavGraph(
         }
     }
     bottomSheet("whitepaper") {
+        val user = user()
         RequestWhitePaperBottomSheetContent(email = user?.email.orEmpty()) {
             val sent = user != null && runCatching { RequestWhitePaper(user) }.getOrDefault(false)
             Toast.makeText(

@@ -41,8 +41,8 @@ class LocalMeasuresRepo(
                     val db = accountDbFactory.create(account).db
                     // combine emits only after all three flows have emitted once, then re-queries
                     // whenever the filter or either area list changes. Because of first(), a
-                    // change to the measures table alone triggers no new emission. Area lists are
-                    // joined with the default ", " separator, e.g. ["a", "b"] becomes "a, b".
+                    // change to the measures table alone triggers no new emission. Each area list
+                    // is bound as a list, one value per area.
                     combine(
                         getMeasuresFilter(),
                         db.measureFilter().getInterestedAreas(),
@@ -54,8 +54,8 @@ class LocalMeasuresRepo(
                             hasMeteringPointGas = filter.hasMeteringPointGas,
                             hasMeteringPointElec = filter.hasMeteringPointElec,
                             energyLabel = filter.energyLabel,
-                            interestedAreas = interestedAreas?.joinToString(),
-                            notInterestedAreas = notInterestedAreas?.joinToString(),
+                            interestedAreas = interestedAreas,
+                            notInterestedAreas = notInterestedAreas,
                             isProspect = filter.isProspect,
                             isConsumer = filter.isConsumer,
                             isMKB = filter.isMKB,

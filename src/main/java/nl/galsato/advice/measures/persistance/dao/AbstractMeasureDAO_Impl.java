@@ -335,11 +335,14 @@ public final class AbstractMeasureDAO_Impl extends AbstractMeasureDAO {
   @Override
   public Flow<List<Measure>> getFilteredMeasures(final String ownerShipType,
       final String buildingType, final boolean hasMeteringPointGas,
-      final boolean hasMeteringPointElec, final String energyLabel, final String interestedAreas,
-      final String notInterestedAreas, final boolean isProspect, final boolean isConsumer,
+      final boolean hasMeteringPointElec, final String energyLabel, final List<String> interestedAreas,
+      final List<String> notInterestedAreas, final boolean isProspect, final boolean isConsumer,
       final boolean isMKB, final boolean isSolarPowered, final Integer constructionYear,
       final Integer surfaceSize) {
-    final String _sql = "SELECT * FROM Measure WHERE "
+    final int _inputSize = interestedAreas == null ? 1 : interestedAreas.size();
+    final int _inputSize_1 = notInterestedAreas == null ? 1 : notInterestedAreas.size();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT * FROM Measure WHERE "
         + "((showForCustomerTypes LIKE '%PROSPECT%') = ?) "
         + "AND ((showForCustomerTypes LIKE '%CONSUMER%') = ?) "
         + "AND ((showForCustomerTypes LIKE '%MKB%') = ?) "
@@ -351,11 +354,15 @@ public final class AbstractMeasureDAO_Impl extends AbstractMeasureDAO {
         + "AND (showForConnectionTypes LIKE '%METERING_POINT_ELECTRICITY%' OR ? = 1) "
         + "AND (showForConnectionTypes LIKE '%METERING_POINT_GAS%' OR ? = 1) "
         + "AND (showForEnergyLabels LIKE '%' || ? || '%') "
-        + "AND ((showForInterestedInTopics IN (?)) OR (showForNotInterestedInTopics IN (?))) "
+        + "AND ((showForInterestedInTopics IN (");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")) OR (showForNotInterestedInTopics IN (");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
+    _stringBuilder.append("))) "
         + "AND ((showForPropertyOwnerShipType = ?) OR (showForPropertyOwnerShipType LIKE ?) OR (showForPropertyOwnerShipType LIKE 'NULL')) "
         + "AND ((showForBuildingTypes = ?) OR (showForBuildingTypes LIKE ?) OR (showForBuildingTypes LIKE 'NULL')) "
-        + "ORDER BY CASE WHEN sortOrder IS NULL THEN 1 ELSE 0 END, sortOrder ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 21);
+        + "ORDER BY CASE WHEN sortOrder IS NULL THEN 1 ELSE 0 END, sortOrder ASC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), 19 + _inputSize + _inputSize_1);
     _statement.bindLong(1, isProspect ? 1 : 0);
     _statement.bindLong(2, isConsumer ? 1 : 0);
     _statement.bindLong(3, isMKB ? 1 : 0);
@@ -377,12 +384,17 @@ public final class AbstractMeasureDAO_Impl extends AbstractMeasureDAO {
     _statement.bindLong(13, hasMeteringPointElec ? 1 : 0);
     _statement.bindLong(14, hasMeteringPointGas ? 1 : 0);
     __bindNullable(_statement, 15, energyLabel);
-    __bindNullable(_statement, 16, interestedAreas);
-    __bindNullable(_statement, 17, notInterestedAreas);
-    __bindNullable(_statement, 18, ownerShipType);
-    __bindNullable(_statement, 19, ownerShipType);
-    __bindNullable(_statement, 20, buildingType);
-    __bindNullable(_statement, 21, buildingType);
+    int _argIndex = 16;
+    for (String _item : interestedAreas == null ? Collections.<String>singletonList(null) : interestedAreas) {
+      __bindNullable(_statement, _argIndex++, _item);
+    }
+    for (String _item : notInterestedAreas == null ? Collections.<String>singletonList(null) : notInterestedAreas) {
+      __bindNullable(_statement, _argIndex++, _item);
+    }
+    __bindNullable(_statement, _argIndex++, ownerShipType);
+    __bindNullable(_statement, _argIndex++, ownerShipType);
+    __bindNullable(_statement, _argIndex++, buildingType);
+    __bindNullable(_statement, _argIndex, buildingType);
     return __createListFlow(_statement);
   }
 

@@ -5,6 +5,7 @@ import nl.galsato.insight_domain.use_case.overview.IsRoofScanAvailable
 import nl.galsato.shared.account.models.GALSATOAccount
 import nl.galsato.shared.persistance.AccountDatabase
 import nl.galsato.shared.persistance.entities.User
+import nl.galsato.shared.repositories.SolarPotentialRepository
 import nl.galsato.shared.settings.use_case.GetCardSettings
 
 class IsRoofScanAvailableImpl @Inject constructor(
@@ -16,9 +17,11 @@ class IsRoofScanAvailableImpl @Inject constructor(
         val addressesDao = database.addresses()
         // An unknown address id yields no roof scan rather than an error.
         val address = addressesDao.getAddressById(addressId) ?: return false
-        // Comparing with true treats a missing pre-check value as false; card settings are only
-        // read when the pre-check passes.
-        return database.customValues().getSolarPreCheckForAddress(address.address.id) == true &&
+        // The sync stores the server's pre-check per EAN of the address's electricity meter; only
+        // "READY" passes, and card settings are only read when it does.
+        return database.customValues().getCustomValue(
+            SolarPotentialRepository.getKeyForPreCheck(address.electricityMeter?.ean.orEmpty())
+        )?.value == "READY" &&
                 user != null && getCardSettings.invoke(user, address.address)?.showInsightRoofScan == true
     }
 }
