@@ -3,21 +3,15 @@ package nl.galsato.advice.measures
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.TestListenableWorkerBuilder
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import androidx.work.ListenableWorker
 import nl.galsato.App
 import nl.galsato.AppTestServer
 import nl.galsato.advice.AdviceFragment
 import nl.galsato.advice.home.AdviceViewModel
-import nl.galsato.advice.measures.worker.MeasuresWorker
 import nl.galsato.loading.LoadingActivity
 import nl.galsato.shared.RequestState
-import nl.galsato.shared.account.AccountModule
 import nl.galsato.shared.ui.SubActivity
-import nl.galsato.shared.repositories.AccountPreferences
-import nl.galsato.sync.storeMeasuresSynced
-import androidx.datastore.preferences.core.edit
+import nl.galsato.sync.SyncDataWorker
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -31,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** The advice tab's measures for a consumer, once the articles are brought in: the big measures that the articles' audience fields let through. */
+/** The advice tab's measures for a consumer with several interests, once the articles are brought in: the measures that his interests and the articles' audience fields let through. */
 @RunWith(RobolectricTestRunner::class)
 class AdviceMeasuresJobTest {
 
@@ -51,20 +45,18 @@ class AdviceMeasuresJobTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val loading = Robolectric.buildActivity(LoadingActivity::class.java).setup().get()
         AppTestServer.idleUntil(60_000) { loading.isFinishing }
-        // the sync's measures step: the worker brings the articles in, then the sync is marked done
-        val request = MeasuresWorker.getOneTimeWorkRequest(AccountModule.requireActiveAccount())
-        runBlocking(Dispatchers.Default) {
-            TestListenableWorkerBuilder<MeasuresWorker>(app).setWorkerFactory(app.workManagerConfiguration.workerFactory)
-                .setInputData(request.workSpec.input).build().doWork()
-            AccountPreferences.accountDataStore().edit { it.storeMeasuresSynced(0) }
-        }
+        // the sync brings the customer's interest areas and the articles in, then marks the measures synced
+        assertEquals(ListenableWorker.Result.success(), AppTestServer.runWorker<SyncDataWorker>())
         val activity = Robolectric.buildActivity(SubActivity::class.java,
             SubActivity.getStartIntent(app, AdviceFragment::class)).setup().get()
         val viewModel = ViewModelProvider(activity.supportFragmentManager.fragments.first())[AdviceViewModel::class.java]
         viewModel.bigMeasures.observeForever { }
+        viewModel.smallMeasures.observeForever { }
         AppTestServer.idleUntil(30_000) { (viewModel.bigMeasures.value as? RequestState.Success)?.data?.isNotEmpty() == true }
-        // ART-2 was removed since; ART-4 is a small measure
-        assertEquals(listOf("ART-1", "ART-3"), (viewModel.bigMeasures.value as RequestState.Success).data.map { it.id })
+        AppTestServer.idleUntil(30_000) { (viewModel.smallMeasures.value as? RequestState.Success)?.data?.isNotEmpty() == true }
+        // interested in solar, ev and insulation, not in heatpump (ART-3); ART-2 was removed since; ART-4 is a small measure
+        assertEquals(listOf("ART-1"), (viewModel.bigMeasures.value as RequestState.Success).data.map { it.id })
+        assertEquals(listOf("ART-4"), (viewModel.smallMeasures.value as RequestState.Success).data.map { it.id })
     }
 
     companion object {
