@@ -768,6 +768,12 @@ final class Gateway {
             })));
         });
 
+        // the app messages (news) that changed after the newest date the app holds (seconds; 0 for all)
+        s.on("GET", "/DataApi/AppMessages/V1/All/{appId}/{highestDate}", r -> {
+            long highest = Long.parseLong(r.path("highestDate"));
+            return Reply.json(out(db.where("news", n -> (long) num(n, "updateDate") > highest)));
+        });
+
         // ---- contact, feedback, fine compensation, advice ----
         s.on("GET", "/api/v1/opening-hours", r -> {
             JsonObject answer = new JsonObject();
@@ -1271,6 +1277,7 @@ final class Gateway {
         int gas = usage.getOrDefault("gas_consumption", gasPoint == null ? 0 : (int) num(gasPoint, "sjv_normal"));
         JsonObject c = customer(db, id);
         JsonObject customer = new JsonObject();
+        customer.addProperty("name", String.join(" ", nonBlank(str(c, "first_name"), str(c, "middle_name"), str(c, "last_name"))));
         customer.addProperty("first_name", str(c, "first_name"));
         customer.addProperty("last_name", str(c, "last_name"));
         customer.addProperty("email_address", str(c, "email"));

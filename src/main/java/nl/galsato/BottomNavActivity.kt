@@ -15,6 +15,8 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.activity.viewModels
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 import com.google.android.material.navigation.NavigationBarView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.brimelin.whatsnew.WhatsNewModule
@@ -72,6 +74,7 @@ import nl.galsato.shared.work.InitialLoadWork
 import nl.galsato.shared.work.UpdateSmartReadingsWorker
 import nl.galsato.sync.AppStartupRefreshWorker
 import nl.galsato.sync.SyncHelper
+import nl.galsato.sync.work.UpdateNewsWorker
 import nl.galsato.trackandtrace.TrackAndTraceModule
 import nl.galsato.trackandtrace.ui.TrackAndTraceFragment
 import nl.galsato.trackandtrace.ui.TrackAndTraceInfoFragment
@@ -445,6 +448,8 @@ class BottomNavActivity :
 
         AppStartupRefreshWorker.schedule(this, account)
         SyncHelper.scheduleBackgroundWorker(applicationContext, account)
+        WorkManager.getInstance(applicationContext).enqueueUniqueWork(UpdateNewsWorker.getUniqueWorkName(account),
+            ExistingWorkPolicy.KEEP, UpdateNewsWorker.getOneTimeWorkRequest(account))
 
         lifecycleScope.launch {
             val showGALSATOPlus = galsatoPlusViewModel.showGALSATOPlus.firstOrNull() ?: false

@@ -43,8 +43,8 @@ class NewsDetailFragment : AbstractAddressAwareDataBindingFragment<App, Fragment
         requireActivity().window.statusBarColor = Color.TRANSPARENT
 
         binding.btnLink.setOnClickListener {
-            // Relies on the item having loaded with a link; a null value, item or link throws.
-            val linkUrl = viewModel.getNewsItem(mNewsId!!).value!!.linkUrl!!
+            // The shown item: the button is visible only when it has a link.
+            val linkUrl = binding.newsItem!!.linkUrl!!
             openWebsite(linkUrl)
         }
         // News ids matching the collective pattern show no date.
