@@ -1209,11 +1209,32 @@ final class Gateway {
             periods.add(p);
             JsonObject d = new JsonObject();
             d.addProperty("ean", ean);
-            // the details give whole units
-            JsonArray data = out(db.where("consumptions", c -> ean.equals(str(c, "ean")) && !date(str(c, "date")).isBefore(first)));
-            for (JsonElement c : data) {
+            // the details give each month of the period, in whole units: its held usage, or that of the same month
+            // a year before; the year's estimated costs are spread over the months by their usage
+            JsonArray data = new JsonArray();
+            double usage = 0;
+            for (LocalDate month = first; month.isBefore(end); month = month.plusMonths(1)) {
+                JsonObject held = null;
+                for (int back = 0; back < 3 && held == null; back++) {
+                    LocalDate then = month.minusYears(back);
+                    held = db.first("consumptions", c -> ean.equals(str(c, "ean")) && then.withDayOfMonth(1).equals(date(str(c, "date")).withDayOfMonth(1)));
+                }
+                if (held == null) continue;
+                JsonObject c = out(held);
+                c.addProperty("date", month.atStartOfDay(ZONE).toOffsetDateTime().toString());
                 for (String k : new String[]{"normal", "low", "return_normal", "return_low"}) {
-                    if (c.getAsJsonObject().has(k)) c.getAsJsonObject().addProperty(k, Math.round(num(c.getAsJsonObject(), k)));
+                    if (c.has(k)) c.addProperty(k, Math.round(num(c, k)));
+                }
+                usage += num(c, "normal") + num(c, "low") - num(c, "return_normal") - num(c, "return_low");
+                data.add(c);
+            }
+            double vatRate = 1 + db.settings().get("vat").getAsDouble();
+            for (JsonElement m : data) {
+                JsonObject c = m.getAsJsonObject();
+                for (String k : new String[]{"normal", "low", "return_normal", "return_low"}) {
+                    double cost = usage == 0 ? 0 : num(e, "_year_costs") * (k.startsWith("return") ? -1 : 1) * num(c, k) / usage;
+                    c.addProperty("cost_" + k, cost);
+                    c.addProperty("cost_" + k + "_ex", cost / vatRate);
                 }
             }
             d.add("data", data);

@@ -10,8 +10,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import nl.galsato.App
 import nl.galsato.AppTestServer
+import nl.galsato.deposit_presentation.change.DepositFragment
 import nl.galsato.questionnaire.data.HouseholdQuestionnaire
 import nl.galsato.questionnaire.data.Questionnaire
+import nl.galsato.shared.ui.SubActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -22,7 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** The household questionnaire: both answers go to the server for the active address and come back as the screen's result. */
+/**
+ * The household questionnaire: both answers go to the server for the active address and come back as the screen's result.
+ * The address comes from the app's active-address id, which holds a value once an address indicator observes it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireJobTest {
 
@@ -30,7 +35,8 @@ class QuestionnaireJobTest {
     fun householdAnswersArePostedAndReturned() {
         AppTestServer.signIn()
         val app = ApplicationProvider.getApplicationContext<App>()
-        app.activeAddressId.observeForever { } // as the address switcher of the screen that opens the questionnaire
+        // a screen that shows the address indicator (the prepayment screen)
+        Robolectric.buildActivity(SubActivity::class.java, SubActivity.getStartIntent(app, DepositFragment::class)).setup()
         val activity = Robolectric.buildActivity(QuestionnaireActivity::class.java,
             QuestionnaireActivity.getStartIntent(app, Questionnaire.HOUSEHOLD)).setup().get()
         AppTestServer.idleUntil { app.activeAddressId.value != null }
