@@ -14,6 +14,7 @@ import static stubserver.Store.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
@@ -190,6 +191,16 @@ final class Weldator {
             if ("vehicle".equals(str(c, "_type"))) {
                 JsonObject v = db.first("weldator_vehicles", x -> str(c, "_target").equals(str(x, "id")));
                 if (v != null) v.addProperty("isConnected", true);
+            } else {
+                JsonObject l = db.first("weldator_locations", x -> str(c, "_target").equals(str(x, "id")) && str(c, "_user").equals(str(x, "_user")));
+                if (l != null) {
+                    JsonObject charger = new JsonObject();
+                    charger.addProperty("id", "chg-" + UUID.randomUUID().toString().substring(0, 8));
+                    charger.add("chargingLocationId", l.get("id"));
+                    for (String k : new String[]{"externalId", "details", "chargerState"}) charger.add(k, JsonNull.INSTANCE);
+                    l.getAsJsonArray("chargers").add(charger);
+                    l.addProperty("updatedAt", OffsetDateTime.now(ZoneId.of("Europe/Amsterdam")).withNano(0).toString());
+                }
             }
             return new Reply(200, "text/html; charset=utf-8", Gateway.utf8("<html><body>Linked. You can return to the app.</body></html>"));
         });

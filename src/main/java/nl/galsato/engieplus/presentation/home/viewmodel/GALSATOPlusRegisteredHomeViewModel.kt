@@ -7,6 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import nl.galsato.engieplus.domain.smart_charging.charging_station_connect.use_case.GetChargingLocation
@@ -55,7 +56,7 @@ class GALSATOPlusRegisteredHomeViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            getChargingLocation().collect { location ->
+            getChargingLocation().collectLatest { location ->
                 val isChargerConnected = location?.chargers?.isNotEmpty() == true
                 _uiState.update {
                     it.copy(
@@ -66,8 +67,7 @@ class GALSATOPlusRegisteredHomeViewModel @Inject constructor(
                 // With no location or no id, the installation is not fetched and the previous
                 // panelInstallation value stays in the state.
                 location?.id?.let {
-                    // This collect suspends the location collector, so a later location is handled
-                    // only after this installation flow completes.
+                    // A later location cancels this collect and is handled at once.
                     getSolarPanelInstallation(it).collect { panelInstallation ->
                         _uiState.update {
                             it.copy(solarPanelInstallation = panelInstallation)

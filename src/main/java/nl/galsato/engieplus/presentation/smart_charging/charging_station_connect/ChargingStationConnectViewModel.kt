@@ -3,20 +3,24 @@ package nl.galsato.engieplus.presentation.smart_charging.charging_station_connec
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import nl.galsato.engieplus.domain.smart_charging.charging_station_connect.use_case.GetChargingLocation
 import nl.galsato.engieplus.domain.smart_charging.charging_station_connect.use_case.GetUnFinishedChargerConnectSession
 import nl.galsato.engieplus.domain.smart_charging.charging_station_connect.use_case.IsChargerConnectionRequired
+import nl.galsato.engieplus.domain.smart_charging.use_case.UpdateChargingLocations
 import nl.galsato.engieplus.presentation.smart_charging.charging_station_connect.ui.ChargingStationConnectionState
 
 class ChargingStationConnectViewModel @Inject constructor(
     private val getChargingLocation: GetChargingLocation,
     private val getUnFinishedChargerConnectSession: GetUnFinishedChargerConnectSession,
     private val isChargerConnectionRequired: IsChargerConnectionRequired,
+    private val updateChargingLocations: UpdateChargingLocations,
 ) : ViewModel() {
 
     /**
@@ -68,8 +72,10 @@ class ChargingStationConnectViewModel @Inject constructor(
             // Loading is set before the suspending lookups start.
             _state.update { it.copy(chargingStationConnectionState = ChargingStationConnectionState.Loading) }
 
-            // Only the current value is read. No chargers means Failed, and a null location falls
-            // back to any unfinished session.
+            // The locations are fetched and stored again (off the main thread, as Room requires),
+            // so the charger the session linked is there before the current value is read. No
+            // chargers means Failed, and a null location falls back to any unfinished session.
+            withContext(Dispatchers.IO) { updateChargingLocations() }
             val location = getChargingLocation().first()
             location?.let { chargingLocation ->
                 val newState =
