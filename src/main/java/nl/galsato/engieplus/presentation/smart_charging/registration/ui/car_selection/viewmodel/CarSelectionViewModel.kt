@@ -1,5 +1,6 @@
 package nl.galsato.engieplus.presentation.smart_charging.registration.ui.car_selection.viewmodel
 
+import androidx.core.util.PatternsCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -45,8 +46,12 @@ class CarSelectionViewModel @Inject constructor(
         refreshBrands()
         refreshBrandsNotConnectable()
         viewModelScope.launch {
-            // Emitted values are discarded; collection runs until viewModelScope is cleared.
-            getCurrentUser.invoke().collect { }
+            // Each user emitted sets whether a report can be sent with the user's e-mail address;
+            // collection runs until viewModelScope is cleared.
+            getCurrentUser.invoke().collect { user ->
+                val emailValid = user?.email?.let { PatternsCompat.EMAIL_ADDRESS.matcher(it).matches() } ?: false
+                _state.update { it.copy(isEmailValid = emailValid) }
+            }
         }
     }
 
