@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
@@ -33,11 +34,10 @@ class GALSATOPlusSettingsViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // Each location emission suspends here while its solar-installation flow is collected,
-            // so later locations are handled only after that flow completes. The vehicle is read
-            // once per location emission. A null location or an empty charger list counts as not
-            // connected.
-            getChargingLocation().collect { chargingLocation ->
+            // A later location cancels the collect of the previous one's solar-installation flow
+            // and is handled at once. The vehicle is read once per location emission. A null
+            // location or an empty charger list counts as not connected.
+            getChargingLocation().collectLatest { chargingLocation ->
                 _uiState.update { state ->
                     state.copy(
                         isChargingStationConnected = chargingLocation?.chargers?.isNotEmpty() == true,
