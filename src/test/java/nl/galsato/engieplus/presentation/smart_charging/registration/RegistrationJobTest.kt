@@ -2,6 +2,8 @@ package nl.galsato.engieplus.presentation.smart_charging.registration
 
 import android.app.Activity
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
 import java.net.URL
 
 import nl.galsato.AppTestServer
@@ -10,11 +12,17 @@ import nl.galsato.engieplus.SignedInSmartCharging.signIn
 import nl.galsato.engieplus.SignedInSmartCharging.weldatorGet
 import nl.galsato.engieplus.domain.smart_charging.model.Car
 import nl.galsato.engieplus.presentation.smart_charging.charging_station_connect.ChargingStationConnectActivity
+import nl.galsato.engieplus.presentation.settings.GALSATOPlusSettingsFragment
+import nl.galsato.engieplus.presentation.settings.GALSATOPlusSettingsViewModel
 import nl.galsato.engieplus.presentation.smart_charging.charging_station_connect.ChargingStationConnectViewModel
+import nl.galsato.engieplus.presentation.smart_charging.charging_station_connect.ui.ChargingStationConnectionState
+import nl.galsato.engieplus.presentation.smart_charging.registration.ui.car_selection.viewmodel.CarSelectionViewModel
+import nl.galsato.engieplus.presentation.smart_charging.remove.RemoveUserViewModel
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.StartVehicleConnect
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.VehicleConnectActivity
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.ui.VehicleConnectionState
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.viewmodel.VehicleConnectViewModel
+import nl.galsato.shared.ui.SubActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
 
 /** Job "register for smart charging": the wizard posts the car and address, then the car is connected. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +71,12 @@ class RegistrationJobTest {
 
     @Test
     fun rightAfterRegisteringTheHomeChargerIsConnectedToTheNewLocation() {
-        signIn()
+        // a new user: smart charging is ended first, so the registration's location has no charger yet
+        val home = signIn()
+        val remove = ViewModelProvider(home)[RemoveUserViewModel::class.java]
+        await { remove.uiState.value.takeIf { it.contactId != null && it.email != null } }
+        remove.requestRemove()
+        await { remove.uiState.value.takeIf { it.isSuccess == true } }
         val activity = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
         val address = await { activity.viewModel.state.value.selectedAddress }
         activity.viewModel.register(Car("Volkswagen", "ID.3", "Pro", "CAR-1"), address)
@@ -81,6 +95,35 @@ class RegistrationJobTest {
         connect.weldatorConnectSession.startChargerConnectSession(ids.userId, ids.chargingLocationId!!)
         val page = await { shadowOf(connect).nextStartedActivityForResult?.takeIf { it.intent.data != null } }
         assertTrue(URL(page.intent.dataString).readText().contains("Linked"))
+
+        // back from the page: the finished session's charger is fetched, and the settings show it
+        shadowOf(connect).receiveResult(page.intent, Activity.RESULT_CANCELED, null)
+        val settingsTab = SubActivity.getStartIntent(ApplicationProvider.getApplicationContext(), GALSATOPlusSettingsFragment::class)
+        val host = Robolectric.buildActivity(SubActivity::class.java, settingsTab).setup().get()
+        val fragment = await { host.supportFragmentManager.fragments.firstOrNull() as? GALSATOPlusSettingsFragment }
+        val settings = ViewModelProvider(fragment)[GALSATOPlusSettingsViewModel::class.java]
+        await { settings.uiState.value.takeIf { it.chargingLocationId == ids.chargingLocationId && it.isChargingStationConnected } }
+        await { viewModel.state.value.chargingStationConnectionState as? ChargingStationConnectionState.Success }
+    }
+
+    @Test
+    fun aCarThatCantBeConnectedIsReportedWithTheUsersEmailAddress() {
+        signIn()
+        val activity = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        val cars = ViewModelProvider(activity)[CarSelectionViewModel::class.java]
+        // "Meld auto aan" sends the report only when the user's e-mail address is valid
+        await { cars.state.value.takeIf { it.isEmailValid && it.brandsNotConnectable.isNotEmpty() } }
+        cars.selectBrandNotConnectable("Nissan")
+        await { cars.state.value.modelsNotConnectable.takeIf { it.isNotEmpty() } }
+        cars.selectModelNotConnectable("Leaf")
+        cars.sendNotConnectableCar()
+        await { cars.state.value.takeIf { it.notConnectableCarReported } }
+
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(AppTestServer.server)
+        val all = store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val report = (all.invoke(store, "unsupported_vehicles") as List<JsonObject>).single()
+        assertEquals(listOf("jan.devries@example.nl", "Nissan", "Leaf"), listOf("email_address", "car_brand", "car_model").map { report[it].asString })
     }
 
     private fun vehicles() = Regex("\"id\":\"veh-").findAll(weldatorGet("vehicles")).count()
