@@ -60,12 +60,12 @@ class RetractApprovalJobTest {
         assertEquals(View.VISIBLE, retract.visibility)
     }
 
-    /** The mandates the server holds (it shows withdrawn ones to no endpoint). */
+    /** The signed-in customer's mandates the server holds (it shows withdrawn ones to no endpoint). */
     private fun heldMandates(): List<JsonObject> {
         val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(AppTestServer.server)
         val all = store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
-        return all.invoke(store, "mandates") as List<JsonObject>
+        return (all.invoke(store, "mandates") as List<JsonObject>).filter { it.get("_owner").asString == "K1000001" }
     }
 
     companion object {

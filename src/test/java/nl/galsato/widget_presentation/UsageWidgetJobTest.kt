@@ -4,6 +4,7 @@ import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
@@ -50,6 +51,8 @@ class UsageWidgetJobTest {
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)
         val activity = Robolectric.buildActivity(UsageAppWidgetConfigureActivity::class.java, intent).setup().get()
 
+        // the signed-in state reaches the screen after its first frame
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Opslaan").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Opslaan").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
 
