@@ -39,6 +39,9 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAccountManager
 import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
 import androidx.test.core.app.ApplicationProvider
 
 /**
@@ -185,6 +188,13 @@ object AppTestServer {
             .also { work -> idleUntil { work.isDone } }
             .get()
     }
+
+    /**
+     * A rule that runs [first] (e.g. signing in) before [compose] starts: a compose rule takes over the
+     * recomposer, and the sign-in screen is Compose too.
+     */
+    fun before(compose: TestRule, first: () -> Unit): RuleChain =
+        RuleChain.outerRule(object : ExternalResource() { override fun before() = first() }).around(compose)
 
     /** Runs the main looper until [done] holds, while background threads work. */
     fun idleUntil(timeoutMillis: Long = 30_000, done: () -> Boolean) {

@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,10 +32,7 @@ class FaqJobTest {
 
     private val compose = createEmptyComposeRule()
 
-    // signs in before the compose rule takes over the recomposer (the sign-in screen is Compose too)
-    @get:Rule val rules: RuleChain = RuleChain
-        .outerRule(object : ExternalResource() { override fun before() { AppTestServer.signIn() } })
-        .around(compose)
+    @get:Rule val rules: RuleChain = AppTestServer.before(compose) { AppTestServer.signIn() }
 
     @Test
     fun aCategoryOpensItsSubjectsAndThenTheirQuestions() {

@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,10 +26,7 @@ class SmartChargingIntroJobTest {
 
     private val compose = createEmptyComposeRule()
 
-    // signs in before the compose rule takes over the recomposer
-    @get:Rule val rules: RuleChain = RuleChain
-        .outerRule(object : ExternalResource() { override fun before() { SignedInSmartCharging.signIn() } })
-        .around(compose)
+    @get:Rule val rules: RuleChain = AppTestServer.before(compose) { SignedInSmartCharging.signIn() }
 
     @Test
     fun aRegisteredCustomerLeafsThroughTheIntroAndStartingClosesIt() {

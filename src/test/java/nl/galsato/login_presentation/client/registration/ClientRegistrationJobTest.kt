@@ -20,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,9 +32,7 @@ class ClientRegistrationJobTest {
 
     private val compose = createEmptyComposeRule()
 
-    @get:Rule val rules: RuleChain = RuleChain
-        .outerRule(object : ExternalResource() { override fun before() = AppTestServer.createProviders() })
-        .around(compose)
+    @get:Rule val rules: RuleChain = AppTestServer.before(compose) { AppTestServer.createProviders() }
 
     private fun type(label: String, value: String) =
         compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(value)

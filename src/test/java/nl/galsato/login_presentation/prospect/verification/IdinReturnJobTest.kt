@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,11 +37,7 @@ class IdinReturnJobTest {
     private val compose = createEmptyComposeRule()
     private lateinit var account: android.accounts.Account
 
-    @get:Rule val rules: RuleChain = RuleChain
-        .outerRule(object : ExternalResource() {
-            override fun before() { account = AppTestServer.signIn(AppTestServer.PROSPECT, AppTestServer.PROSPECT_PASSWORD, UserType.PROSPECT) }
-        })
-        .around(compose)
+    @get:Rule val rules: RuleChain = AppTestServer.before(compose) { account = AppTestServer.signIn(AppTestServer.PROSPECT, AppTestServer.PROSPECT_PASSWORD, UserType.PROSPECT) }
 
     private fun click(text: String) = compose.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 

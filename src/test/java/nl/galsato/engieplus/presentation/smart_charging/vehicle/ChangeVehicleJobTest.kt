@@ -21,7 +21,6 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,10 +34,7 @@ class ChangeVehicleJobTest {
     private val compose = createEmptyComposeRule()
     private lateinit var tab: FragmentActivity
 
-    // signs in before the compose rule takes over the recomposer
-    @get:Rule val rules: RuleChain = RuleChain
-        .outerRule(object : ExternalResource() { override fun before() { tab = SignedInSmartCharging.signIn() as FragmentActivity } })
-        .around(compose)
+    @get:Rule val rules: RuleChain = AppTestServer.before(compose) { tab = SignedInSmartCharging.signIn() as FragmentActivity }
 
     @Test
     fun pickingAnotherCarReplacesTheCarOnTheServer() {
