@@ -39,6 +39,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAccountManager
 import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
+import com.google.gson.JsonObject
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
@@ -195,6 +196,14 @@ object AppTestServer {
      */
     fun before(compose: TestRule, first: () -> Unit): RuleChain =
         RuleChain.outerRule(object : ExternalResource() { override fun before() = first() }).around(compose)
+
+    /** The records the replacement server holds under [name] (its store is the server's own). */
+    @Suppress("UNCHECKED_CAST")
+    fun held(name: String): List<JsonObject> {
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        return store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }
+            .invoke(store, name) as List<JsonObject>
+    }
 
     /** Runs the main looper until [done] holds, while background threads work. */
     fun idleUntil(timeoutMillis: Long = 30_000, done: () -> Boolean) {

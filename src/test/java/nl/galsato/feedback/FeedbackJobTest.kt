@@ -45,13 +45,7 @@ class FeedbackJobTest {
         .also { compose.waitUntil(10_000) { it.supportFragmentManager.fragments.isNotEmpty() } }
 
     /** The reports the replacement server holds. */
-    @Suppress("UNCHECKED_CAST")
-    private fun heldReports(): List<JsonObject> {
-        val server = AppTestServer.server!!
-        val store = server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(server)
-        return store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }
-            .invoke(store, "feedback") as List<JsonObject>
-    }
+    private fun heldReports(): List<JsonObject> = AppTestServer.held("feedback")
 
     @Test
     fun pickingAnIdeaHandsTheTipModeBack() {

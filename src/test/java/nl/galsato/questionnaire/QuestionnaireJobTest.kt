@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * The household questionnaire: both answers go to the server for the active address and come back as the screen's result.
@@ -58,10 +57,7 @@ class QuestionnaireJobTest {
 
     /** The household questionnaire the server holds. */
     private fun held(): JsonObject? {
-        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(AppTestServer.server)
-        val all = store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return (all.invoke(store, "questionnaires") as List<JsonObject>).firstOrNull { it["questionnaire"]?.asString == "household" }
+        return AppTestServer.held("questionnaires").firstOrNull { it["questionnaire"]?.asString == "household" }
     }
 
     companion object {

@@ -14,7 +14,6 @@ import nl.galsato.R
 import nl.galsato.shared.ui.SubActivity
 import nl.galsato.shared.work.UpdateApprovalsWorker
 import org.junit.AfterClass
-import stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -61,12 +60,7 @@ class RetractApprovalJobTest {
     }
 
     /** The signed-in customer's mandates the server holds (it shows withdrawn ones to no endpoint). */
-    private fun heldMandates(): List<JsonObject> {
-        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(AppTestServer.server)
-        val all = store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return (all.invoke(store, "mandates") as List<JsonObject>).filter { it.get("_owner").asString == "K1000001" }
-    }
+    private fun heldMandates(): List<JsonObject> = AppTestServer.held("mandates").filter { it.get("_owner").asString == "K1000001" }
 
     companion object {
         @BeforeClass @JvmStatic fun startServer() { AppTestServer.start() }

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonObject
 import nl.galsato.App
 import nl.galsato.AppTestServer
 import nl.galsato.R
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 
 /** A prospect confirms the address with the code from the verification letter. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,10 +53,7 @@ class AddressVerificationJobTest {
 
     /** The code on the letter the server sent (it keeps it to itself, as the post would). */
     private fun letterCode(): String? {
-        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(AppTestServer.server)
-        val all = store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return (all.invoke(store, "verification_letters") as List<JsonObject>).firstOrNull()?.get("code")?.asString
+        return AppTestServer.held("verification_letters").firstOrNull()?.get("code")?.asString
     }
 
     companion object {

@@ -21,7 +21,6 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubserver.StubServer
 
 /** An advice article with the EV calculator: its white-paper sheet is addressed to the signed-in customer and the request reaches the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,12 +45,7 @@ class EvWhitePaperJobTest {
         assertEquals(listOf("jan.devries@example.nl"), whitePapers().map { it["email_address"]?.asString })
     }
 
-    private fun whitePapers(): List<JsonObject> {
-        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(AppTestServer.server)
-        val all = store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return all.invoke(store, "ev_white_papers") as List<JsonObject>
-    }
+    private fun whitePapers(): List<JsonObject> = AppTestServer.held("ev_white_papers")
 
     companion object {
         @BeforeClass @JvmStatic fun startServer() { AppTestServer.start() }

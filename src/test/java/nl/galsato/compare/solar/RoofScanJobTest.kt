@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /** The roof scan: once the sync has stored the address's solar pre-check (READY), the compare screen turns to the solar view, whose quote request reaches the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,12 +50,7 @@ class RoofScanJobTest {
         assertEquals(listOf("3511AB"), solarQuotes().map { it["zip_code"]?.asString })
     }
 
-    private fun solarQuotes(): List<JsonObject> {
-        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(AppTestServer.server)
-        val all = store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return all.invoke(store, "solar_quotes") as List<JsonObject>
-    }
+    private fun solarQuotes(): List<JsonObject> = AppTestServer.held("solar_quotes")
 
     companion object {
         @BeforeClass @JvmStatic fun startServer() { AppTestServer.start() }

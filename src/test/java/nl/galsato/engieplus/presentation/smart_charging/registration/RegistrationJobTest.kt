@@ -3,7 +3,6 @@ package nl.galsato.engieplus.presentation.smart_charging.registration
 import android.app.Activity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonObject
 import java.net.URL
 
 import nl.galsato.AppTestServer
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /** Job "register for smart charging": the wizard posts the car and address, then the car is connected. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,10 +117,7 @@ class RegistrationJobTest {
         cars.sendNotConnectableCar()
         await { cars.state.value.takeIf { it.notConnectableCarReported } }
 
-        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(AppTestServer.server)
-        val all = store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        val report = (all.invoke(store, "unsupported_vehicles") as List<JsonObject>).single()
+        val report = AppTestServer.held("unsupported_vehicles").single()
         assertEquals(listOf("jan.devries@example.nl", "Nissan", "Leaf"), listOf("email_address", "car_brand", "car_model").map { report[it].asString })
     }
 
