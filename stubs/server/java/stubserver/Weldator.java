@@ -199,7 +199,7 @@ final class Weldator {
                     charger.add("chargingLocationId", l.get("id"));
                     for (String k : new String[]{"externalId", "details", "chargerState"}) charger.add(k, JsonNull.INSTANCE);
                     l.getAsJsonArray("chargers").add(charger);
-                    l.addProperty("updatedAt", OffsetDateTime.now(ZoneId.of("Europe/Amsterdam")).withNano(0).toString());
+                    l.addProperty("updatedAt", now());
                 }
             }
             return new Reply(200, "text/html; charset=utf-8", Gateway.utf8("<html><body>Linked. You can return to the app.</body></html>"));
@@ -217,7 +217,7 @@ final class Weldator {
         String id = "veh-" + UUID.randomUUID().toString().substring(0, 8);
         v.addProperty("_user", user);
         v.addProperty("id", id);
-        v.addProperty("createdAt", OffsetDateTime.now(ZoneId.of("Europe/Amsterdam")).withNano(0).toString());
+        v.addProperty("createdAt", now());
         v.addProperty("isConnected", false);
         v.add("isConnectable", car.get("is_connectable"));
         JsonObject details = new JsonObject();
@@ -266,7 +266,7 @@ final class Weldator {
         JsonObject coordinates = new JsonObject();
         coordinates.addProperty("latitude", 0.0);
         coordinates.addProperty("longitude", 0.0);
-        String now = OffsetDateTime.now(ZoneId.of("Europe/Amsterdam")).withNano(0).toString();
+        String now = now();
         JsonObject l = new JsonObject();
         l.addProperty("_user", user);
         l.addProperty("id", "loc-" + UUID.randomUUID().toString().substring(0, 8));
@@ -303,7 +303,7 @@ final class Weldator {
             p.addProperty("id", UUID.randomUUID().toString());
             p.add("currency", b.get("currency"));
             p.addProperty("amount", payable);
-            p.addProperty("createdAt", OffsetDateTime.now(ZoneId.of("Europe/Amsterdam")).withNano(0).toString());
+            p.addProperty("createdAt", now());
             p.addProperty("status", "Pending");
             p.addProperty("type", "PaidByWeldator");
             db.add("weldator_payouts", p);
@@ -376,5 +376,10 @@ final class Weldator {
 
     private static String sdkCaller(Req r) {
         return caller(r);
+    }
+
+    /** The time now in the Netherlands, to the second, as the API writes time stamps. */
+    private static String now() {
+        return OffsetDateTime.now(ZoneId.of("Europe/Amsterdam")).withNano(0).toString();
     }
 }
