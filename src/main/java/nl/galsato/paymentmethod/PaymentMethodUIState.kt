@@ -1,9 +1,5 @@
 package nl.galsato.paymentmethod
 
-/**
- * The save flag is computed only at construction; copy() keeps the old value unless it is passed
- * again.
- */
 data class PaymentMethodUIState(
         val method: String = "",
         val originalMethod: String = "",

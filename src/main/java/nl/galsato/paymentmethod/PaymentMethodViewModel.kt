@@ -100,10 +100,12 @@ class PaymentMethodViewModel @Inject constructor(
 
             // The passed state replaces the current one entirely, and ibanError is recomputed on
             // every call.
+            val ibanError = checkIban(uiState.iban)
             _uiState.update {
                 uiState.copy(
                     method = allowedMethod,
-                    ibanError = checkIban(uiState.iban)
+                    ibanError = ibanError,
+                    isSaveEnabled = ibanError == null && uiState.iban.isNotBlank()
                 )
             }
         }

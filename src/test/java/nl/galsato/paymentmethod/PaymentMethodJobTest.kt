@@ -1,6 +1,10 @@
 package nl.galsato.paymentmethod
 
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
+import nl.galsato.AppTestServer
 import androidx.lifecycle.ViewModelProvider
 import nl.galsato.R
 import nl.galsato.service.SignedInCustomer
@@ -11,7 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,8 +33,11 @@ class PaymentMethodJobTest {
         @AfterClass @JvmStatic fun stop() = SignedInCustomer.stopServer()
     }
 
+    private val compose = createEmptyComposeRule()
+
+    @get:Rule val rules: RuleChain = AppTestServer.before(compose) { SignedInCustomer.signIn() }
+
     private fun openScreen(): Pair<FragmentActivity, PaymentMethodViewModel> {
-        SignedInCustomer.signIn()
         val intent = SubActivity.getStartIntent(RuntimeEnvironment.getApplication(), PaymentMethodFragment::class, theme = R.style.AppTheme_v5)
         val activity = Robolectric.buildActivity(SubActivity::class.java, intent).setup().get()
         val fragment = await { activity.supportFragmentManager.fragments.firstOrNull { it is PaymentMethodFragment } }
@@ -56,8 +65,8 @@ class PaymentMethodJobTest {
     }
 
     @Test
-    fun `a foreign or malformed IBAN is refused before sending`() {
-        val (_, viewModel) = openScreen()
+    fun `a foreign or malformed IBAN is refused before sending, and Opslaan keeps the old one`() {
+        val (activity, viewModel) = openScreen()
         val shown = await { viewModel.uiState.value.takeIf { it.iban.isNotEmpty() } }
         val context = RuntimeEnvironment.getApplication()
 
@@ -65,5 +74,10 @@ class PaymentMethodJobTest {
         assertEquals(context.getString(R.string.error_bank_account_not_nl), await { viewModel.uiState.value.ibanError })
         viewModel.updateUIState(shown.copy(iban = "NL91ABNA0417164301"))
         assertEquals(context.getString(R.string.error_bank_account_invalid), await { viewModel.uiState.value.ibanError?.takeIf { it != context.getString(R.string.error_bank_account_not_nl) } })
+
+        compose.waitForIdle()
+        compose.onNodeWithText(context.getString(R.string.btn_save)).performClick()
+        compose.waitForIdle()
+        assertTrue(!activity.isFinishing && !SignedInCustomer.serverGet("api/v1/user").contains("NL91ABNA0417164301"))
     }
 }

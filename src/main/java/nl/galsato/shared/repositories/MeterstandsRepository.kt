@@ -30,7 +30,7 @@ object MeterstandsRepository : DefaultRepository() {
             val meterstandsResponse = meterstandsAPI.getMeterstands(eansToUpdate)
 
             // Replace all the old meterstanden for these EANS with the new ones
-            db.meterstands().deleteForEans(*eans)
+            db.meterstands().deleteForEans(*eansToUpdate.toTypedArray())
             db.meterstands().upsert(meterstandsResponse.toMeterstands())
         }
     }
