@@ -91,7 +91,7 @@ class AddMeterstandsFragment :
                     requireContext(),
                     ",xx",
                     16,
-                    this
+                    color = this
                 )
             )
         }
@@ -102,7 +102,7 @@ class AddMeterstandsFragment :
                     requireContext(),
                     ",xx",
                     16,
-                    this
+                    color = this
                 )
             )
         }
@@ -113,7 +113,7 @@ class AddMeterstandsFragment :
                     requireContext(),
                     ",xx",
                     16,
-                    this
+                    color = this
                 )
             )
         }
