@@ -121,7 +121,7 @@ class UserProfileFragment :
 			binding.eans,
 			false
 		)
-		itemBinding.text.hint = hint
+		itemBinding.root.hint = hint
 		itemBinding.text.setText(text)
 		// Inflated without attaching so rows with null or blank text are dropped instead of
 		// showing empty fields.
