@@ -6,6 +6,7 @@ data class PaymentMethodUIState(
         val iban: String = "",
         val ibanError: String? = null,
         val ovVisible: Boolean = false,
-        val isSaveEnabled: Boolean = (ibanError == null && iban.isNotBlank()),
         val isLoading: Boolean = false
-)
+) {
+    val isSaveEnabled: Boolean get() = ibanError == null && iban.isNotBlank()
+}

@@ -100,12 +100,10 @@ class PaymentMethodViewModel @Inject constructor(
 
             // The passed state replaces the current one entirely, and ibanError is recomputed on
             // every call.
-            val ibanError = checkIban(uiState.iban)
             _uiState.update {
                 uiState.copy(
                     method = allowedMethod,
-                    ibanError = ibanError,
-                    isSaveEnabled = ibanError == null && uiState.iban.isNotBlank()
+                    ibanError = checkIban(uiState.iban)
                 )
             }
         }
