@@ -1,19 +1,19 @@
 package nl.galsato.meterstands
 
-import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
-import kotlinx.coroutines.runBlocking
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
 import nl.galsato.App
-import nl.galsato.R
 import nl.galsato.AppTestServer
-import nl.galsato.shared.network.MGW
+import nl.galsato.R
 import nl.galsato.meterstands.list.MeterstandsFragment
 import nl.galsato.meterstands.list.MeterstandsViewModel
+import nl.galsato.shared.network.MGW
 import nl.galsato.shared.network.MeterstandsAPI
 import nl.galsato.shared.network.models.ResourceStatus
 import nl.galsato.shared.ui.SubActivity
@@ -57,7 +57,7 @@ class AddMeterstandsJobTest {
         AppTestServer.idleUntil(15_000) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Bedankt voor het doorgeven van je meterstanden.", ShadowToast.getTextOfLatestToast())
 
-        val held = runBlocking { MGW.getRetrofit().create(MeterstandsAPI::class.java).getMeterstands(listOf("871687140000000012")) }
+        val held = heldGasReadings()
         val today = DateTime.now().toString("yyyy-MM-dd")
         assertTrue(held.toString(), held.toString().contains("7000") && held.toString().contains(today))
 
@@ -78,11 +78,11 @@ class AddMeterstandsJobTest {
         val delete = row.children.single { it.contentDescription == app.getString(R.string.views_remove) }
         assertEquals(View.VISIBLE, delete.visibility)
         delete.performClick()
-        AppTestServer.idleUntil(15_000) {
-            runBlocking { MGW.getRetrofit().create(MeterstandsAPI::class.java).getMeterstands(listOf("871687140000000012")) }
-                .toString().contains("7000").not()
-        }
+        AppTestServer.idleUntil(15_000) { !heldGasReadings().toString().contains("7000") }
     }
+
+    private fun heldGasReadings() =
+        runBlocking { MGW.getRetrofit().create(MeterstandsAPI::class.java).getMeterstands(listOf("871687140000000012")) }
 
     companion object {
         @BeforeClass @JvmStatic

@@ -4,8 +4,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
-import nl.galsato.AppTestServer
 import androidx.lifecycle.ViewModelProvider
+import nl.galsato.AppTestServer
 import nl.galsato.R
 import nl.galsato.service.SignedInCustomer
 import nl.galsato.service.SignedInCustomer.await
