@@ -2,9 +2,11 @@ package nl.galsato.boetevergoeding.ui
 
 import android.content.Intent
 import android.os.Environment
+import android.view.View
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
+import com.google.android.material.appbar.MaterialToolbar
 import java.io.File
 import nl.galsato.R
 import nl.galsato.boetevergoeding.FineReduxModule
@@ -16,6 +18,7 @@ import nl.galsato.shared.account.AccountModule
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +36,7 @@ class FineReduxJobTest {
     }
 
     @Test
-    fun `a kept claim opens on its own screen, continuing restores its details, and starting over deletes its photo`() {
+    fun `a kept claim opens on its own screen, continuing restores its details, starting over deletes its photo, and the back arrow closes the claim`() {
         SignedInCustomer.signIn()
         val app = RuntimeEnvironment.getApplication()
         val photo = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "boete.jpg").apply { writeBytes(ByteArray(16)) }
@@ -55,5 +58,11 @@ class FineReduxJobTest {
         assertEquals(R.id.fineAmountFragment, await { nav.currentDestination?.id?.takeIf { it != R.id.preparedReduxFragment } })
         assertFalse(FineReduxModule.hasPreparedForm(AccountModule.requireActiveAccount()))
         await { (!photo.exists()).takeIf { it } }
+
+        val amountScreen = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        val toolbar = amountScreen.requireView().findViewById<MaterialToolbar>(R.id.toolbar)
+        assertEquals("Boete vergoeding", toolbar.title)
+        ArrayList<View>().also { toolbar.findViewsWithText(it, "Terug", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+        assertTrue(activity.isFinishing)
     }
 }
