@@ -1,7 +1,9 @@
 package nl.galsato.deposit_presentation
 
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.appbar.MaterialToolbar
 import nl.galsato.App
 import nl.galsato.AppTestServer
 import nl.galsato.deposit_presentation.change.DepositFragment
@@ -10,6 +12,7 @@ import nl.galsato.shared.network.models.ResourceStatus
 import nl.galsato.shared.ui.SubActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +32,12 @@ class DepositChangeJobTest {
         val viewModel = ViewModelProvider(activity.supportFragmentManager.fragments.first())[DepositViewModel::class.java]
         AppTestServer.idleUntil(15_000) { viewModel.currentAddress.value != null }
         val address = viewModel.currentAddress.value!!
+
+        // the toolbar names the screen, and its back arrow closes it
+        val toolbar = activity.findViewById<MaterialToolbar>(R.id.toolbar)
+        assertEquals("Termijnbedrag", toolbar.title)
+        arrayListOf<View>().apply { toolbar.findViewsWithText(this, "Terug", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+        assertTrue(activity.isFinishing)
 
         // 95 + 80 now; the server takes 90%..150% of that
         viewModel.postPrepayment(200, address)
