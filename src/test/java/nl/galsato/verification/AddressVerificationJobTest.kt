@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.appbar.MaterialToolbar
 import nl.galsato.App
 import nl.galsato.AppTestServer
 import nl.galsato.R
@@ -14,6 +15,7 @@ import nl.galsato.shared.ui.SubActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +51,14 @@ class AddressVerificationJobTest {
         AppTestServer.idleUntil { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("Bedankt voor het bevestigen van jouw account.", ShadowToast.getTextOfLatestToast())
+
+        // opened again: the toolbar shows its title, and its back arrow closes the screen
+        val again = Robolectric.buildActivity(SubActivity::class.java, intent).setup().get()
+        AppTestServer.idleUntil { again.findViewById<View>(R.id.toolbar) != null }
+        val toolbar = again.findViewById<MaterialToolbar>(R.id.toolbar)
+        assertEquals("Adres bevestigen", toolbar.title)
+        ArrayList<View>().also { toolbar.findViewsWithText(it, "Terug", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+        assertTrue(again.isFinishing)
     }
 
     /** The code on the letter the server sent (it keeps it to itself, as the post would). */
