@@ -1,8 +1,11 @@
 package nl.galsato.correspondence.ui
 
 import android.content.Intent
+import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
+import nl.galsato.R
 import nl.galsato.correspondence.models.DocumentType
 import nl.galsato.correspondence.ui.viewmodels.NewsListViewModel
 import nl.galsato.service.SignedInCustomer
@@ -47,5 +50,11 @@ class NewsListJobTest {
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertEquals("application/pdf", viewer.type)
         assertTrue(viewer.dataString!!, viewer.dataString!!.contains("DOC-3"))
+
+        // the titled toolbar's back arrow closes the screen
+        val toolbar = fragment.requireView().findViewById<Toolbar>(R.id.toolbar)
+        assertEquals("Berichten", toolbar.title)
+        ArrayList<View>().also { toolbar.findViewsWithText(it, "Terug", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+        assertTrue(activity.isFinishing)
     }
 }

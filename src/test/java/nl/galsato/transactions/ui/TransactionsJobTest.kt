@@ -2,6 +2,8 @@ package nl.galsato.transactions.ui
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
@@ -60,6 +62,12 @@ class TransactionsJobTest {
             (0 until adapter.itemCount).mapNotNull { adapter.getDataItem(it).transaction }
                 .firstOrNull { it.invoice == "F2024-0013" && it.status.name == "PAID" }
         }
+
+        // the titled toolbar's back arrow closes the screen
+        val toolbar = fragment.requireView().findViewById<Toolbar>(R.id.toolbar)
+        assertEquals("Betalingen bekijken", toolbar.title)
+        ArrayList<View>().also { toolbar.findViewsWithText(it, "Terug", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+        assertTrue(controller.get().isFinishing)
     }
 
     /** Pays the invoice of [ideal] with the first bank, at the bank's page. */
