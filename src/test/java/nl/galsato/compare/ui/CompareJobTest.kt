@@ -1,5 +1,6 @@
 package nl.galsato.compare.ui
 
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import nl.galsato.App
 import nl.galsato.AppTestServer
@@ -27,6 +28,10 @@ class CompareJobTest {
         AppTestServer.idleUntil { compare.childFragmentManager.findFragmentByTag("self")?.isVisible == true }
         val self = compare.childFragmentManager.findFragmentByTag("self") as CompareSelfFragment
         assertEquals("A-1", self.requireArguments().getString("addressId"))
+        // its toolbar's mode button, the way to the household questionnaire, shows its word
+        AppTestServer.idleUntil(10_000) {
+            ArrayList<View>().also { self.requireView().findViewsWithText(it, "Wissel", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown }
+        }
     }
 
     companion object {
