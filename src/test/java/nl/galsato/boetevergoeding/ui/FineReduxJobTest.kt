@@ -48,7 +48,7 @@ class FineReduxJobTest {
         val form = ViewModelProvider(activity)[DetailsViewModel::class.java]
         assertEquals(R.id.preparedReduxFragment, nav.currentDestination?.id)
 
-        activity.findViewById<android.view.View>(R.id.btnPrimary).performClick()
+        ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Verder met je aanvraag", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
         assertEquals(R.id.checkDetailsFragment, await { nav.currentDestination?.id?.takeIf { it != R.id.preparedReduxFragment } })
         assertEquals("jan@werk.nl", form.email.value)
         assertEquals(listOf(uri), form.attachments.value)
