@@ -22,6 +22,8 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.Toolbar
 import java.nio.file.Paths
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -204,6 +206,10 @@ object AppTestServer {
         return store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }
             .invoke(store, name) as List<JsonObject>
     }
+
+    /** Taps [toolbar]'s back arrow as a user finds it, by its description "Terug". */
+    fun tapBack(toolbar: Toolbar) =
+        ArrayList<View>().also { toolbar.findViewsWithText(it, "Terug", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
 
     /** Runs the main looper until [done] holds, while background threads work. */
     fun idleUntil(timeoutMillis: Long = 30_000, done: () -> Boolean) {

@@ -1,6 +1,5 @@
 package nl.galsato.deposit_presentation
 
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.appbar.MaterialToolbar
@@ -36,7 +35,7 @@ class DepositChangeJobTest {
         // the toolbar names the screen, and its back arrow closes it
         val toolbar = activity.findViewById<MaterialToolbar>(R.id.toolbar)
         assertEquals("Termijnbedrag", toolbar.title)
-        arrayListOf<View>().apply { toolbar.findViewsWithText(this, "Terug", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+        AppTestServer.tapBack(toolbar)
         assertTrue(activity.isFinishing)
 
         // 95 + 80 now; the server takes 90%..150% of that

@@ -57,7 +57,7 @@ class AddressVerificationJobTest {
         AppTestServer.idleUntil { again.findViewById<View>(R.id.toolbar) != null }
         val toolbar = again.findViewById<MaterialToolbar>(R.id.toolbar)
         assertEquals("Adres bevestigen", toolbar.title)
-        ArrayList<View>().also { toolbar.findViewsWithText(it, "Terug", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+        AppTestServer.tapBack(toolbar)
         assertTrue(again.isFinishing)
     }
 

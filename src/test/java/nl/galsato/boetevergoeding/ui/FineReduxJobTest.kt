@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import com.google.android.material.appbar.MaterialToolbar
 import java.io.File
+import nl.galsato.AppTestServer
 import nl.galsato.R
 import nl.galsato.boetevergoeding.FineReduxModule
 import nl.galsato.boetevergoeding.model.FineReduxForm
@@ -62,7 +63,7 @@ class FineReduxJobTest {
         val amountScreen = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
         val toolbar = amountScreen.requireView().findViewById<MaterialToolbar>(R.id.toolbar)
         assertEquals("Boete vergoeding", toolbar.title)
-        ArrayList<View>().also { toolbar.findViewsWithText(it, "Terug", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+        AppTestServer.tapBack(toolbar)
         assertTrue(activity.isFinishing)
     }
 }

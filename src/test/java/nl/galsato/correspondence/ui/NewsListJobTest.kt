@@ -1,10 +1,10 @@
 package nl.galsato.correspondence.ui
 
 import android.content.Intent
-import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
+import nl.galsato.AppTestServer
 import nl.galsato.R
 import nl.galsato.correspondence.models.DocumentType
 import nl.galsato.correspondence.ui.viewmodels.NewsListViewModel
@@ -54,7 +54,7 @@ class NewsListJobTest {
         // the titled toolbar's back arrow closes the screen
         val toolbar = fragment.requireView().findViewById<Toolbar>(R.id.toolbar)
         assertEquals("Berichten", toolbar.title)
-        ArrayList<View>().also { toolbar.findViewsWithText(it, "Terug", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+        AppTestServer.tapBack(toolbar)
         assertTrue(activity.isFinishing)
     }
 }

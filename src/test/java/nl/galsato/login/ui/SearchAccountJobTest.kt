@@ -33,7 +33,7 @@ class SearchAccountJobTest {
 
         val toolbar = search.findViewById<Toolbar>(R.id.toolbar)
         assertEquals("Rekening zoeken", toolbar.title)
-        ArrayList<View>().also { toolbar.findViewsWithText(it, "Terug", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+        AppTestServer.tapBack(toolbar)
         assertEquals(R.id.accountSelectFragment, host.navController.currentDestination?.id)
     }
 

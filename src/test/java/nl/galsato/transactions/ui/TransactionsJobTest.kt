@@ -2,11 +2,11 @@ package nl.galsato.transactions.ui
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
+import nl.galsato.AppTestServer
 import nl.galsato.R
 import nl.galsato.service.SignedInCustomer
 import nl.galsato.service.SignedInCustomer.await
@@ -66,7 +66,7 @@ class TransactionsJobTest {
         // the titled toolbar's back arrow closes the screen
         val toolbar = fragment.requireView().findViewById<Toolbar>(R.id.toolbar)
         assertEquals("Betalingen bekijken", toolbar.title)
-        ArrayList<View>().also { toolbar.findViewsWithText(it, "Terug", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+        AppTestServer.tapBack(toolbar)
         assertTrue(controller.get().isFinishing)
     }
 

@@ -33,7 +33,7 @@ class EditFieldScreensTest {
             AppTestServer.idleUntil { screen.findViewById<View>(R.id.toolbar) != null }
             val toolbar = screen.findViewById<MaterialToolbar>(R.id.toolbar)
             assertEquals(title, toolbar.title)
-            ArrayList<View>().also { toolbar.findViewsWithText(it, "Terug", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+            AppTestServer.tapBack(toolbar)
             assertTrue(screen.isFinishing)
         }
     }
