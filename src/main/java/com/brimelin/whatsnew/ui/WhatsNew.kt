@@ -61,7 +61,7 @@ import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.brimelin.whatsnew.R
 import com.brimelin.whatsnew.models.Page
 
-import kotlin.math.abs
+import kotlin.math.floor
 
 import kotlinx.coroutines.launch
 
@@ -85,16 +85,18 @@ fun WhatsNewScreen(pages: List<Page>, portrait: Boolean = true, onCloseClicked: 
     // This state belongs to the foreground pager, so the colors, the button and the indicator all
     // follow that pager.
     val pagerState = rememberPagerState { pages.size }
+    val fromIndex = floor(pagerState.currentPage + pagerState.currentPageOffsetFraction).toInt()
+    val toIndex = (fromIndex + 1).coerceAtMost(pages.size - 1)
     val backgroundBrush =
-        rememberBackgroundBrush(pages[pagerState.currentPage], pages[pagerState.targetPage], pagerState)
+        rememberBackgroundBrush(pages[fromIndex], pages[toIndex], pagerState)
     val buttonContentColor = rememberButtonColor(
-        currentPage = pages[pagerState.currentPage],
-        targetPage = pages[pagerState.targetPage],
+        currentPage = pages[fromIndex],
+        targetPage = pages[toIndex],
         pagerState = pagerState
     )
     val buttonBackgroundColor = rememberButtonBackgroundColor(
-        currentPage = pages[pagerState.currentPage],
-        targetPage = pages[pagerState.targetPage],
+        currentPage = pages[fromIndex],
+        targetPage = pages[toIndex],
         pagerState = pagerState
     )
 
@@ -167,14 +169,14 @@ fun WhatsNewScreen(pages: List<Page>, portrait: Boolean = true, onCloseClicked: 
 fun rememberButtonColor(currentPage: Page, targetPage: Page, pagerState: PagerState): Color {
     val currentButtonContentColor = colorResource(id = currentPage.buttonContentColor)
     val targetButtonContentColor = colorResource(id = targetPage.buttonContentColor)
-    // The key changes on every scroll frame, and the color is mixed by the absolute fraction.
-    // Halfway from page 0 to 1 the fraction is 0.5, giving an even mix; after currentPage flips
-    // the fraction is -0.5, so the color stays continuous.
+    // The key changes on every scroll frame, and the color is mixed between the pages on either
+    // side of the scroll position by its fractional part. Halfway from page 0 to 1 the fraction is
+    // 0.5, giving an even mix whichever page is current, so the color stays continuous.
     return remember(pagerState.currentPage + pagerState.currentPageOffsetFraction) {
         lerp(
             currentButtonContentColor,
             targetButtonContentColor,
-            abs(pagerState.currentPageOffsetFraction)
+            pageFraction(pagerState)
         )
     }
 }
@@ -187,9 +189,14 @@ fun rememberButtonBackgroundColor(currentPage: Page, targetPage: Page, pagerStat
         lerp(
             currentButtonBackgroundColor,
             targetButtonBackgroundColor,
-            abs(pagerState.currentPageOffsetFraction)
+            pageFraction(pagerState)
         )
     }
+}
+
+private fun pageFraction(pagerState: PagerState): Float {
+    val position = pagerState.currentPage + pagerState.currentPageOffsetFraction
+    return position - floor(position)
 }
 
 @Composable
@@ -203,8 +210,8 @@ fun rememberBackgroundBrush(currentPage: Page, targetPage: Page, pagerState: Pag
     return remember(pagerState.currentPage + pagerState.currentPageOffsetFraction) {
         Brush.verticalGradient(
             listOf(
-                lerp(currentGradientStart, targetGradientStart, abs(pagerState.currentPageOffsetFraction)),
-                lerp(currentGradientEnd, targetGradientEnd, abs(pagerState.currentPageOffsetFraction))
+                lerp(currentGradientStart, targetGradientStart, pageFraction(pagerState)),
+                lerp(currentGradientEnd, targetGradientEnd, pageFraction(pagerState))
             )
         )
     }
