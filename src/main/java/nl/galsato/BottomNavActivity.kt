@@ -458,8 +458,6 @@ class BottomNavActivity :
                 userType = AccountModule.requireUserType(account)
             ) { showGALSATOPlus }
         }
-        WhatsNewModule.shouldShowWhatsNew(this, AccountModule.requireUserType(account))
-
         UpdateAllUsageWidgetsWorker.scheduleNow(applicationContext, account.asGALSATOAccount())
         // The GALSATO+ tab is visible only while showGALSATOPlus emits true.
         galsatoPlusViewModel.showGALSATOPlus.asLiveData().observe(this) {
