@@ -199,7 +199,7 @@ class AboutFragment : AbstractDataBindingFragment<App, FragmentAboutPagerBinding
             }
             if (position >= 2) { //about onPageScrolled, case pos 1
                 // This pushes the windmills one screen width aside for pages past 1.
-                binding.windmills.translationX = resources.displayMetrics.widthPixels.toFloat()
+                binding.windmills.translationX = -resources.displayMetrics.widthPixels.toFloat()
             }
             mFromRestore = false
         }
