@@ -116,10 +116,12 @@ class AccountFragment : AbstractAddressAwareDataBindingFragment<App, FragmentAcc
             // exists.
             binding.contract.text = it.meteringPoints.first().currentProduct?.name ?: it.meteringPoints.first().nextProduct?.name
             val promoCodeText = addressWithMeteringPoints.meteringPoints.promoCodeText
-            // The incentive view is only made visible here; this branch never hides it.
+            // The incentive view is shown for a promo code and hidden otherwise.
             if (promoCodeText.isNotBlank()) {
                 binding.incentive.visible()
                 binding.incentive.text = promoCodeText
+            } else {
+                binding.incentive.gone()
             }
 
             viewModel.setAddress(addressWithMeteringPoints)
