@@ -19,7 +19,7 @@ class InitialLoadFailedDialog : DialogFragment(), DialogInterface.OnClickListene
             listener: InitialLoadFailedListener? = null
         ) {
             // onAttach runs during showNow and replaces this listener with the host context when
-            // it implements the interface, or null otherwise.
+            // it implements the interface, and keeps it otherwise.
             val dialog = InitialLoadFailedDialog().apply {
                 this.listener = listener
             }
@@ -53,7 +53,7 @@ class InitialLoadFailedDialog : DialogFragment(), DialogInterface.OnClickListene
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        listener = context as? InitialLoadFailedListener
+        listener = context as? InitialLoadFailedListener ?: listener
     }
 
     override fun onDetach() {
