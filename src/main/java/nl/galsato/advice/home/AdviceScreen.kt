@@ -23,6 +23,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -94,15 +95,18 @@ fun AdviceScreen(
         // A null user (before userFlow emits) makes this check false, so the wizard only opens
         // once a loaded user is known not to be a prospect.
         if (user?.isProspect == false && interestAreas.mustShowWizard()) {
-            // This runs in composition, so the wizard opens whenever this branch recomposes with
-            // the same conditions true.
-            LocalContext.current.startActivity(
-                InterestWizardActivity.getStartIntent(
-                    LocalContext.current,
-                    interestAreas,
-                    interestAreas.isIntroduction()
+            // The wizard opens once when this branch enters composition, and again only if the
+            // interest areas change.
+            val context = LocalContext.current
+            LaunchedEffect(interestAreas) {
+                context.startActivity(
+                    InterestWizardActivity.getStartIntent(
+                        context,
+                        interestAreas,
+                        interestAreas.isIntroduction()
+                    )
                 )
-            )
+            }
         }
         AdviceContent(
             viewModel,
