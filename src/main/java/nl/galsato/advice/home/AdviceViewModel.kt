@@ -13,6 +13,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
@@ -216,6 +217,8 @@ class AdviceViewModel @Inject constructor(
 
     private var solarSavingsInfo: SolarSavingsInfo? = null
 
+    private val solarSavingObserver = Observer<WorkInfo> { handleSolarSavingWork(it) }
+
     // Cancellation is passed on; any other failure is reported as false
     suspend fun requestWhitePaper(user: User?): Boolean {
         if (user == null) return false
@@ -232,7 +235,8 @@ class AdviceViewModel @Inject constructor(
     fun loadSolarPotential(ean: String) {
         val info = SolarPotentialRepository.getSolarSavingsInfo(ean)
         // observeForever is used because a ViewModel has no lifecycle owner to observe with.
-        info.info.observeForever(::handleSolarSavingWork)
+        solarSavingsInfo?.info?.removeObserver(solarSavingObserver)
+        info.info.observeForever(solarSavingObserver)
         solarSavingsInfo = info
     }
 
@@ -248,7 +252,7 @@ class AdviceViewModel @Inject constructor(
         super.onCleared()
         // The observer was registered with observeForever, so it has to be removed here or it
         // outlives this ViewModel.
-        solarSavingsInfo?.info?.removeObserver(::handleSolarSavingWork)
+        solarSavingsInfo?.info?.removeObserver(solarSavingObserver)
     }
 
     fun rateArticle(measure: Measure, positive: Boolean) {
