@@ -35,6 +35,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import nl.galsato.advice.R
 import nl.galsato.advice.views.InterestsAreasGrid
@@ -140,7 +141,13 @@ fun InterestWizard(
     // repeated on recomposition.
     LaunchedEffect(true) {
         val interestAreas = viewModel.interestAreas
-        viewModel.defaultOptInInterestAreas(interestAreas)
+        try {
+            viewModel.defaultOptInInterestAreas(interestAreas)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // The default opt-in stays unsaved; the wizard remains usable.
+        }
     }
 }
 
