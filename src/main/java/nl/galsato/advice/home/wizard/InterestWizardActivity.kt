@@ -29,8 +29,10 @@ class InterestWizardActivity : ComponentActivity() {
         val unansweredInterestAreas = interestAreas.filter { it.isInterested == null }
 
         viewModel.isIntroduction = isIntroduction
-        viewModel.interestAreas.addAll(unansweredInterestAreas)
-        viewModel.selectedInterestAreas.addAll(unansweredInterestAreas.map { it.description })
+        if (viewModel.interestAreas.isEmpty()) {
+            viewModel.interestAreas.addAll(unansweredInterestAreas)
+            viewModel.selectedInterestAreas.addAll(unansweredInterestAreas.map { it.description })
+        }
 
         // Introduction and newly added areas use different texts and analytics categories.
         val titleRes = if (isIntroduction) R.string.interest_wizard_new_title else R.string.interest_wizard_added_title
