@@ -7,6 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
+import kotlin.coroutines.cancellation.CancellationException
 import nl.galsato.shared.AbstractApp
 import nl.galsato.shared.account.AccountModule
 import nl.galsato.shared.extensions.logSelectContent
@@ -39,17 +40,26 @@ class InterestWizardViewModel() : ViewModel() {
 
     suspend fun saveAreaOfInterests(interestedAreas: List<InterestArea>) {
         isSavingInterests = true
-        val saved = interestAreaRepository.saveInterestAreas(interestedAreas)
-        // Logged whether or not saving worked; success is sent as 1 or 0.
-        logSelectContent(
-            "advice_wizard_save", "advice_wizard_save", if (isIntroduction) {
-                "advice_wizard_intro"
-            } else {
-                "advice_wizard_new"
-            },
-            bundleOf("success" to if (saved) 1 else 0)
-        )
-        isSavingInterests = false
+        try {
+            val saved = try {
+                interestAreaRepository.saveInterestAreas(interestedAreas)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                false
+            }
+            // Logged whether or not saving worked; success is sent as 1 or 0.
+            logSelectContent(
+                "advice_wizard_save", "advice_wizard_save", if (isIntroduction) {
+                    "advice_wizard_intro"
+                } else {
+                    "advice_wizard_new"
+                },
+                bundleOf("success" to if (saved) 1 else 0)
+            )
+        } finally {
+            isSavingInterests = false
+        }
     }
 
     /**
