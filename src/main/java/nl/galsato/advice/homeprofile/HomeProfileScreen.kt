@@ -478,11 +478,11 @@ fun TinyEnergyLabel(energyLabel: String? = "A") {
                         color = Color.snow
                     )
 
-                    // The raw number 4 from borderSize is divided by the measured pixel size. For
-                    // a width of 48 px this gives 1 - 4/48 ≈ 0.917, which leaves about 2 px of rim
-                    // on each side.
-                    val inset = 1f - borderSize.value / size.width
-                    val insetHeight = 1f - borderSize.value / size.height
+                    // borderSize is converted to pixels and divided by the measured pixel size.
+                    // The inner shape becomes borderSize narrower and shorter, which leaves half of
+                    // borderSize as rim on each side.
+                    val inset = 1f - borderSize.toPx() / size.width
+                    val insetHeight = 1f - borderSize.toPx() / size.height
 
                     // Scaling around the centre keeps the inner shape centred inside the outer
                     // one. Nothing restores the scale before the later draws in this block.
