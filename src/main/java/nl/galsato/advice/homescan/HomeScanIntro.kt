@@ -79,7 +79,7 @@ fun HomeScanIntroduction(
     ) {
         // Filled while the option Row below composes, so it must be read only after that Row. The
         // order of appends (video, phone, home) is the order used in the joined text.
-        val visibleOptions = remember { mutableListOf<String>() }
+        val visibleOptions = mutableListOf<String>()
 
         Box(contentAlignment = Alignment.TopCenter) {
             // The card is declared after the header, so it draws on top of it. Its top padding
@@ -122,10 +122,10 @@ fun HomeScanIntroduction(
                     painter = painterResource(id = R.drawable.advice_phone),
                     title = homeScanSettings.call.cardTitle,
                     text = if (prospect.value) {
-                        homeScanSettings.call.cardMessage
-                    } else {
                         homeScanSettings.call.cardMessageProspect
                             ?: homeScanSettings.call.cardMessage
+                    } else {
+                        homeScanSettings.call.cardMessage
                     },
                     onButtonClicked = { onAdviceClick?.invoke(PhoneAdvice) },
                     modifier = Modifier.padding(horizontal = 8.dp)
