@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
@@ -42,15 +43,17 @@ class EnergyScanRequestViewModel(application: Application) : AndroidViewModel(ap
     }
     private val mgw by lazy { MGW.getRetrofit().create(WoningScanAPI::class.java) }
 
+    private val activeAddressObserver = Observer<AddressWithMeteringPoints?> { onActiveAddressChanged(it) }
+
     init {
         loadFormData()
         // observeForever has no lifecycle owner, so onCleared must remove this observer.
-        activeAddress.observeForever(::onActiveAddressChanged)
+        activeAddress.observeForever(activeAddressObserver)
     }
 
     override fun onCleared() {
         super.onCleared()
-        activeAddress.removeObserver(::onActiveAddressChanged)
+        activeAddress.removeObserver(activeAddressObserver)
     }
 
     private fun loadFormData() {
