@@ -254,8 +254,8 @@ fun RequestFooter(
         }
         pop()
         append(" en de ")
-        // Because pop() comes after ".", the product_terms range also covers the final period. A
-        // tap on that period opens the product terms even though it is not styled aqua.
+        // Because pop() comes before ".", the product_terms range matches the aqua text. A tap on
+        // the final period opens nothing.
         pushStringAnnotation(tag = "product_terms", annotation = "product_terms")
         withStyle(
             style = SpanStyle(
@@ -264,8 +264,8 @@ fun RequestFooter(
         ) {
             append("Productvoorwaarden Woningscan")
         }
-        append(".")
         pop()
+        append(".")
     }
     Column(
         verticalArrangement = Arrangement.Top,
@@ -477,13 +477,13 @@ internal fun InputContent(
                 ),
             text = String.format(
                 "Adres: %s, %s",
-                model.address.value?.displayAddress(),
+                model.address.value?.displayAddress() ?: "",
                 model.address.value?.city?.lowercase(Locale.ROOT)?.replaceFirstChar {
                     // The city is lowercased and then only its first character is uppercased, so
                     // "AMSTERDAM" becomes "Amsterdam" and "DEN HAAG" becomes "Den haag".
                     // Locale.ROOT keeps the result independent of the device language.
                     it.uppercase(Locale.ROOT)
-                }
+                } ?: ""
             ),
             style = TextStyle(
                 color = Color.night,
