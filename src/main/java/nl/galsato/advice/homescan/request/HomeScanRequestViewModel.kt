@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
+import kotlin.coroutines.cancellation.CancellationException
 import nl.galsato.shared.AbstractApp
 import nl.galsato.shared.account.AccountModule
 import nl.galsato.shared.network.MGW
@@ -119,6 +120,9 @@ class HomeScanRequestViewModel() : ViewModel() {
                     isLoading.value = false
                 }
                 return success
+            } catch (e: CancellationException) {
+                isLoading.value = false
+                throw e
             } catch (e: Throwable) {
                 isLoading.value = false
                 return false
