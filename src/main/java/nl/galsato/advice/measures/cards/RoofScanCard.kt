@@ -132,7 +132,7 @@ fun InfoRow(modifier: Modifier = Modifier, icon: Int, text: String, value: Strin
 /**
  * A black preview background keeps the white text readable.
  */
-@Preview(group = "Measure Cards", showBackground = true, backgroundColor = 0x000000)
+@Preview(group = "Measure Cards", showBackground = true, backgroundColor = 0xFF000000)
 @Composable
 fun RoofScanPreview(@PreviewParameter(SolarPotentialDataParameterProvider::class) data: SolarPotentialData) {
     // Only the usage figure is fixed; one preview is rendered per value from the provider.
