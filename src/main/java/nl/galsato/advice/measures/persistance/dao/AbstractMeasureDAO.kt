@@ -57,10 +57,10 @@ abstract class AbstractMeasureDAO : AbstractBaseDAO<Measure> {
                 "AND is_eligible = 1 " +
                 "AND (construction_year IS NULL OR :constructionYear IS NULL OR construction_year <= :constructionYear) " +
                 "AND (surface_size IS NULL OR :surfaceSize IS NULL OR surface_size <= :surfaceSize) " +
-                "AND (environment = 'SOLAR_POWERED' OR :isSolarPowered = 1) " +
-                "AND (environment = 'METERING_POINT_ELECTRICITY' OR :hasMeteringPointElec = 1) " +
-                "AND (environment = 'METERING_POINT_GAS' OR :hasMeteringPointGas = 1) " +
-                "AND (target_audience_energy_label LIKE '%' || :energyLabel || '%') " +
+                "AND (environment IS NOT 'SOLAR_POWERED' OR :isSolarPowered = 1) " +
+                "AND (environment IS NOT 'METERING_POINT_ELECTRICITY' OR :hasMeteringPointElec = 1) " +
+                "AND (environment IS NOT 'METERING_POINT_GAS' OR :hasMeteringPointGas = 1) " +
+                "AND (:energyLabel IS NULL OR target_audience_energy_label LIKE '%' || :energyLabel || '%') " +
                 "AND ((target_audience_area_interests IN (:interestedAreas)) OR (target_audience_area_excluding IN (:notInterestedAreas))) " +
                 "AND ((target_audience_ownership = :ownerShipType) OR (target_audience_ownership LIKE :ownerShipType) OR (target_audience_ownership LIKE 'NULL')) " +
                 "AND ((target_audience_building_type = :buildingType) OR (target_audience_building_type LIKE :buildingType) OR (target_audience_building_type LIKE 'NULL')) " +
