@@ -4,7 +4,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transformLatest
@@ -40,8 +40,8 @@ class LocalMeasuresRepo(
                     // themselves are read from the shared measuresDatabase.
                     val db = accountDbFactory.create(account).db
                     // combine emits only after all three flows have emitted once, then re-queries
-                    // whenever the filter or either area list changes. Because of first(), a
-                    // change to the measures table alone triggers no new emission. Each area list
+                    // whenever the filter or either area list changes. The latest query is
+                    // observed, so a change to the measures table also emits. Each area list
                     // is bound as a list, one value per area.
                     combine(
                         getMeasuresFilter(),
@@ -62,8 +62,8 @@ class LocalMeasuresRepo(
                             isSolarPowered = filter.isSolarPowered,
                             constructionYear = filter.constructionYear,
                             surfaceSize = filter.surfaceSize
-                        ).first()
-                    }
+                        )
+                    }.flatMapLatest { it }
                 }
             )
         }
