@@ -6,7 +6,7 @@ import org.joda.time.LocalDateTime
 
 object AnalyticsLoggerPreferences {
 
-    private const val PATTERN_TIME_STAMP = "dd-MM-yyyy HH:mm:sss"
+    private const val PATTERN_TIME_STAMP = "dd-MM-yyyy HH:mm:ss"
     private const val PATTERN_CURRENT_DAY = "yyyyMMdd"
 
     private const val PREF_NAME = "analytics_logger"
@@ -31,7 +31,9 @@ object AnalyticsLoggerPreferences {
         context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
             .edit()
             .putString(PREF_LOG_TEXT + LocalDate.now().toString(PATTERN_CURRENT_DAY),
-                LocalDateTime.now().toString(PATTERN_TIME_STAMP) + " - " + log + "\n\n" + getAnalyticsLog(context))
+                LocalDateTime.now().toString(PATTERN_TIME_STAMP) + " - " + log + "\n\n" +
+                    (context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+                        .getString(PREF_LOG_TEXT + LocalDate.now().toString(PATTERN_CURRENT_DAY), "") ?: ""))
             .apply()
     }
 
