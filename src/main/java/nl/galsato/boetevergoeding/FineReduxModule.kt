@@ -50,7 +50,7 @@ object FineReduxModule {
                 }
 
         deletePictures(context, storedPicturesUris)
-        AccountPreferences.putString(AccountModule.requireActiveAccount(), "fine_redux_saved_form", null)
+        AccountPreferences.putString(account, "fine_redux_saved_form", null)
     }
 
     /**
