@@ -300,9 +300,11 @@ class CheckDetailsFragment : AbstractDataBindingFragment<AbstractApp, FragmentCh
     private fun handleAttachmentResult(result: ActivityResult) {
         if (result.resultCode != Activity.RESULT_OK)
             return
-        // A result without an intent is dropped, including any capture that returns none.
-        if (result.data == null)
+        // A result without an intent is a capture written to the supplied uri.
+        if (result.data == null) {
+            handleCaptureResult(result)
             return
+        }
         // Check if multiple documents picked
         if (result.data?.clipData != null) {
             result.data?.clipData?.let {
