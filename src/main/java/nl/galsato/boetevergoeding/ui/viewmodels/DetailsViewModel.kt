@@ -143,6 +143,14 @@ class DetailsViewModel(app: Application) : AndroidViewModel(app) {
             getApplication(),
             AccountModule.requireActiveAccount()
         );
+        FineReduxModule.deletePictures(
+            getApplication(),
+            _attachmentUris.filter { it.authority == "nl.galsato.engieapp.redux.files" })
+        _attachmentUris.clear()
+        _attachments.value = _attachmentUris
+        email.value = _user.value?.email ?: ""
+        phone.value = _user.value?.phone ?: ""
+        mobile.value = _user.value?.mobile ?: ""
     }
 
     fun restore() {
@@ -164,10 +172,10 @@ class DetailsViewModel(app: Application) : AndroidViewModel(app) {
         }
         form?.uris?.map { Uri.parse(it) }
             ?.let {
-                _attachmentUris.addAll(it)
+                _attachmentUris.addAll(it.filterNot { uri -> uri in _attachmentUris })
                 // Reassigning the same mutable list still notifies observers, since setValue
                 // dispatches regardless of equality. The list is appended to, so restored URIs add
-                // to any already held.
+                // to any already held, skipping those already present.
                 _attachments.value = _attachmentUris
             }
 
