@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -22,6 +23,7 @@ import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.destination
 import id.zelory.compressor.constraint.size
 import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nl.galsato.boetevergoeding.FineReduxModule
@@ -80,12 +82,16 @@ class UploadWorker(appContext: Context, workerParams: WorkerParameters) :
      * retried.
      */
     override suspend fun doWork(account: Account): Result =
-        MGW.getRetrofit().create(FineReduxAPI::class.java)
-            .let { api ->
-                form?.let {
-                    withContext(Dispatchers.IO) { upload(api, account, it) }
-                }
-            } ?: Result.success()
+        try {
+            MGW.getRetrofit().create(FineReduxAPI::class.java)
+                .let { api ->
+                    form?.let {
+                        withContext(Dispatchers.IO) { upload(api, account, it) }
+                    }
+                } ?: Result.success()
+        } finally {
+            tempFile.delete()
+        }
 
     private suspend fun upload(api: FineReduxAPI, account: Account, form: FineReduxForm): Result {
         val attachments = mutableListOf<MultipartBody.Part>()
@@ -95,7 +101,11 @@ class UploadWorker(appContext: Context, workerParams: WorkerParameters) :
             val uri = Uri.parse(it)
             // Photos from the app's own file provider are compressed before upload
             val bytes = if (uri.authority == "nl.galsato.engieapp.redux.files") {
-                resizePhoto(uri)
+                try {
+                    resizePhoto(uri)
+                } catch (e: IOException) {
+                    null
+                }
             } else uri.getBytes(contentResolver)
 
             // URIs whose bytes cannot be read are dropped without failing the upload.
@@ -184,7 +194,9 @@ class UploadWorker(appContext: Context, workerParams: WorkerParameters) :
 
         // Without notification permission the failure is silent to the user, and only the stored
         // form remains.
-        if (applicationContext.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+            applicationContext.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+        ) {
             NotificationManagerCompat.from(applicationContext)
                 .notify(R.id.notification_id_upload_failed, notification)
         }
