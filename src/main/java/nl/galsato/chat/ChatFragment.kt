@@ -28,6 +28,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
+import androidx.lifecycle.LifecycleOwner
 import androidx.transition.TransitionManager
 
 import com.bumptech.glide.Glide
@@ -75,6 +76,8 @@ class ChatFragment : AbstractUserAwareDataBindingFragment<App, FragmentChatBindi
      * fragment instance.
      */
     private var chatEntranceWasHandled: Boolean = false
+
+    private var connectionObserverOwner: LifecycleOwner? = null
 
     private val adapter = ChatRecyclerAdapter()
 
@@ -167,7 +170,7 @@ class ChatFragment : AbstractUserAwareDataBindingFragment<App, FragmentChatBindi
         }
 
         binding.input.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_SEND && binding.btnSend.isEnabled) {
+            if (actionId == EditorInfo.IME_ACTION_SEND && binding.btnSend.isEnabled && TextUtils.getTrimmedLength(binding.input.text) > 0) {
                 handleSendClicked()
             }
             return@setOnEditorActionListener false
@@ -256,8 +259,11 @@ class ChatFragment : AbstractUserAwareDataBindingFragment<App, FragmentChatBindi
         }
         // Connectivity is observed only after init and the entrance action, so a connect callback
         // that launches the start event sees the state these steps set up.
-        ChatModule.connection.observe(viewLifecycleOwner) {
-            handleConnectivity(it)
+        if (connectionObserverOwner !== viewLifecycleOwner) {
+            connectionObserverOwner = viewLifecycleOwner
+            ChatModule.connection.observe(viewLifecycleOwner) {
+                handleConnectivity(it)
+            }
         }
     }
 
