@@ -609,7 +609,7 @@ object ChatModule {
 
     fun launchEvent(event: String?): Boolean {
         // Returns false while the bot is busy or when init has not created the API.
-        if (mBotStatus.value == BotStatus.BUSY) {
+        if (mBotStatus.value == BotStatus.BUSY || api == null) {
             return false
         }
 
@@ -934,6 +934,8 @@ object ChatModule {
         // Posted to the main handler because this is also reached from the Timer thread.
         mMainHandler.post {
             if (mPendingItems.size > 0) {
+                // A typing indicator on top means the next item is already scheduled.
+                if (mChatItemList.isNotEmpty() && mChatItemList.peek().type == ChatItemType.BOT_TYPING) return@post
                 // Each pending item is preceded by its own typing indicator for a fresh random
                 // delay.
                 prepareAnswer()
@@ -1012,6 +1014,7 @@ object ChatModule {
                 e.printStackTrace()
             }
         }
+        executor.shutdown()
     }
 
     private fun attachmentFileName(displayName: String?): String {
@@ -1028,6 +1031,7 @@ object ChatModule {
 
     fun uiIsInForeground() {
         uiVisible = true
+        determineChatStatus()
     }
 
     private const val EVENT_FEEDBACK = "App - show feedback"
