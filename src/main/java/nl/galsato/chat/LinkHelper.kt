@@ -283,5 +283,5 @@ object LinkHelper {
         }
     }
 
-    fun isConventionalOnly(link: String) = link in addMeterstandLinks
+    fun isConventionalOnly(link: String) = getCleanLink(link) in addMeterstandLinks
 }
