@@ -134,7 +134,7 @@ object DigitalCX {
             // dir.
             val httpCacheDirectory = File(AbstractApp.instance.cacheDir, "http-cache")
             val cache = Cache(httpCacheDirectory, cacheSize)
-            builder.addInterceptor(CacheInterceptor(cachingInMinutes))
+            builder.addNetworkInterceptor(CacheInterceptor(cachingInMinutes))
             builder.cache(cache)
         }
         this.user = user
