@@ -48,7 +48,7 @@ fun ConversationMessage.toChatMessage(
 
         is CustomMessageMessage -> ChatMessage.RemoteTextMessage(
             messageId = this.payload.id,
-            participant = participants.firstOrNull().toChatParticipant(),
+            participant = participants.find { it.id == payload.participant }.toChatParticipant(),
             isRead = isRead(),
             text = this.payload.body.text,
         )
