@@ -9,14 +9,17 @@ import android.provider.MediaStore
  */
 fun Uri.filename(contentResolver: ContentResolver): String? =
     contentResolver.query(this, arrayOf(MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)?.let { cursor ->
-        var result: String? = null
-        if (cursor.moveToFirst()) {
-            // getColumnIndex gives -1 for a missing column; 0 is the only projected column anyway.
-            val nameIndex: Int = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME).coerceAtLeast(0)
-            result = cursor.getString(nameIndex)
+        try {
+            var result: String? = null
+            if (cursor.moveToFirst()) {
+                // getColumnIndex gives -1 for a missing column; 0 is the only projected column anyway.
+                val nameIndex: Int = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME).coerceAtLeast(0)
+                result = cursor.getString(nameIndex)
+            }
+            result
+        } finally {
+            cursor.close()
         }
-        cursor.close()
-        result
     }
 
 fun Uri.mimeType(contentResolver: ContentResolver): String? =
