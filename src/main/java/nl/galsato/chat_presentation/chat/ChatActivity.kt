@@ -185,8 +185,7 @@ class ChatActivity : Hilt_ChatActivity() {
         // If the stream cannot be opened, nothing is uploaded and no error is shown.
         if (inputStream != null) {
             // The whole file is read into memory before upload.
-            val bytes = inputStream.readBytes()
-            inputStream.close()
+            val bytes = inputStream.use { it.readBytes() }
             val fileName = uri.filename(contentResolver) ?: "unknown"
             val mimeType = contentResolver.getType(uri) ?: "Image/*"
             chatViewModel.uploadFile(bytes, fileName, mimeType)
