@@ -72,9 +72,10 @@ private fun loadImage(url: String?): State<ImageBitmap?> {
     url ?: return remember { mutableStateOf(null) }
 
     val context = LocalContext.current
-    // With no keys, the load runs once while this call stays in composition, and a later url
-    // change does not restart it. The value stays null until the load completes.
-    return produceState<ImageBitmap?>(initialValue = null) {
+    // Keyed on the url, the load restarts whenever the url changes. The value stays null until
+    // the load completes.
+    return produceState<ImageBitmap?>(initialValue = null, url) {
+        value = null
         // using withContext to move work from main-UI thread to IO thread
         withContext(Dispatchers.IO) {
             // Glide.submit is a Java method which will block this thread
