@@ -88,18 +88,24 @@ fun MediaMessageItem(
                 when (message.content) {
                     is ChatMessage.MediaMessage.Content.ImageBase64 -> {
                         // Base64.DEFAULT decodes standard, padded Base64 text.
-                        val bytes = Base64.decode(
-                            (message.content as ChatMessage.MediaMessage.Content.ImageBase64).data,
-                            Base64.DEFAULT
-                        )
+                        val bytes = try {
+                            Base64.decode(
+                                (message.content as ChatMessage.MediaMessage.Content.ImageBase64).data,
+                                Base64.DEFAULT
+                            )
+                        } catch (e: IllegalArgumentException) {
+                            null
+                        }
                         // BitmapFactory returns null when the bytes are not a decodable image.
-                        val bitmap = BitmapFactory.decodeByteArray(
-                            bytes,
-                            0,
-                            bytes.size
-                        )
-                        Image(
-                            bitmap = bitmap!!.asImageBitmap(),
+                        val bitmap = bytes?.let {
+                            BitmapFactory.decodeByteArray(
+                                it,
+                                0,
+                                it.size
+                            )
+                        }
+                        if (bitmap != null) Image(
+                            bitmap = bitmap.asImageBitmap(),
                             contentDescription = "Image",
                             modifier = Modifier
                                 .clip(
