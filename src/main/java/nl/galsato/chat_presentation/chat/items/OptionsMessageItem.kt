@@ -73,7 +73,7 @@ fun OptionsMessageItem(
         Column(
             verticalArrangement = Arrangement.SpaceEvenly,
             horizontalAlignment = Alignment.Start,
-            modifier = modifier
+            modifier = Modifier
                 .wrapContentWidth()
                 .wrapContentHeight()
                 // Message bubble takes at most 70% of the screen width
