@@ -231,7 +231,7 @@ class CompareAdapter(val mode: CompareMode,
                 // We do have space to enlarge the padding
                 val totalItemsWidth = barWidth * itemCount
                 // Continuing that example with 12 items: (1080 - 480) / 13 / 2 = 23 px per side.
-                itemPadding = (it.width - totalItemsWidth) / (itemCount + 1) / 2
+                itemPadding = (rowWidth - totalItemsWidth) / (itemCount + 1) / 2
             } else {
                 // Not enough space, keep the minimum padding
                 itemPadding = minimumItemPadding
