@@ -71,9 +71,11 @@ class CompareHouseHoldDetailsPage : AbstractDataBindingFragment<App, ViewCompare
 
     private fun handleDetails(data: List<CompareDetails>) {
         if (data.treatAsEmpty()) {
+            binding.table.removeAllViews()
             binding.empty.visible()
             return
         }
+        binding.empty.visibility = View.GONE
 
         // The user must already be loaded when details arrive; a null value makes this cast throw.
         val user = viewModel.user.value as User
