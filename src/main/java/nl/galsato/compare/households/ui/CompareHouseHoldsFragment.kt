@@ -193,7 +193,7 @@ class CompareHouseHoldsFragment : AbstractAddressAwareDataBindingFragment<App, F
     }
 
     override fun changeHouseHold(v: View) {
-        QuestionnaireActivity.getStartIntent(requireContext(), Questionnaire.HOUSEHOLD)
+        startQuestionnaire()
     }
 
     override fun onBarClicked(index: Int) {
