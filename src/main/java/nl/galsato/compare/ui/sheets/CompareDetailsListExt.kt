@@ -142,9 +142,9 @@ fun List<CompareDetails>.getSummary(
     // meaning when the baseline is negative through production. toInt truncates, so anything under
     // 1% reads as "evenveel".
     val powerPercentage =
-        if (areNotNull(thisPower, lastPower)) ((100 * (lastPower!! - thisPower!!) / abs(lastPower)).toInt()) else null
+        if (areNotNull(thisPower, lastPower) && (lastPower != 0f || thisPower == 0f)) ((100 * (lastPower!! - thisPower!!) / abs(lastPower)).toInt()) else null
     val gasPercentage =
-        if (areNotNull(thisGas, lastGas)) ((100 * (lastGas!! - thisGas!!) / abs(lastGas)).toInt()) else null
+        if (areNotNull(thisGas, lastGas) && (lastGas != 0f || thisGas == 0f)) ((100 * (lastGas!! - thisGas!!) / abs(lastGas)).toInt()) else null
     return SpannableStringBuilder().apply {
         // Only one of the two has to be known for a sentence.
         if (powerPercentage == null && gasPercentage == null) {
