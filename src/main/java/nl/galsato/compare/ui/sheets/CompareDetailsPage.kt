@@ -54,6 +54,7 @@ class CompareDetailsPage : AbstractDataBindingFragment<App, ViewCompareDetailsBi
         // When the list counts as empty, only the empty view is made visible, and the summary and
         // table keep their previous content.
         if (detailsList.treatAsEmpty()) binding.empty.visible() else {
+            binding.empty.visibility = View.GONE
             // Details are expected only after a user has been emitted. If the user is still null
             // here, the non-null assertion throws.
             val user = viewModel.user.value!!
