@@ -82,7 +82,7 @@ class CompareModeSheetFragment : AbstractAccountAwareDataBindingFragment<App, Sh
                     CompareModule.mode.value = CompareMode.USAGE
                 }
                 R.id.mode_others -> {
-                    val currentAddress = app.activeAddressId.value ?: "none"
+                    val currentAddress = app.activeAddressId.value ?: ""
                     val comparableHouseholds = AccountPreferences.getString(requireAccount(), C.prefComparableHouseHold(currentAddress), null)
                     // With no saved household answers for this address, the questionnaire runs
                     // first. The mode switches only after it returns.
