@@ -77,24 +77,25 @@ class SelfCompareViewModel(application: Application) : AndroidViewModel(applicat
 
     private fun refreshCompareData() {
         val ean = ean.value
-        LogUtils.log("compare: $ean, ${leftYear.value}, ${rightYear.value}")
+        val (left, right) = years.value ?: (0 to DateTime.now().year)
+        LogUtils.log("compare: $ean, $left, $right")
         // Years start with left 0, so nothing is queried until setYears supplies a positive left
         // year.
-        if (ean != null && leftYear.value!! > 0) {
+        if (ean != null && left > 0) {
             viewModelScope.launch(ioDispatcher) {
                 val start = System.currentTimeMillis()
                 val result =
             if (!smart) {
                 db.usages().getConventionalCompareData(
                     listOf(ean),
-                    leftYear.value ?: 0,
-                    rightYear.value ?: DateTime.now().year
+                    left,
+                    right
                 )
             } else {
                 db.usages().getCompareData(
                     listOf(ean),
-                    leftYear.value ?: 0,
-                    rightYear.value ?: DateTime.now().year
+                    left,
+                    right
                 )
             }
                 val delta = System.currentTimeMillis() - start
