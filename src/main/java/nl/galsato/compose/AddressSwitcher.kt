@@ -12,6 +12,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -40,7 +41,7 @@ fun AddressSwitcher(modifier: Modifier = Modifier, address: String, onClicked: (
         Row(
             modifier = Modifier.clickable(
                 indication = ripple(),
-                interactionSource = MutableInteractionSource(),
+                interactionSource = remember { MutableInteractionSource() },
                 onClick = onClicked,
             ),
             horizontalArrangement = Arrangement.Start,
