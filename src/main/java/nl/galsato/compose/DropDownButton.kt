@@ -123,8 +123,8 @@ fun DropDownButton(
 
         DropDownButtonStyle.Flat -> {
             // The whole column, including the divider and error text, is the click target, and the
-            // click does not check the enabled flag.
-            Column(modifier = modifier.clickable { onClick() }) {
+            // click only reacts while enabled.
+            Column(modifier = modifier.clickable(enabled = enabled) { onClick() }) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     DropDownContent {
                         // Same null check as the Normal style. Here the placeholder also turns to
