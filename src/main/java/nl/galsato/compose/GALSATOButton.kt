@@ -274,7 +274,7 @@ fun GALSATOOnPrimaryButtonColors(): ButtonColors =
         backgroundColor = MaterialTheme.colors.onPrimary,
         contentColor = MaterialTheme.colors.primary,
         disabledBackgroundColor = MaterialTheme.colors.onPrimary.copy(alpha = .5f),
-        disabledContentColor = MaterialTheme.colors.onPrimary,
+        disabledContentColor = MaterialTheme.colors.primary,
     )
 
 /**
