@@ -99,7 +99,7 @@ fun GalsatoTextField(
             requestFocus { true }
             editableText = AnnotatedString(value)
             insertTextAtCursor {
-                onValueChange(it.text)
+                onValueChange(value + it.text)
                 true
             }
             label(label)
@@ -131,10 +131,10 @@ fun GalsatoTextField(
                 .offset(x = (-8).dp)
 
 
-            // Keyed on value so the inner field's content description follows the current text.
-            val valueModifier: SemanticsPropertyReceiver.() -> Unit = remember(value) {
+            // Keyed on value and visualTransformation so the inner field's content description follows the displayed text.
+            val valueModifier: SemanticsPropertyReceiver.() -> Unit = remember(value, visualTransformation) {
                 {
-                    contentDescription = value
+                    contentDescription = visualTransformation.filter(AnnotatedString(value)).text.text
                 }
             }
 
