@@ -76,6 +76,7 @@ class AddressFormViewModel @Inject constructor(
                                 city = addressData.city,
                                 searchingAddress = false,
                                 searchAddressResult = "Adres: ${addressData.street} ${addressData.houseNumber} ${addressData.houseNumberAddition}, ${addressData.city}",
+                                addressNotFound = false,
                             )
                         }
                     }
