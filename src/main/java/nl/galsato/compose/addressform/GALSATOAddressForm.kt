@@ -119,7 +119,7 @@ fun GALSATOAddressForm(
                 modifier = Modifier.weight(1f),
                 value = state.value.houseNumber?.toString() ?: "",
                 onValueChange = {
-                    if (it.length <= 4) {
+                    if (it.length <= 4 && it.all { c -> c in '0'..'9' }) {
                         // Capped at four characters. Clearing the field stores null and sets the
                         // error.
                         viewModel.updateAddress(
