@@ -27,6 +27,7 @@ class AddressSwitcherDepositViewModel : ViewModel() {
 
     fun loadAddresses(application: AbstractApp) {
         viewModelScope.launch(Dispatchers.IO) {
+            _hasError.postValue(false)
             val database =
                 AbstractAccountDatabase.getInstance(
                     application,
