@@ -61,7 +61,7 @@ fun ToolTip(
             }
         }
 
-    val modifierWithGestureDetect: Modifier = modifier.pointerInput(Unit, detectTapOutside)
+    val modifierWithGestureDetect: Modifier = modifier.pointerInput(detectTapOutside, detectTapOutside)
 
     val measurePolicy = object : MeasurePolicy {
         override fun MeasureScope.measure(
@@ -78,6 +78,7 @@ fun ToolTip(
             return layout(width = constraints.maxWidth, height = constraints.maxHeight) {
                 var maxContentWidth = 0
                 var maxContentHeight = 0
+                var contentLeft = 0
                 measurables.forEach { measurable ->
                     val placeable = measurable.measure(contentConstraints)
                     // For End, the focus rect's right edge is the available space, so the
@@ -98,13 +99,14 @@ fun ToolTip(
                     val y2 = focusRect.top.toInt() - placeable.height
                     maxContentWidth = max(maxContentWidth, placeable.width)
                     maxContentHeight = max(maxContentHeight, placeable.height)
+                    contentLeft = x
                     placeable.place(x, y2)
                 }
-                // The tap detector reads this rect as the tooltip's hit area. It is centred on the
-                // focus rect and ends at its top. For example, centre x 200, top 500 and content
-                // 100×40 give Rect(150, 460, 250, 500).
-                contentRect.value = Rect(focusRect.center.x-maxContentWidth/2,focusRect.top-maxContentHeight,
-                    focusRect.center.x-maxContentWidth/2+maxContentWidth,focusRect.top-maxContentHeight+maxContentHeight)
+                // The tap detector reads this rect as the tooltip's hit area. It starts at the
+                // content's placed x and ends at the focus rect's top. For example, x 150, top 500
+                // and content 100×40 give Rect(150, 460, 250, 500).
+                contentRect.value = Rect(contentLeft.toFloat(),focusRect.top-maxContentHeight,
+                    (contentLeft+maxContentWidth).toFloat(),focusRect.top-maxContentHeight+maxContentHeight)
 
             }
         }
