@@ -60,12 +60,12 @@ fun NavGraphBuilder.appLinkExplainer(context: Context, navController: NavHostCon
             route = "app_links_settings"
         ).apply {
             // The open-by-default settings screen exists only from API 31; older versions fall
-            // back to the application settings screen.
+            // back to the application details screen.
             action =
                 if (VERSION.SDK_INT >= VERSION_CODES.S) {
                     Settings.ACTION_APP_OPEN_BY_DEFAULT_SETTINGS
                 } else {
-                    Settings.ACTION_APPLICATION_SETTINGS
+                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 }
             // The package URI points either screen at this app.
             data = Uri.parse("package:${context.packageName}")
