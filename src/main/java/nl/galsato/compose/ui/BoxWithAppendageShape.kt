@@ -28,23 +28,23 @@ class BoxWithAppendageShape(
 ) : Shape {
 
     override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
-        val xo = appendageOffset.value
-        val appendageWidth = appendageSize.width.value
-        val appendageHeight = appendageSize.height.value
-        // With defaults: 48 + 48 * 0.3 = 62.4, the x of the appendage tip at the top edge.
-        val appendageMidOffset = appendageOffset.value + appendageSize.width.value * .3f
+        val xo = with(density) { appendageOffset.toPx() }
+        val appendageWidth = with(density) { appendageSize.width.toPx() }
+        val appendageHeight = with(density) { appendageSize.height.toPx() }
+        // With defaults: 48 dp + 48 dp * 0.3 = 62.4 dp, the x of the appendage tip at the top edge.
+        val appendageMidOffset = xo + appendageWidth * .3f
 
         val path = Path().apply {
-            // Starts where the appendage meets the box top (48, 36 by default), measured from the
+            // Starts where the appendage meets the box top (48 dp, 36 dp by default), measured from the
             // left in both layout directions.
             moveTo(xo, appendageHeight)
             quadraticBezierTo(xo, 0.5f * appendageHeight , appendageMidOffset, 0f)
-            // Curves back down to xo + width (96 by default) on the box top. The control point at
+            // Curves back down to xo + width (96 dp by default) on the box top. The control point at
             // 0.95 height makes this side nearly flat.
             quadraticBezierTo(xo + .4f * appendageWidth, 0.95f * appendageHeight, xo + appendageWidth, appendageHeight)
             // The box begins below the appendage height. CornerRadius with only x uses the same y
             // radius.
-            addRoundRect(RoundRect(left = 0f, top = appendageHeight, right = size.width, bottom = size.height, CornerRadius(x = cornerRadius.value)))
+            addRoundRect(RoundRect(left = 0f, top = appendageHeight, right = size.width, bottom = size.height, CornerRadius(x = with(density) { cornerRadius.toPx() })))
         }
 
         return Outline.Generic(path)
