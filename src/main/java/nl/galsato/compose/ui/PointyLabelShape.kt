@@ -31,14 +31,14 @@ class PointyLabelShape(
         val trianglePath = Path().apply {
 
             // The path starts at (0, 0), so this is the top edge. With width 200 and arrowWidth
-            // 24.dp, it ends at x = 176.
-            lineTo(size.width - arrowWidth.value, y = 0f)
+            // 24.dp at density 1, it ends at x = 176.
+            lineTo(size.width - with(density) { arrowWidth.toPx() }, y = 0f)
 
             // The tip sits on the right edge, halfway down.
             lineTo(size.width, size.center.y)
 
             // Create a line to the bottom.
-            lineTo(size.width - arrowWidth.value, size.height)
+            lineTo(size.width - with(density) { arrowWidth.toPx() }, size.height)
 
             // Create a line to the left corner of the bottom.
             lineTo(0f, size.height)
@@ -63,7 +63,7 @@ class PointyLabelShape(
                 this.color = color
                 // The rounding lives in the paint, so the Outline returned by createOutline keeps
                 // sharp corners.
-                pathEffect = PathEffect.cornerPathEffect(roundedCornerSize.value)
+                pathEffect = PathEffect.cornerPathEffect(with(density) { roundedCornerSize.toPx() })
                 isAntiAlias = true
             }
         )
