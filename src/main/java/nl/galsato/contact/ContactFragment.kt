@@ -9,6 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -53,6 +54,8 @@ class ContactFragment : AddressToolbarFragment<App, FragmentContactBinding>() {
     @Inject lateinit var getStoredFeedbackForm: GetStoredFeedbackForm
 
     @Inject lateinit var manualCheckRepo: ManualCheckRepo
+
+    private var tilesLiveData: LiveData<*>? = null
 
     private val troubleShootLauncher =
         registerForActivityResult(StartActivityForResult()) { result ->
@@ -153,7 +156,10 @@ class ContactFragment : AddressToolbarFragment<App, FragmentContactBinding>() {
 
         // Tiles are drawn with the user from the latest user emission.
         UserDataRepository.userLiveData.observe(viewLifecycleOwner) { user: User? ->
-            viewModel.getTilesInfo().observe(viewLifecycleOwner) { tiles ->
+            tilesLiveData?.removeObservers(viewLifecycleOwner)
+            val tilesInfo = viewModel.getTilesInfo()
+            tilesLiveData = tilesInfo
+            tilesInfo.observe(viewLifecycleOwner) { tiles ->
                 handleTileInfo(tiles, user)
             }
         }
