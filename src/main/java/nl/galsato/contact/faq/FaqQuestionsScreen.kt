@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
@@ -19,10 +21,16 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
@@ -50,6 +58,8 @@ fun FaqQuestions(
     onChatClick: (FaqItem) -> Unit,
     onChatStatusClicked: () -> Unit,
 ) {
+    var statusHeightPx by remember { mutableStateOf(0) }
+    val density = LocalDensity.current
     // The background is applied before the insets, so white also fills behind the navigation bar
     // and keyboard. The padding keeps the bottom status clear of both.
     Box(
@@ -86,7 +96,8 @@ fun FaqQuestions(
                 }
                 )
                 item() {
-
+                    val spacePx = if (chatStatusIndicator !is ChatStatusIndicator.None) statusHeightPx else 0
+                    Spacer(Modifier.height(with(density) { spacePx.toDp() }))
                 }
             }
         }
@@ -95,7 +106,7 @@ fun FaqQuestions(
         if (chatStatusIndicator !is ChatStatusIndicator.None) ChatStatus(
             Modifier.align(
                 Alignment.BottomCenter
-            ), chatStatusIndicator, onChatStatusClicked
+            ).onSizeChanged { statusHeightPx = it.height }, chatStatusIndicator, onChatStatusClicked
         )
     }
 }
