@@ -55,7 +55,11 @@ data class FeedbackForm(
         // Files above maxSize are copied to a temp file and compressed
         if (size > maxSize) {
             val temp = createTempFile(applicationContext, uri) ?: return null
-            return getCompressedBytes(applicationContext, temp, maxSize)
+            return try {
+                getCompressedBytes(applicationContext, temp, maxSize)
+            } finally {
+                temp.delete()
+            }
         }
 
         return uri.getBytes(applicationContext.contentResolver)
@@ -71,10 +75,17 @@ data class FeedbackForm(
                 return null
             }
         val temp = getTempFile(applicationContext)
-        val os = FileOutputStream(temp)
-        val inputStream: InputStream = FileInputStream(parcelFileDescriptor.fileDescriptor)
-        inputStream.copyTo(os)
-        parcelFileDescriptor.close()
+        try {
+            parcelFileDescriptor.use { pfd ->
+                FileOutputStream(temp).use { os ->
+                    val inputStream: InputStream = FileInputStream(pfd.fileDescriptor)
+                    inputStream.use { it.copyTo(os) }
+                }
+            }
+        } catch (e: Exception) {
+            temp.delete()
+            throw e
+        }
         return temp
     }
 
@@ -87,12 +98,20 @@ data class FeedbackForm(
         maxSize: Long = 1024 * 1024 * 2
     ): ByteArray {
         val output = File.createTempFile("screenshot", ".jpg", applicationContext.cacheDir)
-        val compressed =
-            Compressor.compress(applicationContext, original) {
-                size(maxSize)
-                destination(output)
+        return try {
+            val compressed =
+                Compressor.compress(applicationContext, original) {
+                    size(maxSize)
+                    destination(output)
+                }
+            try {
+                compressed.readBytes()
+            } finally {
+                compressed.delete()
             }
-        return compressed.readBytes()
+        } finally {
+            output.delete()
+        }
     }
 
 
