@@ -79,7 +79,7 @@ fun ContractExtensionNav(
                 null -> it
             }
             // The URL is Base64-encoded so it fits into a single route segment
-            val encodedTermsUrl = Base64.encodeToString(termsUrl.encodeToByteArray(), Base64.URL_SAFE)
+            val encodedTermsUrl = Base64.encodeToString(termsUrl.encodeToByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
             navController.navigate("terms/$encodedTermsUrl")
         }
     }
