@@ -31,7 +31,7 @@ internal fun AnimatedContentScope.ContractExtensionNavOffers(
         AnalyticsHelper.logScreen(
             context,
             AnalyticsHelper.Screen.CONTRACT_EXTENSION_OFFERS,
-            "getLocalClassName"
+            context.javaClass.simpleName
         )
     }
     val offer = extensionOffer.value
