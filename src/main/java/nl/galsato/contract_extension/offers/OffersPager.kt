@@ -330,9 +330,9 @@ fun OfferDetails(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Cached per includeVAT value; this text is rebuilt only when includeVAT changes, not when
-        // pricing does.
-        val pm = remember(includeVAT) {
+        // Cached per pricing and includeVAT value; this text is rebuilt when either of them
+        // changes.
+        val pm = remember(pricing, includeVAT) {
             buildAnnotatedString {
                 withStyle(SpanStyle(fontSize = 24.sp)) {
                     append(pricing.total.monthly.proposed.getValue(includeVAT))
@@ -376,9 +376,9 @@ fun OfferDetails(
                 )
             }
         }
-        // Like the monthly line, keyed on includeVAT alone, so it is rebuilt only when that flag
-        // changes.
-        val yearlyText = remember(includeVAT) {
+        // Like the monthly line, keyed on pricing and includeVAT, so it is rebuilt when either of
+        // them changes.
+        val yearlyText = remember(pricing, includeVAT) {
             buildAnnotatedString {
                 withStyle(SpanStyle(fontSize = 16.sp)) {
                     append(pricing.getYearlyCost(includeVAT))
