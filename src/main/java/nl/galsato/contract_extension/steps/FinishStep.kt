@@ -86,6 +86,7 @@ fun FinishStep(
                 // Only the first occurrence of the link text in the finish text gets styled and
                 // made clickable.
                 val startIndex = text.indexOf(contractExtensionSettings.stepFinishContactLink)
+                if (startIndex < 0) return@buildAnnotatedString
                 val endIndex =
                     startIndex + contractExtensionSettings.stepFinishContactLink.length
 
