@@ -6,9 +6,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.relocation.BringIntoViewRequester
-import androidx.compose.foundation.relocation.BringIntoViewResponder
 import androidx.compose.foundation.relocation.bringIntoViewRequester
-import androidx.compose.foundation.relocation.bringIntoViewResponder
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.AlertDialog
@@ -24,7 +22,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -74,27 +71,7 @@ internal fun OffersStep(
     }
     var isProductDetailsShown by rememberSaveable { mutableStateOf(false) }
 
-    // Scrolls the step so that the bottom of the requested child becomes visible.
-    val scrollResponder = remember {
-        object : BringIntoViewResponder {
-            override suspend fun bringChildIntoView(localRect: () -> Rect?) {
-                // When the child cannot report its bounds, the request is dropped and the step
-                // does not scroll.
-                val rect = localRect.invoke() ?: return
-                // Scrolls to the child's bottom edge in this step's own coordinates so the end of
-                // the expanded content becomes visible.
-                stateVertical.scrollTo(rect.bottom.toInt())
-            }
-
-            /**
-             * The rect is passed to outer responders unchanged.
-             */
-            override fun calculateRectForParent(localRect: Rect): Rect = localRect
-        }
-    }
-
     StepsScaffold(
-        modifier = Modifier.bringIntoViewResponder(scrollResponder),
         title = contractExtensionSettings.title,
         totalSteps = 2,
         currentStep = 1,
@@ -148,6 +125,7 @@ internal fun OffersStep(
         var showInfo by rememberSaveable { mutableStateOf(false) }
 
         val offerRequester = remember { BringIntoViewRequester() }
+        // The step's scroll container scrolls just enough to bring the pager into view.
         // Keyed on the flag, so this runs again on every toggle but only scrolls on opening.
         // Because the flag is saveable, a restored open state also scrolls on first composition.
         LaunchedEffect(isProductDetailsShown) {
