@@ -246,9 +246,9 @@ fun FormScope.PersonalInformation(
             value = genderDisplayName,
             validations = listOf(RequiredStringFieldValidator("Vul je aanhef in"))
         ) {
-            // Copies the raw gender code (not the display text) into the field's flow each time
+            // Copies the display text (not the raw gender code) into the field's flow each time
             // this content recomposes, so validation checks the latest view state.
-            value.update { viewState.gender }
+            value.update { genderDisplayName }
             val validationError by validationError.collectAsStateWithLifecycle()
 
             // Disabled so the keyboard never opens. The clickable modifier opens the menu instead,
