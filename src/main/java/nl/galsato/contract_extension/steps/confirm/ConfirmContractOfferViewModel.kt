@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -113,6 +114,10 @@ class ConfirmContractOfferViewModel @Inject constructor(
                 // address starts no new lookup.
                 searchAddressFlow.emit(address)
             }
+        } else {
+            // An invalid address is still stored, so a pending lookup is dropped and a later
+            // valid address counts as a new value.
+            searchAddressFlow.value = address
         }
     }
 
@@ -122,14 +127,16 @@ class ConfirmContractOfferViewModel @Inject constructor(
             // looked up.
             searchAddressFlow
                 .debounce(1.toDuration(DurationUnit.SECONDS))
+                .filter { it.isValid() }
                 .onEach { _viewState.update { it.copy(searchingAddress = true) } }
-                .map {
-                    searchAddress(it.zipCode, it.houseNumber, it.houseNumberAddition)
+                .map { address ->
+                    searchAddress(address.zipCode, address.houseNumber, address.houseNumberAddition)
+                        .takeIf { address == searchAddressFlow.value }
                 }
                 .onEach { addressResult ->
 
                     addressResult
-                        .onSuccess { address ->
+                        ?.onSuccess { address ->
                             _viewState.update {
                                 it.copy(
                                     resolvedAddress = "${address.street} ${address.houseNumber} ${address.houseNumberAddition}, ${address.city}",
@@ -139,7 +146,7 @@ class ConfirmContractOfferViewModel @Inject constructor(
                                 )
                             }
                         }
-                        .onFailure {
+                        ?.onFailure {
                             _viewState.update {
                                 it.copy(
                                     searchingAddress = false,
@@ -148,6 +155,7 @@ class ConfirmContractOfferViewModel @Inject constructor(
                             }
 
                         }
+                        ?: _viewState.update { it.copy(searchingAddress = false) }
                 }
                 .collect()
         }
