@@ -421,7 +421,7 @@ private fun UsageForm(
                     onValueChange = { value: String ->
                         updateUsageForm(
                             form.copy(
-                                redeliveryPeak = value.toIntOrNull()
+                                redeliveryPeak = if (value.isEmpty()) null else value.toIntOrNull() ?: form.redeliveryPeak
                             )
                         )
                     },
@@ -444,7 +444,7 @@ private fun UsageForm(
                         onValueChange = { value: String ->
                             updateUsageForm(
                                 form.copy(
-                                    redeliveryNormal = value.toIntOrNull()
+                                    redeliveryNormal = if (value.isEmpty()) null else value.toIntOrNull() ?: form.redeliveryNormal
                                 )
                             )
                         },
