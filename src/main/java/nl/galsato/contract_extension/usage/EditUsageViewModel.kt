@@ -61,7 +61,7 @@ class EditUsageViewModel @Inject constructor(
      * Reads originalFormData, which stays unassigned until the first usage form arrives.
      */
     val containsChanges = formData.map {
-        it != originalFormData
+        ::originalFormData.isInitialized && it != originalFormData
     }
 
     init {
