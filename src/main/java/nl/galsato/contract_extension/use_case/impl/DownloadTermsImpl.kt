@@ -39,7 +39,8 @@ class DownloadTermsImpl @Inject constructor(
         } catch (ce: CancellationException) {
             throw ce
         } catch (e: Exception) {
-            // Other failures are ignored
+            // Other failures are reported as an error
+            contractExtensionRepo.setTermsBody(termsUrl, RequestState.Error(e))
         }
     }
 
