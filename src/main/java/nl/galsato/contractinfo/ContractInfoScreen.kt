@@ -580,8 +580,8 @@ private fun TariffRow(
     // Each row keeps its own expanded flag, and rememberSaveable restores it after recreation.
     var showDescription by rememberSaveable { mutableStateOf(false) }
     val dropDownicon = Icons.Default.ArrowDropDown
-    // The rotation is plain remembered state, starting at 0° (arrow pointing down).
-    val dropDownRotation = remember { Animatable(0f) }
+    // The rotation is plain remembered state, starting from the restored expanded flag.
+    val dropDownRotation = remember { Animatable(if (showDescription) 180f else 0f) }
 
     Column(
         modifier = Modifier
