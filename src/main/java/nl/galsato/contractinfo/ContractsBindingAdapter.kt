@@ -16,7 +16,7 @@ object ContractsBindingAdapter {
         view.setTag(R.id.toggle_id, id)
 
         val expandableId = id
-        val expandableView = view.findViewById<ExpandableLayout>(expandableId)
+        val expandableView = view.rootView.findViewById<ExpandableLayout>(expandableId)
 
         expandableView?.let {
             // Collapsing with duration 0 is posted so it runs after the current layout pass, and
@@ -65,7 +65,7 @@ object ContractsBindingAdapter {
         view.setOnClickListener {
             val v: View = it
             val tagId = v.getTag(R.id.toggle_id)
-            val v2 = v.findViewById<ExpandableLayout>(tagId as Int)
+            val v2 = v.rootView.findViewById<ExpandableLayout>(tagId as Int)
             // Does nothing when no ExpandableLayout with the tagged id is found.
             v2?.toggle()
         }
