@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class EmlDetailFragment : AbstractDataBindingFragment<App, FragmentEmlDetailsBin
 
         // Runs on IO so the lazy database reads stay off the main thread; only the button changes
         // switch to Main.
-        val bindingJob = CoroutineScope(Dispatchers.IO).async {
+        val bindingJob = viewLifecycleOwner.lifecycleScope.async(Dispatchers.IO) {
             listItem?.let { viewModel.listItem = DocumentListItem(it) }
             attachment?.also {
                 withContext(Dispatchers.Main) {
@@ -64,7 +64,7 @@ class EmlDetailFragment : AbstractDataBindingFragment<App, FragmentEmlDetailsBin
         }
 
         // Observers are attached only once the list item has been handed to the view model
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             bindingJob.await()
             // document and attachment are nullable, so their observers are skipped when they are
             // null.
