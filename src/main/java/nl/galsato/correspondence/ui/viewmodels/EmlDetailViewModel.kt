@@ -80,7 +80,7 @@ class EmlDetailViewModel(app: Application) : AndroidViewModel(app) {
         var boundary: String? = null
         var contentType = "text/html"
         val htmlBody = StringWriter()
-        val boundaryRegex = Regex("^.*boundary=(.*)$")
+        val boundaryRegex = Regex("^.*boundary=\"?([^\"]*)\"?$")
 
         // Each matching header line overwrites the earlier value, so the last From, Subject and
         // Content-Type seen win.
@@ -95,8 +95,11 @@ class EmlDetailViewModel(app: Application) : AndroidViewModel(app) {
                     }
                     it.startsWith("Content-Type: ") -> {
                         contentType = it.substring(14)
+                        if (boundaryRegex.matches(it)) {
+                            boundary = boundaryRegex.replace(it, "$1")
+                        }
                     }
-                    // The value is whatever follows "boundary=", e.g. "boundary=abc" gives "abc".
+                    // The value is whatever follows "boundary=", without surrounding quotes, e.g. "boundary=abc" gives "abc".
                     boundaryRegex.matches(it) -> {
                         boundary = boundaryRegex.replace(it, "$1")
                     }
@@ -116,6 +119,11 @@ class EmlDetailViewModel(app: Application) : AndroidViewModel(app) {
                     it == "--$boundary" -> {
                         htmlParsing = false
                         prevWasEmpty = true
+                    }
+                    // The closing delimiter ends the last part.
+                    it == "--$boundary--" -> {
+                        htmlParsing = false
+                        prevWasEmpty = false
                     }
                     htmlParsing -> {
                         // Lines are joined without line breaks.
