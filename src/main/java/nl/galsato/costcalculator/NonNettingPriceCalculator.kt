@@ -321,16 +321,16 @@ class NonNettingPriceCalculator : PriceCalculator {
         // Exact float compare: only an amount of exactly 0 takes the zero-cost branch.
         if (amount != 0f) {
             do {
-                // Picks the highest bound strictly below what remains, falling back to the highest
-                // scale when none is. Empty scales make first() throw NoSuchElementException.
-                val pair = sortedScales.firstOrNull { it.first.first < remainingAmount } ?: sortedScales.first()
+                // Picks the highest bound strictly below what remains, falling back to the lowest
+                // scale when none is. Empty scales make last() throw NoSuchElementException.
+                val pair = sortedScales.firstOrNull { it.first.first < remainingAmount } ?: sortedScales.last()
                 val tier = pair.first
                 val priceExInEuros = pair.second.priceExInEuros
                 val taxInEuros = pair.second.taxInEuros
 
                 // The slice above this bound is priced here, and remainingAmount drops to exactly
-                // the bound.
-                val currentAmount = remainingAmount - tier.first
+                // the bound. When the bound is not below what remains, all of it is priced here.
+                val currentAmount = if (tier.first < remainingAmount) remainingAmount - tier.first else remainingAmount
                 remainingAmount -= currentAmount
 
                 val costResult = CostResult(
