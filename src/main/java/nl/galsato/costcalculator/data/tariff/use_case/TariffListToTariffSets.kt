@@ -93,9 +93,10 @@ class TariffListToTariffSets {
                     // not taken.
                     it.endDate > startDate && it.endDate < latestEndDate
                 }
-                ?.endDate
-            // When no end date falls in that gap, the set keeps its initial end date. E.g. Jan
-            // 1–Dec 31 plus Jul 1–Dec 31 gives the sets Jan 1–Dec 31 and Jul 1–Dec 31.
+                ?.endDate ?: latestEndDate.takeIf { startDate != startDates.first() }
+            // When no end date falls in that gap, the set ends at the next later start date; the
+            // latest set keeps its initial end date. E.g. Jan 1–Dec 31 plus Jul 1–Dec 31 gives the
+            // sets Jan 1–Jul 1 and Jul 1–Dec 31.
             earliestEndDate?.let { date ->
                 tariffSetMap[startDate] = tariffSetMap[startDate]!!.copy(
                     validToTime = date.toInstant(CostCalculator.timeZone),
