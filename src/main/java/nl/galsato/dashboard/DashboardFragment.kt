@@ -193,7 +193,7 @@ class DashboardFragment : ToolBarViewModelFragment<App, FragmentDashboardBinding
         if (!viewModel.detailsOpened && arguments?.getBoolean(KEY_OPEN_DETAILS) == true) {
             val period = arguments?.getSerializable(KEY_PERIOD) as? GraphPeriod ?: GraphPeriod.YEARLY
             val startDate =
-                arguments?.getLong(KEY_START_DATE)?.let { DateTime(it) } ?: DateTime.now()
+                (arguments?.get(KEY_START_DATE) as? Long)?.let { DateTime(it) } ?: DateTime.now()
                     .minusDays(1)
             // This gives a zero-based month index, e.g. March (3) becomes graph index 2.
             val graphIndex = startDate.monthOfYear - 1
