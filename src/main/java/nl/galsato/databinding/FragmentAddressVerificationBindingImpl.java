@@ -164,7 +164,7 @@ public class FragmentAddressVerificationBindingImpl extends FragmentAddressVerif
         MutableLiveData<String> viewModelCode = null;
         String viewModelCodeGetValue = null;
 
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
                 viewModelCode = viewModel.getCode();
             }
@@ -178,7 +178,7 @@ public class FragmentAddressVerificationBindingImpl extends FragmentAddressVerif
             this.btnVerify.setOnClickListener(mCallback1);
             TextViewBindingAdapter.setTextWatcher(this.code, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, codeandroidTextAttrChanged);
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             // setText skips equal text, so writing back the typed value does not loop.
             TextViewBindingAdapter.setText(this.code, viewModelCodeGetValue);
         }
