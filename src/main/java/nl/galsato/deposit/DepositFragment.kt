@@ -45,6 +45,10 @@ class DepositFragment :
 
     private var estimations : EstimationCosts? = null
 
+    private var estimationsInfo : EstimationCosts? = null
+
+    private var buttonText : CharSequence? = null
+
     private val viewModel by viewModels<DepositViewModel>()
 
     private val subtleTextColor by lazy { ResourcesCompat.getColor(resources, R.color.ash, null) }
@@ -250,7 +254,7 @@ class DepositFragment :
         binding.text.setOnClickListener { }
 
         // Info values not listed here keep the generic no-estimation text.
-        when (estimations?.error) {
+        when (estimationsInfo?.error) {
             "NoRegisteredManuelMeterPoints" -> {
                 binding.text.append(getText(R.string.deposit_conventional_meterstands))
                 binding.title.setText(R.string.deposit_title_no_advice)
@@ -347,7 +351,8 @@ class DepositFragment :
             // This observer handles the data, while the one below handles the load status. Both
             // react to the same estimationCosts value.
             viewModel.estimationCosts.observe(viewLifecycleOwner) { result ->
-                estimations = result.data
+                estimationsInfo = result.data
+                estimations = result.data?.takeIf { it.error == null }
 
                 if (estimations == null) {
                     handleNoEstimations()
@@ -409,6 +414,7 @@ class DepositFragment :
                         // The button text is cleared so the busy indicator shows in its place. The
                         // button is made unclickable to prevent a second submit while the request
                         // is running.
+                        if (binding.button.text.isNotEmpty()) buttonText = binding.button.text
                         binding.button.text = ""
                         binding.button.isClickable = false
                         binding.busy.visible()
@@ -430,6 +436,7 @@ class DepositFragment :
                         binding.busy.gone()
                         binding.sheet.alphaTo(1f)
                         binding.button.isClickable = true
+                        buttonText?.let { binding.button.text = it }
                         Toast.makeText(requireContext(), getString(R.string.deposit_change_failed), Toast.LENGTH_SHORT).show()
                     }
                     else -> {}
