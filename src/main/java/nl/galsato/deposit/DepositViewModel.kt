@@ -12,6 +12,8 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import nl.galsato.deposit_presentation.change.newAmount
+import nl.galsato.deposit_presentation.change.oldAmount
 import nl.galsato.shared.account.AccountModule
 import nl.galsato.shared.extensions.logEvent
 import nl.galsato.shared.network.MGW
@@ -88,7 +90,9 @@ class DepositViewModel(app: Application) : AndroidViewModel(app), Observer<List<
 
                 // Patches the cached estimations with the new amount so the screen reflects the
                 // change before the refresh worker finishes.
-                EstimationCostsRepository.patchEstimations(AccountModule.requireActiveAccount(), amount.toFloat(), activeAddress()?.address ?: return@launch)
+                activeAddress()?.address?.let { address ->
+                    EstimationCostsRepository.patchEstimations(AccountModule.requireActiveAccount(), amount.toFloat(), address)
+                }
 
                 scheduleCostEstimationsRefresh()
 
