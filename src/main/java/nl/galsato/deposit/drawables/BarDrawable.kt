@@ -35,6 +35,7 @@ class BarDrawable(private vararg val pairs: Pair<Int, Float>) : Drawable() {
     }
 
     override fun draw(canvas: Canvas) {
+        val saveCount = canvas.save()
         canvas.clipPath(path)
 
         var top = 0f
@@ -45,6 +46,7 @@ class BarDrawable(private vararg val pairs: Pair<Int, Float>) : Drawable() {
             canvas.drawRect(top, 0f, bottom, height(), paint)
             top += width() * it.second
         }
+        canvas.restoreToCount(saveCount)
     }
 
     override fun setAlpha(alpha: Int) {
@@ -56,5 +58,5 @@ class BarDrawable(private vararg val pairs: Pair<Int, Float>) : Drawable() {
     }
 
     @Suppress("DEPRECATION")
-    override fun getOpacity() = PixelFormat.OPAQUE
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 }
