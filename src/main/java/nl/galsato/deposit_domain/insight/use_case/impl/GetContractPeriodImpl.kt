@@ -50,16 +50,16 @@ class GetContractPeriodImpl @Inject constructor(
             }
         }
 
-        // All matching periods form a single bundle, and its billable months come only from the
-        // earliest period.
-        if (periodsNeedingTogether.isNotEmpty()) {
+        // Matching periods whose start dates follow each other within the given days form one
+        // bundle, and its billable months come only from its earliest period.
+        groupByStart(periodsNeedingTogether, maxAmountOfDays).forEach { group ->
             billablePeriods.add(
                 BillableContractPeriod(
-                    connections = periodsNeedingTogether.map {
+                    connections = group.map {
                         // Unknown metering points get an empty type rather than being dropped.
                         Connection(meteringPointRepository.getMeteringPoint(it.eanCode)?.type ?: "", it.eanCode)
                     },
-                    billableMonths = determineBillableMonths(periodsNeedingTogether.first())
+                    billableMonths = determineBillableMonths(group.first())
                 )
             )
         }
@@ -76,10 +76,23 @@ class GetContractPeriodImpl @Inject constructor(
         return billablePeriods
     }
 
+    private fun groupByStart(periods: List<PeriodDetailsEntity>, maxAmountOfDays: Int): List<List<PeriodDetailsEntity>> {
+        val groups = mutableListOf<MutableList<PeriodDetailsEntity>>()
+        periods.forEach { period ->
+            val group = groups.lastOrNull()
+            if (group != null && Days.daysBetween(group.last().startDate, period.startDate).days <= maxAmountOfDays) {
+                group.add(period)
+            } else {
+                groups.add(mutableListOf(period))
+            }
+        }
+        return groups
+    }
+
     private fun determineBillableMonths(period: PeriodDetailsEntity): List<DateTime> {
         val result = mutableListOf<DateTime>()
 
-        // Both bounds are cut to midnight so that the time of day cannot change the isAfter
+        // Both bounds are cut to midnight so that the time of day cannot change the month
         // comparison.
         var startDateTime = determineBillableStartDate(period).withTimeAtStartOfDay()
         val endDateTime = determineBillableEndDate(period).withTimeAtStartOfDay()
@@ -87,7 +100,7 @@ class GetContractPeriodImpl @Inject constructor(
         // Both ends are included. For example, start Mar 1 and end May 1 give Mar, Apr and May. A
         // start after the end gives an empty list.
         while (true) {
-            if (startDateTime.isAfter(endDateTime)) {
+            if (startDateTime.year * 12 + startDateTime.monthOfYear > endDateTime.year * 12 + endDateTime.monthOfYear) {
                 break
             }
 
