@@ -61,13 +61,15 @@ class UpdateEstimationCostsImpl @Inject constructor(
             // left as it was.
             if (e is HttpException) {
                 val gson = MGW.getDefaultGson()
-                val error: Error<EstimationCostsFault> = gson.fromJson(
-                    e.response()!!.errorBody()!!.string(),
-                    object : TypeToken<Error<EstimationCostsFault>>() {}.type
-                )
+                val error: Error<EstimationCostsFault>? = runCatching {
+                    gson.fromJson<Error<EstimationCostsFault>>(
+                        e.response()?.errorBody()?.string(),
+                        object : TypeToken<Error<EstimationCostsFault>>() {}.type
+                    )
+                }.getOrNull()
                 // A missing fault string is stored as "UnknownError" so the address still shows
                 // that the request failed.
-                storeEstimationError(db.estimationCostDao(), address.address.id, error.faultString ?: "UnknownError")
+                storeEstimationError(db.estimationCostDao(), address.address.id, error?.faultString ?: "UnknownError")
             }
         }
     }
