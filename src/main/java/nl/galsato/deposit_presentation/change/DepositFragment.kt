@@ -121,6 +121,8 @@ class DepositFragment :
         }
 
     internal val composeIsSafe = mutableStateOf(true)
+
+    private var buttonText: CharSequence? = null
     /**
      * Positive saves the seekbar value; negative or neutral moves the seekbar back to the current
      * prepayment.
@@ -224,6 +226,7 @@ class DepositFragment :
                 binding.busy.gone()
                 binding.sheet.alphaTo(1f)
                 binding.button.isClickable = true
+                buttonText?.let { binding.button.text = it }
                 Toast.makeText(
                     requireContext(),
                     getString(R.string.deposit_change_failed),
@@ -232,6 +235,7 @@ class DepositFragment :
             }
             ResourceStatus.IDLE -> {
                 binding.button.isClickable = true
+                buttonText?.let { binding.button.text = it }
                 binding.sheet.alphaTo(1f)
                 binding.busy.gone()
             }
@@ -239,6 +243,7 @@ class DepositFragment :
             // blocked until a result arrives.
             ResourceStatus.LOADING -> {
                 binding.seekbar.isEnabled = false
+                if (binding.button.text.isNotEmpty()) buttonText = binding.button.text
                 binding.button.text = ""
                 binding.button.isClickable = false
                 binding.busy.visible()
