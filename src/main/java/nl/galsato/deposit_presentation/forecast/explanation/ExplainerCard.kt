@@ -181,7 +181,7 @@ private fun getExplainerText(details: EstimatedCostDetails): String {
         "van ${details.startDate.toString("MMMM yyyy ")}" +
         "tot en met${details.endDate.toString(" MMMM yyyy. ")}" +
         "GALSATO voorspelt dat je in${highestEstimatedCost.date.toString(" MMMM ")}" +
-        "${highestEstimatedCost.cost.formatEuro()} verbruikt en in " +
+        "${highestEstimatedCost.cost.formatEuro()} verbruikt en in" +
         "${lowestEstimatedCost.date.toString(" MMMM ")}${lowestEstimatedCost.cost.formatEuro()}. " +
         "Uit alle maandvoorspellingen komt een gemiddelde. Dat is je termijnbedrag, zodat jij elke maand hetzelfde betaalt."
 }
