@@ -49,14 +49,14 @@ fun MiniGraph(
     val context = LocalContext.current
     val density = LocalDensity.current
 
-    val yAxisTextPaint = remember {
+    val yAxisTextPaint = remember(yAxisColor, density, context) {
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             color = yAxisColor.toArgb()
             textSize = density.run { 12.dp.toPx() }
             typeface = ResourcesCompat.getFont(context, R.font.clanpro_news)
         }
     }
-    val xAxisTextPaint = remember {
+    val xAxisTextPaint = remember(yAxisTextPaint, xAxisColor) {
         TextPaint(yAxisTextPaint).apply {
             color = xAxisColor.toArgb()
             textAlign = Paint.Align.CENTER
@@ -81,7 +81,7 @@ fun MiniGraph(
     }
     // The plot area starts right of the widest of the three labels, so no bar or grid line
     // overlaps label text.
-    val yAxisWidth = remember(yAxisLabels) {
+    val yAxisWidth = remember(yAxisLabels, yAxisTextPaint) {
         maxOf(
             yAxisTextPaint.measureText(yAxisLabels.first),
             yAxisTextPaint.measureText(yAxisLabels.second),
