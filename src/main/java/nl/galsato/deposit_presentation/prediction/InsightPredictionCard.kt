@@ -486,7 +486,7 @@ fun TypeSwitchButton(
             .clip(RoundedCornerShape(50))
 
         val clickableModifier = buttonModifier.clickable(
-            interactionSource = MutableInteractionSource(),
+            interactionSource = remember { MutableInteractionSource() },
             indication = ripple(),
             onClick = onClick
         )
