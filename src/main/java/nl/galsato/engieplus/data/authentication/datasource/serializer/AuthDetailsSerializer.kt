@@ -22,7 +22,8 @@ object AuthDetailsSerializer : Serializer<WeldatorAuthenticationDetails?> {
 
     override suspend fun readFrom(input: InputStream): WeldatorAuthenticationDetails? {
         return try {
-            WeldatorAuthenticationDetails.parseFrom(input)
+            val bytes = input.readBytes()
+            if (bytes.isEmpty()) null else WeldatorAuthenticationDetails.parseFrom(bytes)
         } catch (exception: InvalidPropertiesFormatException) {
             null
         } catch (exception: InvalidProtocolBufferException) {
