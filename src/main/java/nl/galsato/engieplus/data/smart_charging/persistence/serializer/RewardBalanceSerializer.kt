@@ -4,7 +4,7 @@ import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
 import java.io.InputStream
 import java.io.OutputStream
-import java.util.InvalidPropertiesFormatException
+import com.google.protobuf.InvalidProtocolBufferException
 import nl.galsato.engieplus.data.smart_charging.model.proto.LocalRewardBalance
 
 /**
@@ -18,7 +18,7 @@ object RewardBalanceSerializer : Serializer<LocalRewardBalance> {
     override suspend fun readFrom(input: InputStream): LocalRewardBalance {
         return try {
             LocalRewardBalance.parseFrom(input)
-        } catch (exception: InvalidPropertiesFormatException) {
+        } catch (exception: InvalidProtocolBufferException) {
             // A CorruptionException lets DataStore pass the failure to its corruption handler, if
             // one is configured.
             throw CorruptionException("RewardBalance cannot be read", exception)
