@@ -4,7 +4,7 @@ import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
 import java.io.InputStream
 import java.io.OutputStream
-import java.util.InvalidPropertiesFormatException
+import com.google.protobuf.InvalidProtocolBufferException
 import nl.galsato.engieplus.data.smart_charging.model.proto.LocalVehicle
 
 /**
@@ -17,7 +17,7 @@ object VehicleSerializer : Serializer<LocalVehicle> {
     override suspend fun readFrom(input: InputStream): LocalVehicle {
         return try {
             LocalVehicle.parseFrom(input)
-        } catch (exception: InvalidPropertiesFormatException) {
+        } catch (exception: InvalidProtocolBufferException) {
             // A CorruptionException hands the failure to DataStore's corruption handling.
             throw CorruptionException("Vehicle cannot be read", exception)
         }
