@@ -24,9 +24,8 @@ class LocalSmartChargingDataSourceUsingRoom @Inject constructor() :
         _vehicleId.update { vehicleId }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun getVehicleId(): Flow<String> {
-        return _vehicleId.asStateFlow() as Flow<String>
+        return _vehicleId.asStateFlow().filterNotNull()
     }
 
     override suspend fun setAddress(address: Address) {
