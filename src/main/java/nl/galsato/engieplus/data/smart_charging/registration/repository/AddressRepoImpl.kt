@@ -51,8 +51,8 @@ class AddressRepoImpl(
     }
 
     /**
-     * The ean must belong to a delivery address of the active account, since first() throws when
-     * nothing matches. The grid owner comes from that address's first metering point, and a
+     * When no delivery address of the active account holds the ean, or there is no active account,
+     * "" is emitted. The grid owner comes from that address's first metering point, and a
      * missing name becomes "".
      */
     override fun getGridOwner(ean: String): Flow<String> {
@@ -71,8 +71,8 @@ class AddressRepoImpl(
                 addressFlow
             }
             .map { list ->
-                list.first { address -> address.meterEans().contains(ean) }
-                    .meteringPoints.first().gridOwnerName ?: ""
+                list.firstOrNull { address -> address.meterEans().contains(ean) }
+                    ?.meteringPoints?.first()?.gridOwnerName ?: ""
             }
     }
 
