@@ -26,9 +26,8 @@ object ChargingSettingsModule {
     @Provides
     @Singleton
     fun provideLocalTimeZone(): TimeZone {
-        // This zone is fixed and does not follow the device setting, so times are read the same
-        // way wherever the phone is.
-        return TimeZone.getTimeZone("Europe/Amsterdam")
+        // This zone follows the device setting, so times are read in the phone's own zone.
+        return TimeZone.getDefault()
     }
 
     @Provides
