@@ -10,6 +10,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
@@ -31,14 +32,15 @@ class UpdateSessionSettingsRequirementsWorker @AssistedInject constructor(
         // supervisorScope keeps a failure in one of the three updates from cancelling the other
         // two, and joinAll waits for all of them to finish.
         supervisorScope {
+            val handler = CoroutineExceptionHandler { _, _ -> }
             listOf(
-                launch {
+                launch(handler) {
                     updateChargingSessions()
                 },
-                launch {
+                launch(handler) {
                     settingRepository.updateChargingSettings()
                 },
-                launch {
+                launch(handler) {
                     updateChargeState.invoke()
                 }
             ).joinAll()
