@@ -34,13 +34,14 @@ public class SmartChargingWorker @AssistedInject constructor(
          // Enqueued before the updates, so this call is reached even when an update throws. It is
          // appended after this running work, which KEEP would drop.
          scheduleNextWork(appContext, account, DELAY, ExistingWorkPolicy.APPEND_OR_REPLACE)
-         // Runs in order; the first exception skips the remaining updates and yields failure.
+         // Runs in order; the first exception skips the remaining updates. The run still ends as
+         // success, because a failed run would also fail the next run appended after it.
          updateChargingSessions()
          updateVehicle()
          updateChargeState()
          Result.success()
       } catch (e: Exception) {
-         Result.failure()
+         Result.success()
       }
    }
 
