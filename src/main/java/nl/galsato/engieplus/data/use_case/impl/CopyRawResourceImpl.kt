@@ -39,7 +39,7 @@ internal class CopyRawResourceImpl @Inject constructor(
         try {
             context.resources
                 .openRawResource(rawResId)
-                .copyTo(outputStream)
+                .use { it.copyTo(outputStream) }
             outputStream.closeQuietly()
 
             // The Uri points at the copied file, not at the raw resource.
@@ -50,6 +50,8 @@ internal class CopyRawResourceImpl @Inject constructor(
             if (e is CancellationException) throw e
 
             Result.failure(e)
+        } finally {
+            outputStream.closeQuietly()
         }
     }
 }
