@@ -1,6 +1,8 @@
 package nl.galsato.engieplus.domain.smart_charging.use_case.impl
 
+import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
@@ -37,8 +39,10 @@ class SyncSmartChargingDataImpl @Inject constructor(
 ) : SyncSmartChargingData {
 
     override suspend operator fun invoke(): Result<Unit> {
+        val failure = AtomicReference<Throwable?>(null)
+        val handler = CoroutineExceptionHandler { _, e -> failure.compareAndSet(null, e) }
         // All updates run on the IO dispatcher, so callers may invoke this from any context.
-        withContext(dispatcherProvider.io) {
+        withContext(dispatcherProvider.io + handler) {
             // Each update runs on its own; a failing one does not cancel the others.
             supervisorScope {
                 launch { updateVehicle() }
@@ -59,7 +63,7 @@ class SyncSmartChargingDataImpl @Inject constructor(
         }
 
         // Reached only after supervisorScope has waited for every launched update to finish. It
-        // returns success whether or not any update failed.
-        return Result.success(Unit)
+        // returns the first failure if any update failed, otherwise success.
+        return failure.get()?.let { Result.failure(it) } ?: Result.success(Unit)
     }
 }
