@@ -73,9 +73,8 @@ fun ChargingHistoryScreen(
 
 @Composable
 fun SessionsPerDay(chargingSessions: List<ChargingSession>?) {
-    // A null list shows nothing. A non-null list must not be empty, because first() throws on an
-    // empty list.
-    chargingSessions?.let { list ->
+    // A null or empty list shows nothing.
+    chargingSessions?.takeIf { it.isNotEmpty() }?.let { list ->
         var currentDate = list.first().startDate?.toMonthYear()
         val currentDateList = mutableListOf<ChargingSession>()
 
@@ -98,7 +97,7 @@ fun SessionsPerDay(chargingSessions: List<ChargingSession>?) {
 
 @Composable
 fun SessionsPerMonth(chargingSessions: List<ChargingSession>?) {
-    chargingSessions?.let { list ->
+    chargingSessions?.takeIf { it.isNotEmpty() }?.let { list ->
         var currentYear = list.first().startDate?.toString("yyyy")
         val currentYearList = mutableListOf<ChargingSession>()
 
