@@ -73,7 +73,7 @@ fun ChargingHistoryCard(
             ChargingHistoryContent(
                 uiState = uiState,
                 onCardClicked = onCardClicked,
-                onItemClicked = {},
+                onItemClicked = onItemClicked,
                 showNumberOfSessions = showNumberOfSessions,
                 modifier = modifier
             )
