@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -43,7 +44,7 @@ fun ChargingSessionRow(
     chargingSession: ChargingSession,
     onClick: () -> Unit,
 ) {
-    val interactionSource  = MutableInteractionSource()
+    val interactionSource  = remember { MutableInteractionSource() }
 
     Row(
         modifier = Modifier
