@@ -106,13 +106,16 @@ fun CarNotListedScreenContent(
     // Starts hidden. It opens only from the dropdowns or the report button.
     val sheetState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden)
     var showEmailInComplete by rememberSaveable { mutableStateOf(false) }
-    // Rebuilt only when selectionMode, loadingBrands or offerRetry changes. A new brand or model
-    // list, or a new selection, does not reach the sheet on its own until one of these three keys
-    // changes.
+    // Rebuilt when the selection mode, loading state, retry offer, the brand or model lists, or
+    // the current selections change.
     val sheetViewState = remember(
         viewState.selectionMode,
         viewState.loadingBrands,
         viewState.offerRetry,
+        viewState.brandsNotConnectable,
+        viewState.selectedBrandNotConnectable,
+        viewState.modelsNotConnectable,
+        viewState.selectedModelNotConnectable,
     ) {
         mutableStateOf(
             when (viewState.selectionMode) {
@@ -204,6 +207,7 @@ fun CarNotListedScreenContent(
                     content = viewState.selectedBrandNotConnectable,
                     enabled = true,
                     onClick = {
+                        showEmailInComplete = false
                         onAction(CarSelectionAction.SetSelectionMode(CarSelectionMode.BrandNotConnectable))
                         coroutineScope.launch { sheetState.show() }
                     }
@@ -222,6 +226,7 @@ fun CarNotListedScreenContent(
                         content = viewState.selectedModelNotConnectable,
                         enabled = true,
                         onClick = {
+                            showEmailInComplete = false
                             onAction(CarSelectionAction.SetSelectionMode(CarSelectionMode.ModelNotConnectable))
                             coroutineScope.launch { sheetState.show() }
                         }
