@@ -112,6 +112,12 @@ fun CarSelectionScreenContent(
         viewState.selectionMode,
         viewState.loadingBrands,
         viewState.offerRetry,
+        viewState.brands,
+        viewState.selectedBrand,
+        viewState.models,
+        viewState.selectedModel,
+        viewState.cars,
+        viewState.selectedCar,
     ) {
         // Only the brand step passes the loading and retry flags. The model and variant steps
         // leave them at the defaults of CarSheetViewState.
