@@ -87,7 +87,7 @@ class CarSelectionViewModel @Inject constructor(
         _state.update { state ->
             state.copy(
                 isLoading = false,
-                offerRetry = false
+                offerRetry = true
             )
         }
     }
@@ -207,7 +207,10 @@ class CarSelectionViewModel @Inject constructor(
             _state.update { it.copy(isLoading = true) }
             viewModelScope.launch {
                 // Only the first user value is used. With no user, nothing is sent.
-                val user = getCurrentUser().firstOrNull() ?: return@launch
+                val user = getCurrentUser().firstOrNull() ?: run {
+                    _state.update { it.copy(isLoading = false) }
+                    return@launch
+                }
 
                 // A missing contactId or email is sent as an empty string.
                 val request = NotSupportedVehicle(
