@@ -24,6 +24,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
@@ -83,11 +84,11 @@ fun RewardBalanceContent(
     // The Box lets the coin overlap the card. widthIn caps the card's width on wide screens.
     Box(
         modifier = modifier
+            .widthIn(max = dimensionResource(id = R.dimen.constraintWidthMax))
             .fillMaxWidth()
             .wrapContentHeight()
-            .widthIn(max = dimensionResource(id = R.dimen.constraintWidthMax))
     ){
-        val interactionSource = MutableInteractionSource()
+        val interactionSource = remember { MutableInteractionSource() }
         val rippleIndication = ripple()
         // The 24dp top padding pushes the surface down so the 90dp coin, aligned to the Box's top
         // end, sticks out above the card's edge.
