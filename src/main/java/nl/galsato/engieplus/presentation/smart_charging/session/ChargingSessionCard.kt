@@ -21,6 +21,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -97,7 +98,7 @@ fun ChargingSessionCardContent(uiState: ChargingSessionCardUiState, onCardClicke
                 .clickable(
                     onClick = onCardClicked,
                     indication = ripple(color = Color.snow),
-                    interactionSource = MutableInteractionSource(),
+                    interactionSource = remember { MutableInteractionSource() },
                 ),
         ) {
             Row(Modifier.padding(start = 16.dp, top = 16.dp)) {
