@@ -24,8 +24,8 @@ class ChargingSessionCardViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * isAvailable is written by both collectors below, so it holds whichever value was written
-     * last.
+     * visible is set by the first collector below from the vehicle and the smart-charging setting;
+     * the second one can only clear it, when the vehicle is gone.
      */
     val uiState = MutableStateFlow(ChargingSessionCardUiState())
 
@@ -49,7 +49,7 @@ class ChargingSessionCardViewModel @Inject constructor(
             // collectLatest cancels the inner combine when a new vehicle arrives, so the charge
             // state always follows the current vehicle id.
             getVehicle().collectLatest { vehicle ->
-                uiState.update { it.copy(visible = vehicle != null) }
+                uiState.update { it.copy(visible = it.visible && vehicle != null) }
                 // For a null vehicle, sessionState is left as last set.
                 if (vehicle != null) {
                     combine(
