@@ -51,7 +51,15 @@ class ChargeMethodViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true) }
 
-            val activeSession = getChargingSession().firstOrNull() ?: return@launch
+            val activeSession = getChargingSession().firstOrNull() ?: run {
+                _uiState.update {
+                    it.copy(
+                        isLoading = false,
+                        message = "Het is niet gelukt om je laadwijze op te slaan."
+                    )
+                }
+                return@launch
+            }
 
             // Only FAST turns fast charging on; every other method sends false.
             toggleFastCharging(activeSession.id, chargingMethod == ChargingMethod.FAST)
