@@ -30,6 +30,7 @@ import androidx.compose.material3.TimePicker
 import androidx.compose.material3.TimePickerDefaults
 import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -205,11 +206,14 @@ fun ChargeSchemaCardContent(
     state.message?.let { message ->
         when (message) {
             is ChargeSchemaMessage.Updated -> {
-                // The toast is shown straight from the composable body. The next line clears the
-                // message at once so the same toast is not shown again on the following
+                // The toast is shown once per message from an effect, which then clears the
+                // message so the same toast is not shown again on the following
                 // recomposition.
-                Toast.makeText(LocalContext.current, message.text, Toast.LENGTH_SHORT).show()
-                onDismissMessage()
+                val context = LocalContext.current
+                LaunchedEffect(message) {
+                    Toast.makeText(context, message.text, Toast.LENGTH_SHORT).show()
+                    onDismissMessage()
+                }
             }
             is ChargeSchemaMessage.Failed -> GALSATOAlertDialog(
                 onDismiss = onDismissMessage,
