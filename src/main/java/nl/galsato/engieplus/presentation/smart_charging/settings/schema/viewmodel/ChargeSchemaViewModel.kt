@@ -119,7 +119,7 @@ class ChargeSchemaViewModel @Inject constructor(
         // against the previous uiState.
         _uiState.update {
             newState.copy(
-                hasChanges = initialState.hasChanges(newState),
+                hasChanges = ::initialState.isInitialized && initialState.hasChanges(newState),
             )
         }
     }
@@ -159,7 +159,7 @@ class ChargeSchemaViewModel @Inject constructor(
                 if (result.exceptionOrNull() != null) {
                     _uiState.update {
                         it.copy(
-                            hasChanges = false,
+                            hasChanges = !::initialState.isInitialized || initialState.hasChanges(state),
                             message = ChargeSchemaMessage.Failed(ChargeSchemaEvent.Save(state))
                         )
                     }
