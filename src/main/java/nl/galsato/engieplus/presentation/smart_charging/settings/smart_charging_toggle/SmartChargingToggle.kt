@@ -66,6 +66,7 @@ fun SmartChargingToggleContent(
             .clickable(
                 indication = ripple(),
                 interactionSource = remember { MutableInteractionSource() },
+                enabled = state.canBeToggled && !state.isLoading,
             ) {
                 // The row flips the currently shown value, so tapping anywhere on the row has the
                 // same effect as tapping the switch.
@@ -94,7 +95,7 @@ fun SmartChargingToggleContent(
         Box(contentAlignment = Alignment.Center) {
             Switch(
                 checked = state.isSmartChargingEnabled,
-                enabled = state.canBeToggled,
+                enabled = state.canBeToggled && !state.isLoading,
                 colors = SwitchDefaults.colors(
                     checkedThumbColor = MaterialTheme.colors.primary,
                     checkedTrackColor = MaterialTheme.colors.primary.copy(alpha = 0.38f)
