@@ -143,7 +143,7 @@ fun SolarPanelAngleScreen(
                 BasicTextField(
                     value = angleText,
                     onValueChange = { text ->
-                        val slicedText = text.take(2)
+                        val slicedText = text.filter { it.isDigit() }.take(2)
                         angle = if (slicedText.toIntOrNull() != null) slicedText.toInt() else 0
                         angleText = slicedText
                     },
