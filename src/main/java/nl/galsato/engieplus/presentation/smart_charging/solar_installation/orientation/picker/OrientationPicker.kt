@@ -66,7 +66,7 @@ fun OrientationPicker(
     BoxWithConstraints(modifier = modifier.semantics(mergeDescendants = false) { text = AnnotatedString(orientation.name) }.aspectRatio(1f)) {
         // The semantics text is the selected orientation's enum name, and aspectRatio(1f) keeps
         // the picker square to match the square size below.
-        val size = remember {
+        val size = remember(this@BoxWithConstraints.maxWidth, density) {
             with(density) {
                 val size = this@BoxWithConstraints.maxWidth.toPx()
                 Size(size, size)
@@ -74,7 +74,7 @@ fun OrientationPicker(
         }
         // Inner radius is a quarter of the width and outer radius half of it. For a width of 400
         // px the ring spans 100 to 200 px from the center.
-        val radii = remember {
+        val radii = remember(size) {
             (size.width * 0.25f) to size.width * 0.5f
         }
         // The list order sets keyboard stepping: the next index is the following entry and the
@@ -92,7 +92,7 @@ fun OrientationPicker(
             )
         }
         // Union of all sectors, used below as the clip for the background brush.
-        val dialPath = remember {
+        val dialPath = remember(parts) {
             Path().apply {
                 parts.forEach {
                     this.addPath(it.path)
@@ -145,7 +145,7 @@ fun OrientationPicker(
                         false
                     }
                 }
-                .pointerInput(Unit) {
+                .pointerInput(size, radii) {
                     detectTapGestures { offset ->
                         val distance = size.center.distanceTo(offset)
                         // Taps in the center hole or outside the ring are ignored.
