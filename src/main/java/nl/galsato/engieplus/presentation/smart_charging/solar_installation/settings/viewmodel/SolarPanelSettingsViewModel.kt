@@ -80,6 +80,7 @@ class SolarPanelSettingsViewModel @Inject constructor(
             _uiState.update { it.copy(isLoading = true) }
             setSolarChargingEnabled.invoke(enabled)
                 .onSuccess {
+                    _uiState.update { it.copy(isOverallEnabled = enabled) }
                     _uiEvent.emit(
                         SolarPanelSettingsEvent.UpdateSuccess(
                             SolarPanelSettingEnum.OverallToggle
@@ -96,8 +97,7 @@ class SolarPanelSettingsViewModel @Inject constructor(
             // isLoading is cleared only after the event has been emitted.
             _uiState.update {
                 it.copy(
-                    isLoading = false,
-                    isOverallEnabled = enabled
+                    isLoading = false
                 )
             }
         }
