@@ -38,9 +38,9 @@ object ComposableSingletonsSmartChargingCardKt {
      */
     var lambda_2: @Composable () -> Unit = {
         SmartChargingCard(
-            icon = lambda_1,
+            image = lambda_1,
             title = "Verbinding verbroken",
-            description = "Je elektrische auto is niet meer verbonden met de app. Herstel de verbinding om weer gebruik te kunnen maken van Slim Laden.",
+            text = "Je elektrische auto is niet meer verbonden met de app. Herstel de verbinding om weer gebruik te kunnen maken van Slim Laden.",
             buttonText = "Verbinding herstellen",
             onClick = {}
         )
