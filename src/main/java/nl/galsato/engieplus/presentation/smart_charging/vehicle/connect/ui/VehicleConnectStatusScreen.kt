@@ -52,9 +52,9 @@ fun VehicleConnectStatusScreen(
     onAction: (VehicleConnectAction) -> Unit,
 ) {
     val context = LocalContext.current
-    // Keyed on Unit, so this runs once when the screen enters composition. The screen is logged
-    // for the state at that moment, and later state changes are not logged again.
-    LaunchedEffect(key1 = Unit) {
+    // Keyed on the connection state, so this runs when the screen enters composition and again
+    // whenever the state changes. The screen is logged for each state it reaches.
+    LaunchedEffect(key1 = viewState.vehicleConnectionState) {
         AnalyticsHelper.logScreen(
             context, when (viewState.vehicleConnectionState) {
                 VehicleConnectionState.Success -> AnalyticsHelper.Screen.SMART_CHARGING_CONNECT_CAR_SUCCESS
