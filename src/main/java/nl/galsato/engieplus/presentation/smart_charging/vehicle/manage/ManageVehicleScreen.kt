@@ -228,8 +228,10 @@ fun ManageVehicleScreenContent(
                         }
 
                         VehicleState.NoVehicle -> {
-                            this@Column.NoVehicleContent {
-                                onAction(ManageVehicleScreenAction.ConnectVehicle)
+                            Column(modifier = Modifier.fillMaxSize()) {
+                                NoVehicleContent {
+                                    onAction(ManageVehicleScreenAction.ConnectVehicle)
+                                }
                             }
                         }
 
