@@ -23,5 +23,5 @@ private fun ColumnScope.RestoreConnectionButton(onAction: (ManageVehicleScreenAc
         .align(Alignment.CenterHorizontally)
         .semantics(mergeDescendants = false, properties = restoreConnectionTestTag)
     val colors = GALSATOOnSurfaceButtonColors()
-    GALSATOButton(modifier = modifier, onClick = restoreConnectionClick(onAction, uiState), text = "Verbinding herstellen", colors = colors, text = { Icon(imageVector = Icons.Filled.Refresh, contentDescription = null) })
+    GALSATOButton(modifier = modifier, onClick = restoreConnectionClick(onAction, uiState), text = "Verbinding herstellen", colors = colors, endIcon = { Icon(imageVector = Icons.Filled.Refresh, contentDescription = null) })
 }
