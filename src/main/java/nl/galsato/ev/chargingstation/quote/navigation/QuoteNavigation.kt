@@ -130,7 +130,7 @@ fun NavGraphBuilder.step2(
 fun NavGraphBuilder.success(onClose: () -> Unit) {
     composable("success") {
         BackHandler(
-            enabled = false,
+            enabled = true,
             onBack = onClose,
         )
 
@@ -144,7 +144,7 @@ fun NavGraphBuilder.success(onClose: () -> Unit) {
 fun NavGraphBuilder.successButFailed(onClose: () -> Unit, onPhone: () -> Unit) {
     composable("success_but_failed") {
         BackHandler(
-            enabled = false,
+            enabled = true,
             onBack = onClose,
         )
 
