@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.SharingStarted
@@ -67,7 +68,13 @@ class AddressFormData(coroutineScope: CoroutineScope) {
 
         if (zipcode.isEmpty() || houseNumber.isEmpty()) RequestState.Idle
         else {
-            val response = SearchAddressUseCase(zipcode, houseNumber, houseNumberAddition)
+            val response: RequestState<SearchAddressModel> = try {
+                SearchAddressUseCase(zipcode, houseNumber, houseNumberAddition)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                RequestState.Idle
+            }
             // Both fields are overwritten on every lookup; a result without data clears them to
             // empty strings.
             this.street = response.data?.street ?: ""
