@@ -67,7 +67,11 @@ data class FeedbackForm(
         // The compressor needs a File, so the URI content is first copied into the cache
         // directory.
         val tempFile = createTempFile(applicationContext, uri) ?: return null
-        return getCompressedBytes(applicationContext, tempFile, maxSize)
+        return try {
+            getCompressedBytes(applicationContext, tempFile, maxSize)
+        } finally {
+            tempFile.delete()
+        }
     }
 
     // Copies the content behind the URI into a temporary file in the cache directory
@@ -81,12 +85,13 @@ data class FeedbackForm(
             return null
         }
         val file = getTempFile(applicationContext)
-        val outputStream = FileOutputStream(file)
-        val inputStream = FileInputStream(fileDescriptor.fileDescriptor)
-
-        inputStream.copyTo(outputStream)
-
-        fileDescriptor.close()
+        fileDescriptor.use { descriptor ->
+            FileOutputStream(file).use { outputStream ->
+                FileInputStream(descriptor.fileDescriptor).use { inputStream ->
+                    inputStream.copyTo(outputStream)
+                }
+            }
+        }
         return file
     }
 
@@ -95,13 +100,19 @@ data class FeedbackForm(
     private suspend fun getCompressedBytes(applicationContext: Context, original: File, maxSize: Long = 2048 * 1024): ByteArray {
         val compressedScreenshot = File.createTempFile("screenshot", ".jpg", applicationContext.cacheDir)
 
-        // The compressor aims for maxSize and writes its result to the .jpg temp file.
-        val imageFile = Compressor.compress(applicationContext, original) {
-            size(maxSize)
-            destination(compressedScreenshot)
-        }
+        return try {
+            // The compressor aims for maxSize and writes its result to the .jpg temp file.
+            val imageFile = Compressor.compress(applicationContext, original) {
+                size(maxSize)
+                destination(compressedScreenshot)
+            }
 
-        return imageFile.readBytes()
+            val bytes = imageFile.readBytes()
+            imageFile.delete()
+            bytes
+        } finally {
+            compressedScreenshot.delete()
+        }
     }
 
     override fun describeContents() = 0
