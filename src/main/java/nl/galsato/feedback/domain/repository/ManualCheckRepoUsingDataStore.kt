@@ -29,7 +29,8 @@ class ManualCheckRepoUsingDataStore(
 
     override suspend fun setManualCheckWasDone(isDone: Boolean) {
         val time = if (isDone) {
-            DateTime.now().plusSeconds(2)
+            // A millisecond back, so the window, which ends just before now, holds it at once.
+            DateTime.now().minusMillis(1)
         } else {
             // A year back falls outside the window, provided cacheDuration is shorter than a year.
             DateTime.now().minusYears(1)
