@@ -53,7 +53,7 @@ class CreateReportViewModel @Inject constructor(
     val uiEvent: SharedFlow<CreateReportEvent> = _uiEvent.asSharedFlow()
 
     init {
-        viewModelScope.launch {
+        val restoreJob = viewModelScope.launch {
             // Reads the flag's current value once; later changes do not re-run the restore.
             val wasManualCheckDone = manualCheckRepo.wasManualCheckDone.first()
             if (wasManualCheckDone) {
@@ -73,6 +73,7 @@ class CreateReportViewModel @Inject constructor(
         }
         // Persist the draft once the state has settled for a moment; an empty draft is discarded instead.
         viewModelScope.launch {
+            restoreJob.join()
             // Only the state after 500 ms of quiet is handled, so a burst of typing stores once
             // rather than per keystroke.
             _uiState.debounce(500.milliseconds).collect {
