@@ -118,11 +118,11 @@ fun Bars(
     topLabelHeight: Dp
 ) {
     LazyRow(modifier = modifier) {
-        // LazyRow rejects duplicate keys, so no two entries may share the same min, max and
-        // topLabel.
+        // LazyRow rejects duplicate keys, so the index is part of each key to keep entries with
+        // the same min, max and topLabel apart.
         items(
             count = data.size,
-            key = { i -> data[i].let { "${it.min}-${it.max}-${it.topLabel}" } }
+            key = { i -> data[i].let { "$i-${it.min}-${it.max}-${it.topLabel}" } }
         ) {
             BarView(topLabelHeight, data[it], calculations)
         }
