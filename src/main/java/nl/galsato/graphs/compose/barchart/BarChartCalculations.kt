@@ -42,7 +42,7 @@ data class BarChartCalculations(
     // Index of the grid line that lies at zero, or -1 when no step hits zero exactly
     val zeroLineIndex get() = when {
         topLimit == 0f -> 0
-        bottomLimit == 0f -> stepCount
+        bottomLimit == 0f -> stepCount - 1
         else -> IntRange(0, stepCount).firstOrNull { topLimit - (stepSize * it) == 0f } ?: -1
     }
 
