@@ -156,7 +156,7 @@ fun DrawScope.drawPositiveParts(parts: List<BarChartValue>, ratio: Float, zeroLi
     val verticalOffset = (bars.map { it.value }.sum()) * ratio * animatedProgress
 
     bars.forEach {
-        val height = it.value * ratio
+        val height = it.value * ratio * animatedProgress
         // With values 1 and 2, ratio 50 and progress 1: verticalOffset is 150. The first bar spans
         // 150 px up from zeroLineY. The second spans 100 px and covers the lower part, so the
         // first value's color shows only in the top 50 px band.
@@ -186,7 +186,7 @@ fun DrawScope.drawNegativeParts(parts: List<BarChartValue>, ratio: Float, zeroLi
     val verticalOffset = (bars.map { it.value }.sum()) * ratio * animatedProgress
 
     bars.forEach {
-        val height = it.value * ratio
+        val height = it.value * ratio * animatedProgress
         val offset = zeroLineY
         // The rect always starts at zeroLineY and its height works out to previous -
         // verticalOffset. With a single value of -3, ratio 50 and progress 1, the bar is 150 px
