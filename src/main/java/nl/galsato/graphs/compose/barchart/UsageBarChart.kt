@@ -26,7 +26,10 @@ public fun UsageBarChart(
             graphPeriod,
             graphDisplayMode,
             DateTime.now()
-        )
+        ),
+        data,
+        graphPeriod,
+        graphDisplayMode
     ) {
         // Reads DateTime.now() again, so bars reflect when this block runs.
         value = BarChartDataFactory.toBarChartDataList(
@@ -40,7 +43,7 @@ public fun UsageBarChart(
     // derivedStateOf recomputes only when dataList changes, keeping calculations and labels in
     // step with the bars.
     val calculations by remember { derivedStateOf { BarChartCalculations.from(dataList) } }
-    val labelFactory by remember { derivedStateOf { UsageYAxisLabelFactory(calculations, graphDisplayMode) } }
+    val labelFactory by remember(graphDisplayMode) { derivedStateOf { UsageYAxisLabelFactory(calculations, graphDisplayMode) } }
 
     BarChart(dataList, labelFactory, listOf(LinesDecorator(calculations)))
 }
