@@ -28,7 +28,7 @@ class LinesDecorator(
             paint.color = when {
                 calculations.zeroLineIndex == index -> Color.Yellow
                 index == 0 -> Color.Transparent
-                index == stepCount - 2 -> Color.Transparent
+                index == stepCount - 1 -> Color.Transparent
                 else -> Color.Black
             }
             canvas.drawLine(
