@@ -33,8 +33,8 @@ import nl.galsato.shared.extensions.toSP
 class ScaleDecoration : RecyclerView.ItemDecoration() {
 
     /**
-     * The scale is recorded once and replayed every frame. It keeps its recorded size until a
-     * property setter records it again.
+     * The scale is recorded once and replayed every frame. It is recorded again when a property
+     * setter runs or the canvas size changes.
      */
     private val scalePicture = Picture()
 
@@ -125,7 +125,10 @@ class ScaleDecoration : RecyclerView.ItemDecoration() {
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        canvasRect.set(0, 0, c.width, c.height)
+        if (canvasRect.width() != c.width || canvasRect.height() != c.height) {
+            canvasRect.set(0, 0, c.width, c.height)
+            isPicturePrepared = false
+        }
 
         if (!isPicturePrepared) {
             prepareScale()
@@ -179,8 +182,9 @@ class ScaleDecoration : RecyclerView.ItemDecoration() {
             drawEmptyScale(canvas)
         } else {
             // Count of horizontal rows from min up past max. For example min -10, max 30 and
-            // stepSize 10 give (10 + 30) / 10 = 4, plus 1 = 5 rows.
-            stepCount = ((abs(min) + max) / stepSize).roundToInt() + 1
+            // stepSize 10 give (30 - -10) / 10 = 4, plus 1 = 5 rows.
+            stepCount = ((max - min) / stepSize).roundToInt() + 1
+            labelWidth = getLargestWidth()
             drawLabels(canvas)
             drawLines(canvas)
         }
