@@ -35,7 +35,7 @@ class GraphDetailsAdapterV1(fragment: Fragment, private val period: GraphPeriod,
                 // An ongoing week ends at the start of tomorrow, so today is included: on a
                 // Wednesday that gives Monday to Wednesday, 3 pages.
                 startDate = date.withZone(C.zoneAmsterdam).withDayOfWeek(1).withTimeAtStartOfDay()
-                endDate = if(date.plusWeeks(1).withTimeAtStartOfDay().isAfterNow)
+                endDate = if(startDate.plusWeeks(1).isAfterNow)
                     DateTime.now().plusDays(1).withTimeAtStartOfDay() else date.plusWeeks(1).withDayOfWeek(1)
                 count = Days.daysBetween(startDate, endDate).days
             }
