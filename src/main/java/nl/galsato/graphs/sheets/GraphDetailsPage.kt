@@ -18,6 +18,7 @@ import nl.galsato.graphs.enums.GraphPeriod
 import nl.galsato.shared.extensions.formatAsEuro
 import nl.galsato.shared.extensions.formatAsGasVolume
 import nl.galsato.shared.extensions.formatAsPower
+import nl.galsato.shared.extensions.gone
 import nl.galsato.shared.extensions.setCompoundDrawableStartWithIntrinsicBounds
 import nl.galsato.shared.extensions.typeIsElectricity
 import nl.galsato.shared.extensions.typeIsGas
@@ -69,12 +70,18 @@ class GraphDetailsPage : Hilt_GraphDetailsPage<App, ViewGraphDetailsBinding>(), 
     }
 
     internal fun handleDetails(details: List<GraphDetails>) {
-        // When the data counts as empty, only the empty view is made visible. Totals, summary and
-        // table are not touched.
+        // When the data counts as empty, the empty view is made visible and totals, summary and
+        // table are cleared.
         if (details.treatAsEmpty()) {
             binding.empty.visible()
+            binding.totalCost.text = ""
+            binding.totalPower.text = ""
+            binding.totalGas.text = ""
+            binding.summary.text = ""
+            binding.table.removeAllViews()
             return
         }
+        binding.empty.gone()
 
         // production costs are subtracted from the totals
         binding.totalCost.text = details.fold(0f) { total, detail ->
