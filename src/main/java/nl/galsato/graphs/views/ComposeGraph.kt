@@ -57,7 +57,7 @@ fun Graph(
     graphPeriod: GraphPeriod,
     displayMode: GraphDisplayMode
 ) {
-    val partDateMap = remember(readings) { getMap(graphPeriod, startDate) }
+    val partDateMap = remember(readings, graphPeriod, startDate, displayMode) { getMap(graphPeriod, startDate) }
     val density = LocalDensity.current
     val topLabelHeightPx = with(density) { topLabelHeight.roundToPx() }
 
@@ -81,7 +81,7 @@ fun Graph(
     val graphCalculations = rememberGraphCalculations(partDateMap)
 
     val graphSize = remember { mutableStateOf(IntSize.Zero) }
-    val barHorizontalPadding by remember {
+    val barHorizontalPadding by remember(partDateMap) {
         derivedStateOf {
             val width = graphSize.value.width
             val barWidthPx = with(density) { barWidth.toPx() }
@@ -104,7 +104,7 @@ fun Graph(
         }
     }
 
-    val zeroLineY by remember {
+    val zeroLineY by remember(graphCalculations) {
         derivedStateOf {
             getZeroLineY(graphSize.value, topLabelHeight, graphCalculations, density)
         }
@@ -165,7 +165,8 @@ fun Graph(
                 c = drawContext.canvas.nativeCanvas,
                 pixelsPerStep = pixelsPerStep,
                 graphDisplayMode = displayMode,
-                graphCalculations = graphCalculations
+                graphCalculations = graphCalculations,
+                density = this
             )
             // The shift is undone before the zero line is drawn, because getZeroLineY already adds
             // the label height itself.
@@ -175,7 +176,7 @@ fun Graph(
                 color = Color.Yellow,
                 start = Offset(0f, zeroLineY),
                 end = Offset(this.size.width, zeroLineY),
-                strokeWidth = 3.dp.value
+                strokeWidth = 3.dp.toPx()
             )
         }
     }
@@ -185,11 +186,12 @@ private fun drawLabels(
     c: android.graphics.Canvas,
     pixelsPerStep: Int,
     graphDisplayMode: GraphDisplayMode,
-    graphCalculations: GraphCalculations
+    graphCalculations: GraphCalculations,
+    density: Density
 ) {
     // draw labels on the native canvas
     val paint = Paint().asFrameworkPaint()
-    paint.textSize = 22.sp.value
+    paint.textSize = with(density) { 22.sp.toPx() }
 
     val df = getValueFormat(graphDisplayMode, graphCalculations)
 
@@ -209,9 +211,9 @@ private fun drawLabels(
         // subtracting bottom moves it above. Zero rows, negative rows and the unit row hang below
         // their line; positive rows sit on top of it.
         val newYPos = i * pixelsPerStep - if (value <= 0f || i == 0) {
-            paint.fontMetrics.top - 8.dp.value
+            paint.fontMetrics.top - with(density) { 8.dp.toPx() }
         } else {
-            paint.fontMetrics.bottom + 8.dp.value
+            paint.fontMetrics.bottom + with(density) { 8.dp.toPx() }
         }
 
         // At i == 0, yPos still holds its initial 0. When the test holds, the unit is drawn with
@@ -229,7 +231,7 @@ private fun drawLabels(
 
         c.drawText(
             label,
-            4.dp.value,
+            with(density) { 4.dp.toPx() },
             yPos,
             paint
         )
