@@ -95,6 +95,10 @@ class HorizontalBarView @JvmOverloads constructor(
     fun setProgress(progress: Float) {
         this.progress = progress
         updateBarRect()
+        paint.shader = LinearGradient(
+            0f, barHeight / 2, barRect.width(), barHeight / 2,
+            startColor, endColor, Shader.TileMode.CLAMP
+        )
         invalidate()
     }
 
