@@ -116,6 +116,12 @@ class InsightOverviewFragment :
 
     }
 
+    override fun onDestroyView() {
+        // The layout manager outlives the view, so it is detached from the old list here.
+        binding.pager.layoutManager = null
+        super.onDestroyView()
+    }
+
     companion object {
 
         private const val KEY_POSITION = "pos"
