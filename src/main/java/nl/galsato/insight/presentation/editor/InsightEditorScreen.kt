@@ -221,7 +221,9 @@ fun ReorderableInsightItems(
                             // Replaces the item by id rather than by the row's index, so a toggle
                             // lands on the right entry even after reordering.
                             list[idx] = changedItem
-                            onAction(StoreList(list))
+                            onAction(StoreList(list.mapIndexed { index, entry ->
+                                entry.copy(order = index)
+                            }))
                         }
                     }
 
