@@ -2,6 +2,7 @@ package nl.galsato.insight.presentation.overview
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
@@ -151,7 +152,7 @@ internal fun InsightScreenItems(
                 onExtensionTriggerClicked = remember(onEvent) {
                     { hasIncentive: Boolean -> onEvent(InsightUiEvent.OnExtensionOfferClick(changeAddress = false, hasIncentive = hasIncentive)) }
                 },
-                remember(itemsShown) {
+                remember(itemsShown, insightItem) {
                     {
                         if (insightItem.id !in itemsShown) {
                             itemsShown.add(insightItem.id)
@@ -215,8 +216,10 @@ internal fun InsightScreenItems(
                     },
                 )
                 // The teaser counts as shown as soon as it is composed.
-                if (insightItem.id !in itemsShown) {
-                    itemsShown.add(insightItem.id)
+                SideEffect {
+                    if (insightItem.id !in itemsShown) {
+                        itemsShown.add(insightItem.id)
+                    }
                 }
             }
 
