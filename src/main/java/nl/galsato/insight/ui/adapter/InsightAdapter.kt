@@ -195,7 +195,7 @@ class InsightAdapter(
     }
 
     /**
-     * Advances while itemForPosition still returns an item and caps the result at the last index.
+     * Advances for each present tag ahead of the requested one and caps the result at the last index.
      * Returns -1 for an absent tag or one outside orderedItems.
      */
     fun positionForTag(tag: String): Int {
@@ -208,7 +208,7 @@ class InsightAdapter(
                     -1
                 }
             } else {
-                if (itemForPosition(appliedPosition) != null) {
+                if (itemMap[it] != null) {
                     appliedPosition++
                 }
             }
