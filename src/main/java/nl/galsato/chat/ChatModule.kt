@@ -994,11 +994,10 @@ object ChatModule {
             var fileName = "attachment"
             val cursor =
                 AbstractApp.getInstance().contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)
-            cursor?.let {
+            cursor?.use {
                 if (it.moveToFirst()) {
                     fileName = it.getString(0)
                 }
-                it.close()
             }
 
             // File(name).name keeps only the last path part of the display name, e.g. "a/../b.pdf"

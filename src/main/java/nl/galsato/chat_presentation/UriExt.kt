@@ -23,13 +23,12 @@ fun Uri.filename(contentResolver: ContentResolver): String? =
     }
 
 fun Uri.mimeType(contentResolver: ContentResolver): String? =
-    contentResolver.query(this, arrayOf(MediaStore.MediaColumns.MIME_TYPE), null, null, null)?.let { cursor ->
+    contentResolver.query(this, arrayOf(MediaStore.MediaColumns.MIME_TYPE), null, null, null)?.use { cursor ->
         var result: String? = null
         if (cursor.moveToFirst()) {
             // Same -1 clamp as in filename().
             val mimeTypeIndex: Int = cursor.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE).coerceAtLeast(0)
             result = cursor.getString(mimeTypeIndex)
         }
-        cursor.close()
         result
     }
