@@ -36,9 +36,9 @@ fun List<CompareDetails>.getSummaryForHouseHold(colorGas: Int, colorPower: Int, 
 
     // Percentage relative to the average, where positive means below average. Average 200 and
     // household 150 gives 25.
-    val powerDifference: Int? = if (areNotNull(householdPower, averagePower)) (((averagePower!! - householdPower!!) * 100) / averagePower).let { if (it.isNaN()) 0 else it.roundToInt() } else null
+    val powerDifference: Int? = if (areNotNull(householdPower, averagePower) && (averagePower != 0f || householdPower == 0f)) (((averagePower!! - householdPower!!) * 100) / averagePower).let { if (it.isNaN()) 0 else it.roundToInt() } else null
 
-    val gasDifference: Int? = if (areNotNull(householdGas, averageGas)) (((averageGas!! - householdGas!!) * 100) / averageGas).let { if (it.isNaN()) 0 else it.roundToInt() } else null
+    val gasDifference: Int? = if (areNotNull(householdGas, averageGas) && (averageGas != 0f || householdGas == 0f)) (((averageGas!! - householdGas!!) * 100) / averageGas).let { if (it.isNaN()) 0 else it.roundToInt() } else null
 
     return SpannableStringBuilder().apply {
         // The fallback text appears only when neither comparison could be computed.
