@@ -4,6 +4,7 @@ import kotlinx.serialization.json.Json
 import nl.galsato.chat_data.mapper.toChatMessage
 import nl.galsato.chat_domain.model.ChatChoice
 import nl.galsato.chat_domain.model.ChatMessage
+import nl.galsato.seamlysdk.websocket.model.incoming.message.CustomMessageMessage
 import nl.galsato.seamlysdk.websocket.model.incoming.message.ParticipantMessage
 import nl.galsato.seamlysdk.websocket.model.incoming.message.TextMessage
 import nl.galsato.seamlysdk.websocket.model.incoming.message.UserMessage
@@ -45,6 +46,13 @@ class ChatMessageMapperTest {
             json.decodeFromString<TextMessage>(payload("text", "me", """{"text":"Vraag"}""", fromClient = true))
         ).toChatMessage(listOf(agent))
         assertEquals("Vraag", (clientText as ChatMessage.ClientTextMessage).text)
+    }
+
+    @Test
+    fun aCustomMessageKeepsItsOwnSender() {
+        val custom = json.decodeFromString<CustomMessageMessage>(payload("custom", "p2", """{"text":"Tot ziens"}"""))
+            .toChatMessage(listOf(agent, Participant(id = "p2", name = "Bram"))) as ChatMessage.RemoteTextMessage
+        assertEquals("Bram", custom.participant.name)
     }
 
     @Test
