@@ -51,9 +51,12 @@ class CompareDetailsPage : AbstractDataBindingFragment<App, ViewCompareDetailsBi
     }
 
     private fun handleDetails(detailsList: List<CompareDetails>) {
-        // When the list counts as empty, only the empty view is made visible, and the summary and
-        // table keep their previous content.
-        if (detailsList.treatAsEmpty()) binding.empty.visible() else {
+        // When the list counts as empty, the empty view is made visible and earlier rows are
+        // cleared; the summary and the month totals keep their previous content.
+        if (detailsList.treatAsEmpty()) {
+            binding.table.removeAllViews()
+            binding.empty.visible()
+        } else {
             binding.empty.visibility = View.GONE
             // Details are expected only after a user has been emitted. If the user is still null
             // here, the non-null assertion throws.
