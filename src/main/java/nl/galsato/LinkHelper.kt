@@ -295,11 +295,7 @@ object LinkHelper {
         }
     }
 
-    /**
-     * The link is compared as given, without getCleanLink, so a query or trailing slash stops it
-     * from matching.
-     */
     fun isConventionalOnly(link: String): Boolean {
-        return addMeterstandLinks.contains(link)
+        return addMeterstandLinks.contains(getCleanLink(link))
     }
 }
