@@ -353,7 +353,7 @@ public final class AbstractMeasureDAO_Impl extends AbstractMeasureDAO {
         + "AND (showForSolarPowered = 1 OR ? = 1) "
         + "AND (showForConnectionTypes LIKE '%METERING_POINT_ELECTRICITY%' OR ? = 1) "
         + "AND (showForConnectionTypes LIKE '%METERING_POINT_GAS%' OR ? = 1) "
-        + "AND (showForEnergyLabels LIKE '%' || ? || '%') "
+        + "AND (? IS NULL OR showForEnergyLabels LIKE '%' || ? || '%') "
         + "AND ((showForInterestedInTopics IN (");
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")) OR (showForNotInterestedInTopics IN (");
@@ -362,7 +362,7 @@ public final class AbstractMeasureDAO_Impl extends AbstractMeasureDAO {
         + "AND ((showForPropertyOwnerShipType = ?) OR (showForPropertyOwnerShipType LIKE ?) OR (showForPropertyOwnerShipType LIKE 'NULL')) "
         + "AND ((showForBuildingTypes = ?) OR (showForBuildingTypes LIKE ?) OR (showForBuildingTypes LIKE 'NULL')) "
         + "ORDER BY CASE WHEN sortOrder IS NULL THEN 1 ELSE 0 END, sortOrder ASC");
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), 19 + _inputSize + _inputSize_1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), 20 + _inputSize + _inputSize_1);
     _statement.bindLong(1, isProspect ? 1 : 0);
     _statement.bindLong(2, isConsumer ? 1 : 0);
     _statement.bindLong(3, isMKB ? 1 : 0);
@@ -384,7 +384,8 @@ public final class AbstractMeasureDAO_Impl extends AbstractMeasureDAO {
     _statement.bindLong(13, hasMeteringPointElec ? 1 : 0);
     _statement.bindLong(14, hasMeteringPointGas ? 1 : 0);
     __bindNullable(_statement, 15, energyLabel);
-    int _argIndex = 16;
+    __bindNullable(_statement, 16, energyLabel);
+    int _argIndex = 17;
     for (String _item : interestedAreas == null ? Collections.<String>singletonList(null) : interestedAreas) {
       __bindNullable(_statement, _argIndex++, _item);
     }
