@@ -1,6 +1,7 @@
 package nl.galsato.advice.measures.persistance
 
 import androidx.room.Room
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import nl.galsato.advice.measures.persistance.entities.Measure
 import nl.galsato.shared.network.models.CMSColors
@@ -48,5 +49,27 @@ class MeasureDaoTest {
 
         dao.deleteAllMeasures()
         assertEquals(0, dao.getMeasuresCount())
+    }
+
+    @Test
+    fun anUnknownEnergyLabelFiltersNoMeasureOut() = runBlocking {
+        val dao = db.measures()
+        dao.upsert(
+            Measure(
+                "a", sortOrder = 1, showForCustomerTypes = listOf("CONSUMER"),
+                showForConnectionTypes = listOf("METERING_POINT_ELECTRICITY", "METERING_POINT_GAS"),
+                showForEnergyLabels = listOf("A", "B"), showForInterestedInTopics = listOf("solar"),
+                showForPropertyOwnerShipType = "NULL", showForBuildingTypes = listOf("NULL"), showForSolarPowered = true
+            )
+        )
+
+        val measures = dao.getFilteredMeasures(
+            ownerShipType = null, buildingType = null, hasMeteringPointGas = true, hasMeteringPointElec = true,
+            energyLabel = null, interestedAreas = listOf("solar"), notInterestedAreas = emptyList(),
+            isProspect = false, isConsumer = true, isMKB = false, isSolarPowered = false,
+            constructionYear = null, surfaceSize = null
+        ).first()
+
+        assertEquals(listOf("a"), measures.map { it.id })
     }
 }
