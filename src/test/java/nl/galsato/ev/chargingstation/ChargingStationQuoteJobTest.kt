@@ -1,5 +1,6 @@
 package nl.galsato.ev.chargingstation
 
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Job "ask for a charging station quote": the form starts from the customer's data and posts to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +59,11 @@ class ChargingStationQuoteJobTest {
         val result = GlobalScope.async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { viewModel.quoteRequestEvent.first() }
         viewModel.requestQuote()
         assertEquals(SuccessEvent, runBlocking { withTimeout(10_000) { result.await() } })
+
+        // back on the thank-you screen closes the flow instead of reopening the sent form
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     companion object {
