@@ -50,7 +50,7 @@ internal class AddressSwitchDepositItemContent(
             Row(
                 modifier = Modifier
                     .clickable(
-                        interactionSource = MutableInteractionSource(),
+                        interactionSource = remember { MutableInteractionSource() },
                         indication = ripple(),
                         onClick = remember(onAddressClicked, item) {
                             { onAddressClicked(item.addressId) }
