@@ -84,10 +84,10 @@ fun GalsatoTextField(
     val labelHasFocus by interactionSource.collectIsFocusedAsState()
 
 
-    // Keyed on value, label, errorText and onValueChange so the accessibility text and actions
-    // always use the current value and callback. Without these keys they would keep whatever the
-    // first composition captured.
-    val semantics: SemanticsPropertyReceiver.() -> Unit = remember(onValueChange, value, label, errorText) {
+    // Keyed on value, label, errorText, onValueChange and visualTransformation so the accessibility
+    // text and actions always use the current value and callback. Without these keys they would
+    // keep whatever the first composition captured.
+    val semantics: SemanticsPropertyReceiver.() -> Unit = remember(onValueChange, value, label, errorText, visualTransformation) {
         {
             // Accessibility edits go through onValueChange like typed input, so the caller stays
             // the owner of the value.
@@ -97,7 +97,7 @@ fun GalsatoTextField(
             }
             // Reports the action as handled, but no focus request is made here.
             requestFocus { true }
-            editableText = AnnotatedString(value)
+            editableText = visualTransformation.filter(AnnotatedString(value)).text
             insertTextAtCursor {
                 onValueChange(value + it.text)
                 true
