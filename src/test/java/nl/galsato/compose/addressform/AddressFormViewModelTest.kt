@@ -76,5 +76,11 @@ class AddressFormViewModelTest {
         assertTrue(state.addressNotFound)
         assertFalse(state.searchingAddress)
         assertEquals("Het adres kon niet worden gevonden", state.searchAddressResult)
+
+        // the corrected house number is found: the address no longer shows as not found
+        answer = Result.success(AddressData("Dorpsstraat", "12", "", "1234AB", "Utrecht"))
+        viewModel.updateAddress(viewModel.addressFormData.value.copy(houseNumber = 12))
+        advanceUntilIdle()
+        assertFalse(viewModel.addressFormData.value.addressNotFound)
     }
 }
