@@ -1,5 +1,14 @@
 package nl.galsato.service.change_address
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +26,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +41,8 @@ class ChangeAddressJobTest {
         @BeforeClass @JvmStatic fun start() = SignedInCustomer.startServer()
         @AfterClass @JvmStatic fun stop() = SignedInCustomer.stopServer()
     }
+
+    @get:Rule val compose = createEmptyComposeRule()
 
     private fun open(): Pair<ChangeAddressViewModel, MutableList<ChangeAddressUIEvent>> {
         SignedInCustomer.signIn()
@@ -73,5 +85,17 @@ class ChangeAddressJobTest {
         viewModel.moveContract() // the server refuses a move with no arrival date
         await { events.firstOrNull { it == ChangeAddressUIEvent.Result } }
         assertEquals(false, viewModel.uiState.value.isSuccess)
+    }
+
+    @Test
+    fun `a letter typed after the new address's house number is left out`() {
+        val (viewModel, _) = open()
+        viewModel.updateUiState(viewModel.uiState.value.copy(newKeyDate = DateTime.now().plusDays(14), currentKeyDate = DateTime.now().plusDays(21)))
+        compose.onNode(hasText("Start") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasText("Volgende") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        val houseNumber = compose.onAllNodes(hasSetTextAction() and hasText("Huisnummer")).onFirst()
+        houseNumber.performTextInput("12")
+        houseNumber.performTextInput("a")
+        houseNumber.assert(hasText("12"))
     }
 }
