@@ -1,17 +1,22 @@
 package nl.galsato.loading
 
 import android.app.Activity
+import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import com.brimelin.whatsnew.ui.WhatsNewComposeActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import nl.galsato.App
 import nl.galsato.AppTestServer
 import nl.galsato.BottomNavActivity
+import nl.galsato.R
 import nl.galsato.mandates.MandateActivity
+import nl.galsato.shared.C
 import nl.galsato.shared.persistance.AccountDatabase
 import nl.galsato.shared.work.InitialLoadWork
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,6 +52,15 @@ class LoadingJobTest {
         shadowOf(main).receiveResult(request, shadowOf(loading).resultCode, shadowOf(loading).resultIntent)
         AppTestServer.idleUntil { started()?.component?.className == MandateActivity::class.java.name }
         assertTrue(InitialLoadWork.hasBeenScheduled(account))
+
+        // after an update, the accepted terms open the tabs; a customer without GALSATO+ is shown no "what's new"
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).lastUpdateTime += 1
+        val terms = shadowOf(main).nextStartedActivityForResult.intent
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(C.prefTermsAccepted, true).commit()
+        shadowOf(main).receiveResult(terms, Activity.RESULT_OK, null)
+        AppTestServer.idleUntil { main.supportFragmentManager.findFragmentById(R.id.navHostFragment) != null }
+        val shown = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse(WhatsNewComposeActivity::class.java.name in shown)
     }
 
     companion object {
