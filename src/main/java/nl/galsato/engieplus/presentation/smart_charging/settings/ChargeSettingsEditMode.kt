@@ -1,6 +1,7 @@
 package nl.galsato.engieplus.presentation.smart_charging.settings
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import org.joda.time.LocalTime
 import nl.galsato.engieplus.domain.smart_charging.settings.model.ChargingMethod
 import nl.galsato.engieplus.presentation.smart_charging.settings.charge_method.EditChargeMethod
@@ -93,7 +94,7 @@ fun RadioButtonWithSubText(
     // it, not only on the radio button.
     Column(
         modifier = modifier.clickable(
-            interactionSource = MutableInteractionSource(),
+            interactionSource = remember { MutableInteractionSource() },
             indication = ripple(),
             onClick = onClick
         ),
