@@ -56,10 +56,9 @@ fun ChargingStationConnectStatusScreen(
     onAction: (ChargingStationConnectAction) -> Unit,
 ) {
     val context = LocalContext.current
-    // Keyed on Unit, so the screen is logged once per entry into composition with the state at
-    // that moment. A later change from Loading to Success or Failed is not logged again. Loading
-    // and ResumeSession both fall under the else branch.
-    LaunchedEffect(key1 = Unit) {
+    // Keyed on the connection state, so the screen is logged on entry into composition and again
+    // for each state it reaches. Loading and ResumeSession both fall under the else branch.
+    LaunchedEffect(key1 = viewState.chargingStationConnectionState) {
         AnalyticsHelper.logScreen(
             context,
             when (viewState.chargingStationConnectionState) {
