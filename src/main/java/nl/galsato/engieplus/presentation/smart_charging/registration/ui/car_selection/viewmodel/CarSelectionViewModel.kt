@@ -114,7 +114,8 @@ class CarSelectionViewModel @Inject constructor(
     private fun onBrandsNotConnectableError() {
         _state.update { state ->
             state.copy(
-                isLoading = false
+                isLoading = false,
+                offerRetry = true
             )
         }
     }
