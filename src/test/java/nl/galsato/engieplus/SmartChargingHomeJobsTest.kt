@@ -15,6 +15,7 @@ import nl.galsato.engieplus.presentation.home.viewmodel.GALSATOPlusRegisteredHom
 import nl.galsato.engieplus.presentation.smart_charging.history.ChargingHistoryActivity
 import nl.galsato.engieplus.presentation.smart_charging.history.ChargingHistoryViewModel
 import nl.galsato.engieplus.presentation.smart_charging.settings.schema.ChargeSchemaMessage
+import nl.galsato.engieplus.presentation.smart_charging.settings.schema.ChargeSchemaUIState
 import nl.galsato.engieplus.presentation.smart_charging.settings.schema.viewmodel.ChargeSchemaViewModel
 import nl.galsato.engieplus.presentation.smart_charging.settings.smart_charging_toggle.SmartChargingToggleViewModel
 import org.junit.AfterClass
@@ -64,6 +65,8 @@ class SmartChargingHomeJobsTest {
         runWorker<SmartChargingWorker>()
         runWorker<UpdateSessionSettingsRequirementsWorker>()
         val schema = ViewModelProvider(activity)[ChargeSchemaViewModel::class.java]
+        // the user edits before the settings have loaded
+        schema.updateUIState(ChargeSchemaUIState(chargeGoal = 90))
         val loaded = await { schema.uiState.value.takeIf { it.chargeGoal == 80 && it.chargingMethod != null } }
         assertEquals(20, loaded.minimumChargeLevel)
 
@@ -76,6 +79,8 @@ class SmartChargingHomeJobsTest {
         schema.updateSettings(loaded.copy(chargeGoal = 10, minimumChargeLevel = 20))
         await { schema.uiState.value.message?.takeIf { it is ChargeSchemaMessage.Failed && !schema.uiState.value.isLoading } }
         assertTrue(weldatorGet("vehicles/veh-1/charge-settings").contains("\"desiredBatteryLevel\":90"))
+        // the refused edits are still unsaved
+        assertTrue(schema.uiState.value.hasChanges)
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import nl.galsato.AppTestServer
 import nl.galsato.engieplus.SignedInSmartCharging
@@ -13,6 +14,8 @@ import nl.galsato.AppTestServer.runWorker
 import nl.galsato.engieplus.data.smart_charging.settings.worker.UpdateSessionSettingsRequirementsWorker
 import nl.galsato.engieplus.data.smart_charging.sync.SmartChargingWorker
 import nl.galsato.engieplus.presentation.home.GALSATOPlusHomeFragment
+import nl.galsato.engieplus.presentation.smart_charging.history.ChargingHistoryActivity
+import nl.galsato.engieplus.presentation.smart_charging.history.ChargingHistoryViewModel
 import nl.galsato.engieplus.presentation.smart_charging.info.SmartChargingInfoFragment
 import nl.galsato.engieplus.presentation.smart_charging.settings.ChargeSettingsFragment
 import nl.galsato.shared.ui.SubActivity
@@ -27,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Screens of the GALSATO+ tab: the smart-charging info screen and the charge-settings screen. */
+/** Screens of the GALSATO+ tab: the smart-charging info screen, the charge-settings screen and the charging history. */
 @RunWith(RobolectricTestRunner::class)
 class SmartChargingScreensJobTest {
 
@@ -68,6 +71,15 @@ class SmartChargingScreensJobTest {
         await { compose.onAllNodesWithText("tot 20%").fetchSemanticsNodes().ifEmpty { null } }
         compose.onNodeWithText("Laaddoel").assertExists()
         compose.onNodeWithText("80%").assertExists()
+    }
+
+    @Test
+    fun theHistoryScreenOfACustomerWithoutSessionsShowsNone() {
+        // nothing synced: the customer has no charging sessions yet
+        val history = Robolectric.buildActivity(ChargingHistoryActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(history)[ChargingHistoryViewModel::class.java]
+        assertEquals(emptyList<Any>(), await { viewModel.uiState.value.chargingSessions })
+        compose.onNodeWithText("Per dag").assertExists()
     }
 
     companion object {
