@@ -41,7 +41,7 @@ class ConfirmStepContent(
             AnalyticsHelper.logScreen(
                 context,
                 AnalyticsHelper.Screen.CONTRACT_EXTENSION_CONFIRM_PRODUCT,
-                "getLocalClassName"
+                context.javaClass.simpleName
             )
         }
 

@@ -159,7 +159,7 @@ internal fun ContractExtensionFinishScreen(
     contractExtensionSettings: ContractExtensionSettings,
 ) {
     LaunchedEffect(Unit) {
-        AnalyticsHelper.logScreen(context, AnalyticsHelper.Screen.CONTRACT_EXTENSION_FINISH, "getLocalClassName")
+        AnalyticsHelper.logScreen(context, AnalyticsHelper.Screen.CONTRACT_EXTENSION_FINISH, context.javaClass.simpleName)
     }
     val isMKB by stepsViewModel.isMKB.observeAsState(false)
     FinishStep(isMKB, selectedProduct, onFinish, onContact, contractExtensionSettings)

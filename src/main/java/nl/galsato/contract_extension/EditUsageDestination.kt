@@ -27,7 +27,7 @@ internal class EditUsageDestination(
             AnalyticsHelper.logScreen(
                 context,
                 AnalyticsHelper.Screen.CONTRACT_EXTENSION_CLIENT_INFORMATION,
-                "getLocalClassName"
+                context.javaClass.simpleName
             )
         }
         // Scoped to this back stack entry, so the usage edits are discarded once the entry is

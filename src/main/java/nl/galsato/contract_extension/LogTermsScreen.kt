@@ -10,6 +10,6 @@ internal suspend fun logTermsScreen(context: Context) {
     AnalyticsHelper.logScreen(
         context,
         AnalyticsHelper.Screen.CONTRACT_EXTENSION_TERMS,
-        "getLocalClassName"
+        context.javaClass.simpleName
     )
 }

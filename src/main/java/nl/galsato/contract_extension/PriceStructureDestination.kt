@@ -31,7 +31,7 @@ internal class PriceStructureDestination(
             AnalyticsHelper.logScreen(
                 context,
                 AnalyticsHelper.Screen.CONTRACT_EXTENSION_PRICE_STRUCTURE,
-                "getLocalClassName"
+                context.javaClass.simpleName
             )
         }
 

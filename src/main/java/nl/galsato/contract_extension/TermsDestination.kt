@@ -30,7 +30,7 @@ internal class TermsDestination(
             AnalyticsHelper.logScreen(
                 context,
                 AnalyticsHelper.Screen.CONTRACT_EXTENSION_TERMS,
-                "getLocalClassName"
+                context.javaClass.simpleName
             )
         }
         // Without a "url" argument nothing is shown. The screen view is still logged because the
