@@ -1,5 +1,6 @@
 package nl.galsato.boetevergoeding.work
 
+import nl.galsato.AppTestServer
 import nl.galsato.AppTestServer.runWorker
 import android.os.Environment
 import androidx.core.content.FileProvider
@@ -38,11 +39,14 @@ class UploadWorkerJobTest {
 
         val photo = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "boete.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val uri = FileProvider.getUriForFile(app, "nl.galsato.engieapp.redux.files", photo)
-        val form = FineReduxForm("K1000001", "Jan de Vries", listOf(uri.toString()), "jan.devries@example.nl", "0301234567", "0612345678")
+        // a second photo was removed from the device after the claim was made: it is left out, the claim still goes
+        val gone = FileProvider.getUriForFile(app, "nl.galsato.engieapp.redux.files", File(photo.parentFile, "weg.jpg"))
+        val form = FineReduxForm("K1000001", "Jan de Vries", listOf(uri.toString(), gone.toString()), "jan.devries@example.nl", "0301234567", "0612345678")
         fun upload(): ListenableWorker.Result = runWorker<UploadWorker>(UploadWorker.getOneTimeRequest(account, form).workSpec.input)
 
         assertEquals(ListenableWorker.Result.success(), upload())
         assertTrue(SignedInCustomer.serverGet("api/v1/redux").contains("\"eligable\":false"))
+        assertEquals(1, AppTestServer.held("fine_cases").single()["attachments"].asInt)
         assertFalse(FineReduxModule.hasPreparedForm(account))
 
         // the case is closed now: the server refuses a second claim, and the form is stored again
