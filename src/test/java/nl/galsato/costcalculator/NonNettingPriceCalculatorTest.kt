@@ -134,6 +134,20 @@ class NonNettingPriceCalculatorTest {
     }
 
     @Test
+    fun aTariffStartingMidYearIsAddedFromItsStartOn() {
+        val calculator = NonNettingPriceCalculator.from(
+            listOf(
+                tariff("rate", 0.10f),
+                tariff("surcharge", 0.05f, start = LocalDateTime(2024, 7, 1, 0, 0)),
+            )
+        )
+
+        val result = success(calculator.calculatePrices(listOf(hour(at(3, 5, 10), taken = 1f), hour(at(8, 6, 10), taken = 1f))))
+        assertEquals(0.10f, result.result[0].total, 1e-5f)
+        assertEquals(0.15f, result.result[1].total, 1e-5f)
+    }
+
+    @Test
     fun scaledTariffPricesEachSliceAtItsOwnTier() {
         val scaled = PerUnitScaledSingleTariff(
             "scaled",
