@@ -1,5 +1,11 @@
 package nl.galsato.contract_extension.steps.confirm
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.test.TestCoroutineScheduler
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
 import nl.galsato.contract_extension.mapper.toExtraInformation
 import nl.galsato.contract_extension.model.PaymentMethod
 import nl.galsato.contract_extension.network.model.Address
@@ -8,6 +14,8 @@ import nl.galsato.contract_extension.network.model.ContractExtension
 import nl.galsato.contract_extension.network.model.ExtensionOffer
 import nl.galsato.contract_extension.network.model.TargetedCustomer
 import nl.galsato.contract_extension.usage.models.UsageForm
+import nl.galsato.shared.models.AddressData
+import nl.galsato.shared.use_case.SearchAddress
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +58,35 @@ class ConfirmDecisionsTest {
         assertTrue(MinimumAddressDetails("3511ab", "1").isValid())
         assertFalse(MinimumAddressDetails("0511 AB", "1").isValid())
         assertFalse(MinimumAddressDetails("3511 AB", " ").isValid())
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun anAddressEditedAwayAndBackIsLookedUpAgainAndNothingBeforeAnyInput() {
+        val scheduler = TestCoroutineScheduler()
+        Dispatchers.setMain(UnconfinedTestDispatcher(scheduler))
+        try {
+            val lookedUp = mutableListOf<String>()
+            val viewModel = ConfirmContractOfferViewModel(object : SearchAddress {
+                override suspend fun invoke(zipCode: String, houseNumber: String, houseNumberAddition: String?) =
+                    Result.success(AddressData("Postweg", houseNumber, "", zipCode, "Utrecht")).also { lookedUp += zipCode }
+            })
+            scheduler.advanceUntilIdle()
+            assertEquals(emptyList<String>(), lookedUp)
+
+            val valid = MinimumAddressDetails("3511 AB", "1")
+            viewModel.updateState(viewModel.viewState.value.copy(correspondenceAddressDetails = valid))
+            scheduler.advanceUntilIdle()
+            assertEquals("Postweg", viewModel.viewState.value.resolvedStreet)
+
+            viewModel.updateState(viewModel.viewState.value.copy(correspondenceAddressDetails = valid.copy(houseNumber = "")))
+            viewModel.updateState(viewModel.viewState.value.copy(correspondenceAddressDetails = valid.copy()))
+            scheduler.advanceUntilIdle()
+            assertEquals("Postweg", viewModel.viewState.value.resolvedStreet)
+            assertEquals(listOf("3511 AB", "3511 AB"), lookedUp)
+        } finally {
+            Dispatchers.resetMain()
+        }
     }
 
     @Test
