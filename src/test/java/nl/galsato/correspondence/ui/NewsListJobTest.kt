@@ -1,16 +1,21 @@
 package nl.galsato.correspondence.ui
 
 import android.content.Intent
+import android.net.Uri
+import android.util.Base64
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import nl.galsato.AppTestServer
 import nl.galsato.R
 import nl.galsato.correspondence.models.DocumentType
+import nl.galsato.correspondence.ui.viewmodels.EmlDetailViewModel
 import nl.galsato.correspondence.ui.viewmodels.NewsListViewModel
 import nl.galsato.service.SignedInCustomer
 import nl.galsato.service.SignedInCustomer.await
 import nl.galsato.shared.account.AccountModule
+import nl.galsato.shared.network.models.ResourceStatus
 import nl.galsato.shared.repositories.DocumentRepository
 import nl.galsato.shared.ui.SubActivity
 import org.junit.AfterClass
@@ -56,5 +61,37 @@ class NewsListJobTest {
         assertEquals("Berichten", toolbar.title)
         AppTestServer.tapBack(toolbar)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun `an opened e-mail shows its HTML part`() {
+        val app = RuntimeEnvironment.getApplication()
+        val mail = File(app.cacheDir, "bericht.eml").apply {
+            writeText(
+                listOf(
+                    "From: GALSATO <service@example.nl>",
+                    "Subject: Je jaarafrekening",
+                    "Content-Type: multipart/alternative; boundary=\"deel\"",
+                    "",
+                    "--deel",
+                    "Content-Type: text/plain; charset=utf-8",
+                    "",
+                    "Je jaarafrekening staat klaar.",
+                    "--deel",
+                    "Content-Type: text/html; charset=utf-8",
+                    "Content-Transfer-Encoding: base64",
+                    "",
+                    "PHA+SmUgamFhcmFmcmVrZW5pbmcgc3RhYXQga2xhYXIuPC9wPg==",
+                    "--deel--",
+                    "",
+                ).joinToString("\r\n")
+            )
+        }
+        val viewModel = EmlDetailViewModel(app)
+        viewModel.uri = Uri.fromFile(mail)
+
+        val html = await { viewModel.htmlContent.value?.takeIf { it.status == ResourceStatus.SUCCESS }?.data }
+        assertEquals("<p>Je jaarafrekening staat klaar.</p>", String(Base64.decode(html, Base64.DEFAULT)))
+        assertEquals("GALSATO <service@example.nl>", viewModel.from.value)
     }
 }
