@@ -15,6 +15,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
+import nl.galsato.feedback.domain.repository.ManualCheckRepoUsingDataStore
 import nl.galsato.feedback.domain.repository.SyncStatusRepoUsingDataStore
 import nl.galsato.feedback.presentation.troubleshoot.sync.SyncCardViewModel
 import org.junit.After
@@ -57,5 +58,16 @@ class SyncCardTest {
 
         repo.setSyncInProgressWasSeen(false)
         assertFalse(repo.syncInProgressWasSeen.first())
+    }
+
+    @Test
+    fun aManualCheckMarkedDoneCountsAsDoneAtOnce() = runBlocking {
+        val file = File(Files.createTempDirectory("check").toFile(), "check.preferences_pb")
+        val repo = ManualCheckRepoUsingDataStore(PreferenceDataStoreFactory.create(scope = scope) { file })
+
+        repo.setManualCheckWasDone(true)
+        assertTrue(repo.wasManualCheckDone.first())
+        repo.setManualCheckWasDone(false)
+        assertFalse(repo.wasManualCheckDone.first())
     }
 }
