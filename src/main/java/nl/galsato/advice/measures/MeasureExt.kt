@@ -65,7 +65,7 @@ fun Measure.logToAnalytics() {
         AnalyticsHelper.logScreen(
             LocalContext.current,
             AnalyticsHelper.Screen.MEASURE_DETAIL,
-            "getLocalClassName",
+            LocalContext.current.javaClass.simpleName,
             bundleOf(
                 "item_category" to categoryName?.lowercase(),
                 "item_name" to title,

@@ -26,7 +26,7 @@ fun introDestination(
             AnalyticsHelper.logScreen(
                 context,
                 AnalyticsHelper.Screen.PROSPECT_CREATE_ACCOUNT,
-                "getLocalClassName",
+                context.javaClass.simpleName,
             )
         }
 
