@@ -166,7 +166,7 @@ private fun DrawScope.drawBar(
             path = bar,
             color = draw,
             style = Stroke(
-                width = 2.dp.value
+                width = 2.dp.toPx()
             )
         )
     }
