@@ -84,6 +84,12 @@ class InsightOverviewFragment : AbstractDataBindingFragment<App, ItemOverviewDai
         snapHelper.attachToRecyclerView(binding.pager)
     }
 
+    override fun onDestroyView() {
+        // The layout manager outlives the view, so it is detached from the old list here.
+        binding.pager.layoutManager = null
+        super.onDestroyView()
+    }
+
     private fun handleData(data: AbstractInsightDao.OverviewData?) {
         if (data == null) return
         binding.date.text = when {
