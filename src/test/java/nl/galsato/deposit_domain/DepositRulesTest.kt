@@ -91,4 +91,21 @@ class DepositRulesTest {
         assertEquals(listOf("G2"), billable[1].connections.map { it.ean })
         assertEquals(listOf(3), billable[1].billableMonths.map { it.monthOfYear })
     }
+
+    @Test
+    fun eachRenewedContractYearIsBilledToItsLastMonth() = runBlocking {
+        val periods = listOf(
+            PeriodDetailsEntity("E1", date(2020, 1, 3), date(2020, 12, 20)),
+            PeriodDetailsEntity("G1", date(2020, 1, 8), date(2020, 12, 20)),
+            PeriodDetailsEntity("E1", date(2021, 1, 20), date(2021, 6, 16)),
+            PeriodDetailsEntity("G1", date(2021, 1, 22), date(2021, 6, 16)),
+        )
+        val billable = GetContractPeriodImpl(Summary(periods), noMeters)().first()
+
+        assertEquals(2, billable.size)
+        assertEquals((1..12).toList(), billable[0].billableMonths.map { it.monthOfYear })
+        // A start on the 20th moves to February; an end on the 16th keeps June.
+        assertEquals(listOf(2021), billable[1].billableMonths.map { it.year }.distinct())
+        assertEquals((2..6).toList(), billable[1].billableMonths.map { it.monthOfYear })
+    }
 }
