@@ -1,5 +1,7 @@
 package nl.galsato.deposit_presentation
 
+import android.os.Looper
+import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.appbar.MaterialToolbar
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Changing the monthly deposit: the server splits the new amount over the address's meters, and a refused amount shows as an error. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +49,9 @@ class DepositChangeJobTest {
 
         viewModel.postPrepayment(1000, address)
         AppTestServer.idleUntil(15_000) { viewModel.postCall.value?.status == ResourceStatus.ERROR }
+        // the button that the request blanked gets its label back
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.deposit_change), activity.findViewById<Button>(R.id.button).text.toString())
     }
 
     companion object {
