@@ -5,11 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import nl.galsato.App
 import nl.galsato.AppTestServer
+import nl.galsato.insight.android_views.overview.InsightOverviewFragment
 import nl.galsato.insight_domain.model.InsightItemType
 import nl.galsato.shared.ui.SubActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -38,6 +40,18 @@ class InsightTabJobTest {
         assertFalse(state.isProspect)
         assertEquals(InsightItemType.OVERVIEW, state.insightItems.first())
         assertFalse(state.insightItems.any { it == InsightItemType.CONTRACT_OFFER || it == InsightItemType.CURRENT_CONTRACT_DETAILS_MISSING })
+    }
+
+    @Test
+    fun theOverviewCardBuildsItsViewAgainAfterLeavingIt() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val activity = Robolectric.buildActivity(SubActivity::class.java,
+            SubActivity.getStartIntent(app, InsightOverviewFragment::class)).setup().get()
+        val overview = activity.supportFragmentManager.fragments.first()
+        // as when the tab is left and entered again: the view goes, the fragment stays
+        activity.supportFragmentManager.beginTransaction().detach(overview).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(overview).commitNow()
+        assertNotNull(overview.view)
     }
 
     companion object {
