@@ -8,18 +8,14 @@ import android.provider.MediaStore
  * Null when the provider returns no cursor or the cursor has no rows.
  */
 fun Uri.filename(contentResolver: ContentResolver): String? =
-    contentResolver.query(this, arrayOf(MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)?.let { cursor ->
-        try {
-            var result: String? = null
-            if (cursor.moveToFirst()) {
-                // getColumnIndex gives -1 for a missing column; 0 is the only projected column anyway.
-                val nameIndex: Int = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME).coerceAtLeast(0)
-                result = cursor.getString(nameIndex)
-            }
-            result
-        } finally {
-            cursor.close()
+    contentResolver.query(this, arrayOf(MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+        var result: String? = null
+        if (cursor.moveToFirst()) {
+            // getColumnIndex gives -1 for a missing column; 0 is the only projected column anyway.
+            val nameIndex: Int = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME).coerceAtLeast(0)
+            result = cursor.getString(nameIndex)
         }
+        result
     }
 
 fun Uri.mimeType(contentResolver: ContentResolver): String? =

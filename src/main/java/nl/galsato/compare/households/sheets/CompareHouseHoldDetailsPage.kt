@@ -23,6 +23,7 @@ import nl.galsato.databinding.RowDetailsDividerBinding
 import nl.galsato.databinding.ViewCompareHouseholdDetailsBinding
 import nl.galsato.graphs.sheets.treatAsEmpty
 import nl.galsato.shared.extensions.formatAsGasVolume
+import nl.galsato.shared.extensions.gone
 import nl.galsato.shared.extensions.formatAsPower
 import nl.galsato.shared.extensions.setCompoundDrawableStartWithIntrinsicBounds
 import nl.galsato.shared.extensions.typeIsElectricity
@@ -75,7 +76,7 @@ class CompareHouseHoldDetailsPage : AbstractDataBindingFragment<App, ViewCompare
             binding.empty.visible()
             return
         }
-        binding.empty.visibility = View.GONE
+        binding.empty.gone()
 
         // The user must already be loaded when details arrive; a null value makes this cast throw.
         val user = viewModel.user.value as User

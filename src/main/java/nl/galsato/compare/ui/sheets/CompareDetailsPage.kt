@@ -15,6 +15,7 @@ import nl.galsato.databinding.ViewCompareDetailsBinding
 import nl.galsato.graphs.sheets.treatAsEmpty
 import nl.galsato.shared.extensions.formatAsEuro
 import nl.galsato.shared.extensions.formatAsGasVolume
+import nl.galsato.shared.extensions.gone
 import nl.galsato.shared.extensions.formatAsPower
 import nl.galsato.shared.extensions.setCompoundDrawableStartWithIntrinsicBounds
 import nl.galsato.shared.extensions.typeIsElectricity
@@ -57,7 +58,7 @@ class CompareDetailsPage : AbstractDataBindingFragment<App, ViewCompareDetailsBi
             binding.table.removeAllViews()
             binding.empty.visible()
         } else {
-            binding.empty.visibility = View.GONE
+            binding.empty.gone()
             // Details are expected only after a user has been emitted. If the user is still null
             // here, the non-null assertion throws.
             val user = viewModel.user.value!!

@@ -40,7 +40,6 @@ internal class CopyRawResourceImpl @Inject constructor(
             context.resources
                 .openRawResource(rawResId)
                 .use { it.copyTo(outputStream) }
-            outputStream.closeQuietly()
 
             // The Uri points at the copied file, not at the raw resource.
             Result.success(targetFile.toUri())
