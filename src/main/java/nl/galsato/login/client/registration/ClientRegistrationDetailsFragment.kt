@@ -181,7 +181,8 @@ class ClientRegistrationDetailsFragment : AbstractDataBindingFragment<AbstractAp
       } else if (it.length < 2) {
         binding.layoutUsername.error = getString(R.string.registration_error_username_too_short)
         valid = false
-      } else if (registerViewModel.checkAccount.value?.data?.taken != true) {
+      } else if (registerViewModel.checkAccount.value?.status != ResourceStatus.ERROR &&
+              registerViewModel.checkAccount.value?.data?.taken != true) {
         binding.layoutUsername.error = null
       } else {
         binding.layoutUsername.error = getString(R.string.registration_error_username_taken)
