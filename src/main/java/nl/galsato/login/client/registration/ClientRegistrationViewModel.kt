@@ -19,6 +19,7 @@ import nl.galsato.shared.network.MGW
 import nl.galsato.shared.network.models.DataResource
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
+import org.joda.time.format.ISODateTimeFormat
 import retrofit2.HttpException
 
 class ClientRegistrationViewModel(application: Application) :
@@ -71,7 +72,7 @@ class ClientRegistrationViewModel(application: Application) :
 
                 // Stored in UTC; doRegister sends only its yyyy-MM-dd part. If parsing fails, no
                 // field is updated and a plain error is posted.
-                birthDate.postValue(DateTime.parse(response.birthDate).withZone(DateTimeZone.UTC))
+                birthDate.postValue(DateTime.parse(response.birthDate, ISODateTimeFormat.dateTimeParser().withZoneUTC()).withZone(DateTimeZone.UTC))
                 email.postValue(response.email)
                 phone.postValue(response.phoneNr)
                 mobile.postValue(response.mobileNr)
