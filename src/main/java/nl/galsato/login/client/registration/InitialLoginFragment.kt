@@ -34,6 +34,8 @@ class InitialLoginFragment : AbstractDataBindingFragment<AbstractApp, FragmentIn
 
     private lateinit var registerUI: RegisterUI
 
+    private var stepComplete = false
+
     /**
      * Attached on resume and detached on pause, so the host's next button only reaches the step
      * currently shown.
@@ -77,7 +79,7 @@ class InitialLoginFragment : AbstractDataBindingFragment<AbstractApp, FragmentIn
             houseNr.setOnEditorActionListener { v, actionId, event ->
                 when (actionId) {
                     EditorInfo.IME_ACTION_GO -> {
-                        registerViewModel.doInitialLogin()
+                        if (stepComplete) registerViewModel.doInitialLogin()
                     }
                 }
 
@@ -101,7 +103,7 @@ class InitialLoginFragment : AbstractDataBindingFragment<AbstractApp, FragmentIn
                 override fun afterTextChanged(s: Editable?) {
                     s?.run {
                         // Digits first, then switch to letters for the postcode suffix
-                        binding.zipcode.inputType = if (length >= 4) InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS else InputType.TYPE_CLASS_NUMBER
+                        binding.zipcode.inputType = if (length >= 4) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS else InputType.TYPE_CLASS_NUMBER
                     }
                 }
             }
@@ -133,7 +135,7 @@ class InitialLoginFragment : AbstractDataBindingFragment<AbstractApp, FragmentIn
     private fun handleCustomerId(customerId: String) {
         // While empty, a capitals keyboard is offered so the leading K can be typed. After that it
         // switches to digits.
-        binding.customerNr.inputType = if (customerId.isEmpty()) InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS else InputType.TYPE_CLASS_NUMBER
+        binding.customerNr.inputType = if (customerId.isEmpty()) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS else InputType.TYPE_CLASS_NUMBER
 
         checkStepComplete()
     }
@@ -203,7 +205,7 @@ class InitialLoginFragment : AbstractDataBindingFragment<AbstractApp, FragmentIn
             complete = when {
                 isBlank() -> false
                 // Accepts a K followed by exactly eight digits, e.g. "K12345678".
-                Regex("^[K|k]\\d{8}\$").matches(this) -> {
+                Regex("^[Kk]\\d{8}\$").matches(this) -> {
                     binding.customerNrLayout.error = null
 
                     // On a valid entry, focus moves on to the next field.
@@ -263,6 +265,7 @@ class InitialLoginFragment : AbstractDataBindingFragment<AbstractApp, FragmentIn
                 false
         }
 
+        stepComplete = complete
         registerViewModel.setStepComplete(complete)
     }
 
