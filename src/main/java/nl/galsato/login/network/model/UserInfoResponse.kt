@@ -28,6 +28,8 @@ data class UserInfoResponse(val isEmployee: Boolean, val accounts: List<MGWAccou
     fun sortedAccounts(): List<MGWAccount> {
         return accounts.sortedWith(kotlin.Comparator { p0, p1 ->
             when {
+                p0.customerId.startsWith('P', true) && p1.customerId.startsWith('P', true) ->
+                    p0.customerId.compareTo(p1.customerId)
                 p0.customerId.startsWith('P', true) -> -1
                 p1.customerId.startsWith('P', true) -> 1
                 else -> p0.customerId.compareTo(p1.customerId)
