@@ -70,7 +70,7 @@ class ProspectRegistrationDetailsFragment : AbstractDataBindingFragment<Abstract
                     if (s != null) {
                         // Digits first, then switch to capitalised letters for the zipcode suffix
                         val flags = if (s.length >= 4) {
-                            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                         } else {
                             InputType.TYPE_CLASS_NUMBER
                         }
