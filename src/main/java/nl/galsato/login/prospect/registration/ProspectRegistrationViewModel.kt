@@ -9,10 +9,12 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import nl.galsato.login.network.Registration
 import nl.galsato.shared.network.models.pro6pp.Pro6PPResponse
@@ -114,15 +116,17 @@ class ProspectRegistrationViewModel(application: Application) : AndroidViewModel
 
   private fun doAddressSearch() {
     _addressSearch.postValue(DataResource.loading())
-    // The lookup runs in its own viewModelScope coroutine, so cancelling addressSearchJob stops it
-    // only while the delay is still running.
-    viewModelScope.launch(Dispatchers.IO) {
+    // The lookup is stored in addressSearchJob, so cancelling addressSearchJob also stops it and
+    // drops its result.
+    addressSearchJob = viewModelScope.launch {
       try {
-        val response = api.searchAddress(
-            zipCode.value,
-            houseNr.value,
-            houseNrAddition.value
-        )
+        val response = withContext(Dispatchers.IO) {
+          api.searchAddress(
+              zipCode.value,
+              houseNr.value,
+              houseNrAddition.value
+          )
+        }
         val address = response.results?.firstOrNull()
         // Formats the first result as "<street> <houseNr> [<addition>], <zipcode>, <city>"
         val addressText = address?.let {
@@ -134,12 +138,13 @@ class ProspectRegistrationViewModel(application: Application) : AndroidViewModel
             "${it.street} ${houseNr.value}, ${it.zipcode}, ${it.city}"
           }
         } ?: "De combinatie van postcode en huisnummer is niet bekend"
-        _resolvedAddress.postValue(addressText)
+        _resolvedAddress.value = addressText
         _addressSearch.postValue(DataResource.success(response))
         // register() takes city and street from this value; it stays null when the lookup has no
         // result or fails.
         autoCompleteAddress = address
       } catch (e: Exception) {
+        if (e is CancellationException) throw e
         if (e is HttpException) {
           _addressSearch.postValue(DataResource.error(e))
         } else {
@@ -199,20 +204,20 @@ class ProspectRegistrationViewModel(application: Application) : AndroidViewModel
         val type = if (doubleTariff.value == true) "double" else "single"
         val tariffsBody = TariffsBody(
             type,
-            tariffGas.value?.replace(",", ".")?.toFloat() ?: 0f,
-            tariffElec.value?.replace(",", ".")?.toFloat() ?: 0f,
+            tariffGas.value?.takeIf { it.isNotBlank() }?.replace(",", ".")?.toFloat() ?: 0f,
+            tariffElec.value?.takeIf { it.isNotBlank() }?.replace(",", ".")?.toFloat() ?: 0f,
             if (type == "double") {
               // The low tariff and its yearly usage are sent only for "double" and are 0
               // otherwise, so stale low values are ignored after switching to single.
-              tariffElecLow.value?.replace(",", ".")?.toFloat() ?: 0f
+              tariffElecLow.value?.takeIf { it.isNotBlank() }?.replace(",", ".")?.toFloat() ?: 0f
             } else 0f,
             delivery = false,
             costReturn = null,
             costReturnLow = null,
-            usageGas = sjvGas.value?.toInt() ?: 0,
-            usagePower = sjvElec.value?.toInt() ?: 0,
+            usageGas = sjvGas.value?.takeIf { it.isNotBlank() }?.toInt() ?: 0,
+            usagePower = sjvElec.value?.takeIf { it.isNotBlank() }?.toInt() ?: 0,
             usagePowerLow = if (type == "double") {
-              sjvElecLow.value?.toInt() ?: 0
+              sjvElecLow.value?.takeIf { it.isNotBlank() }?.toInt() ?: 0
             } else 0,
             usageReturn = null,
             usageReturnLow = null
