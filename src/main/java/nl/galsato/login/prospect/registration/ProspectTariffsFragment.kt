@@ -189,14 +189,14 @@ class ProspectTariffsFragment : AbstractDataBindingFragment<AbstractApp, Fragmen
             val text = value.replace(",", ".")
             // A comma is accepted as the decimal mark, so "0,25" parses as 0.25. Text that is not
             // a number makes BigDecimal throw.
-            return !text.isBlank() && BigDecimal(text) != BigDecimal.ZERO
+            return !text.isBlank() && BigDecimal(text).signum() != 0
         }
         return false
     }
 
     private fun validateSJV(value: String?): Boolean {
-        // toInt throws on text that is not a whole number, such as "1,5".
-        return value != null && !value.isBlank() && value.toInt() != 0
+        // Text that is not a whole number, such as "1,5", counts as no usage.
+        return value != null && !value.isBlank() && (value.toIntOrNull() ?: 0) != 0
     }
 
     private fun setEditMode() {
