@@ -62,7 +62,7 @@ class AccountSelectFragment : AbstractDataBindingFragment<AbstractApp, FragmentA
     override fun onResume() {
         super.onResume()
         // Pick system bar colors depending on whether the platform enforces bar contrast
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && activity?.window?.isNavigationBarContrastEnforced!!) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (activity?.window?.isNavigationBarContrastEnforced!!) {
                 activity?.window?.navigationBarColor = Color.TRANSPARENT
             } else {
