@@ -39,5 +39,6 @@ interface SessionClient {
 interface AuthClient {
     val sessionClient: SessionClient
     fun registerCallback(resultCallback: ResultCallback<AuthorizationStatus, com.okta.oidc.util.AuthorizationException>, activity: Activity)
+    fun unregisterCallback()
     fun signIn(activity: Activity, payload: AuthenticationPayload?)
 }

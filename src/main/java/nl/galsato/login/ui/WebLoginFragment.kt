@@ -58,6 +58,13 @@ class WebLoginFragment :
         }
     }
 
+    override fun onDestroy() {
+        if (OktaModule.isClientInitialized) {
+            OktaModule.client.unregisterCallback()
+        }
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.ui = this
