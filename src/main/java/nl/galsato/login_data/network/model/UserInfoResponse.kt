@@ -22,9 +22,9 @@ data class UserInfoResponse(
 
     // Prospect accounts (customer id starting with "P") are placed first
     fun sortedAccounts(): List<MGWAccount> = accounts.sortedWith { account1, account2 ->
-        if (account1.customerId.startsWith("P", true))
+        if (account1.customerId.startsWith("P", true) && !account2.customerId.startsWith("P", true))
             -1
-        else if (account2.customerId.startsWith("P", true))
+        else if (account2.customerId.startsWith("P", true) && !account1.customerId.startsWith("P", true))
             1
         else
             account1.customerId.compareTo(account2.customerId)
