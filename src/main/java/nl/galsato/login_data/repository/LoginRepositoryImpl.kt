@@ -1,6 +1,7 @@
 package nl.galsato.login_data.repository
 
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -133,9 +134,8 @@ class LoginRepositoryImpl @Inject constructor(
         houseNumber: String,
         houseNumberAddition: String?,
     ): SearchAddressResult {
-        // Every throwable from the lookup lands in the catch below as NoInternet, not only network
-        // errors. That includes first() on an empty result list and toInt() on a non-numeric house
-        // number.
+        // Cancellation is rethrown. Any other throwable from the lookup lands in the catch below
+        // as NoInternet, not only network errors.
         return try {
             val apiResponse = pro6PPAPI.searchAddress(zipCode, houseNumber, houseNumberAddition ?: "")
 
@@ -147,10 +147,13 @@ class LoginRepositoryImpl @Inject constructor(
                 )
             } else {
                 // Only the first match is checked. The other results are ignored.
-                val responseAddress = apiResponse.results.first()
+                val responseAddress = apiResponse.results.firstOrNull()
+                val houseNumberValue = houseNumber.toIntOrNull()
 
                 // A null addition is compared as an empty string.
-                if (responseAddress.isValid(houseNumber, houseNumberAddition ?: "")) {
+                if (responseAddress != null && houseNumberValue != null &&
+                    responseAddress.isValid(houseNumber, houseNumberAddition ?: "")
+                ) {
                     // Street, city and zip code come from the lookup and fall back to empty
                     // strings. House number and addition are the caller's own input, not the
                     // lookup's values.
@@ -158,7 +161,7 @@ class LoginRepositoryImpl @Inject constructor(
                         zipCode = responseAddress.zipcode ?: "",
                         street = responseAddress.street ?: "",
                         city = responseAddress.city ?: "",
-                        houseNumber = houseNumber.toInt(),
+                        houseNumber = houseNumberValue,
                         houseNumberAddition = houseNumberAddition
                     )
 
@@ -167,6 +170,8 @@ class LoginRepositoryImpl @Inject constructor(
                     SearchAddressResult.NotValid
                 }
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             SearchAddressResult.NoInternet
         }
@@ -262,7 +267,7 @@ class LoginRepositoryImpl @Inject constructor(
                     costGas = costGas,
                     costPower = costPower,
                     costPowerLow = costPowerLow,
-                    delivery = costReturn != 0f,
+                    delivery = (costReturn ?: 0f) != 0f,
                     costReturn = costReturn,
                     costReturnLow = costReturnLow,
                     usageGas = usageGas,
