@@ -55,12 +55,21 @@ class PasswordRepositoryImpl @Inject constructor(
             ?: return Result.failure<Unit>(NoAccountAvailableException())
         val api = apiFactory.create(account.asAndroidAccount()).api
 
-        val response = api.changePassword(
-            ChangePasswordRequest(
-                currentPassword = currentPassword,
-                newPassword = newPassword,
+        val response = try {
+            api.changePassword(
+                ChangePasswordRequest(
+                    currentPassword = currentPassword,
+                    newPassword = newPassword,
+                )
             )
-        )
+        } catch (e: Exception) {
+            if (e is CancellationException) {
+                throw e
+            } else {
+                e.printStackTrace()
+                return Result.failure(e)
+            }
+        }
         if (response.isSuccessful) {
             return Result.success(Unit)
         } else {
