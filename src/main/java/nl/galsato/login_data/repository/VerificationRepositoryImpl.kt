@@ -1,6 +1,7 @@
 package nl.galsato.login_data.repository
 
 import android.net.Uri
+import kotlin.coroutines.cancellation.CancellationException
 
 import nl.galsato.login_data.network.StartVerificationRequest
 import nl.galsato.login_data.network.VerificationApi
@@ -13,6 +14,8 @@ class VerificationRepositoryImpl(private val api: VerificationApi) : Verificatio
         return try {
             // Network models are mapped to domain banks, keeping only the id and name.
             Result.success(api.getAvailableBanks().map { AvailableBank(it.id, it.name) })
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Result.failure(e)
@@ -33,6 +36,8 @@ class VerificationRepositoryImpl(private val api: VerificationApi) : Verificatio
 
             // The URL the user must open to authenticate with the chosen bank.
             Result.success(Uri.parse(response.authenticationReturnUrl))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Result.failure(e)
