@@ -19,10 +19,10 @@ class StartVerificationViaLetterUsingMGW @Inject constructor(
      */
     override suspend fun invoke(addressId: String): Result<Unit> = try {
         api.startVerificationViaLetter(StartVerificationViaLetterRequest(addressId)).run {
-            // Any status from 200 through 300 inclusive counts as success. A 403 becomes a domain
+            // Any status from 200 through 299 inclusive counts as success. A 403 becomes a domain
             // error carrying the address id, and any other status becomes a generic failure.
             when (code()) {
-                in 200..300 -> Result.success(Unit)
+                in 200..299 -> Result.success(Unit)
                 403 -> Result.failure(AddressNotValidForProspectException(addressId))
                 else -> Result.failure(IllegalStateException("The verification letter could not be requested."))
             }
