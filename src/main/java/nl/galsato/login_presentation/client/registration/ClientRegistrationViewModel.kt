@@ -129,20 +129,20 @@ class ClientRegistrationViewModel @Inject constructor(
                         it.password
                     } // only run when the password changes
                     .onEach {
-                        // passwordErrors is computed from the state snapshot this flow received,
-                        // and that whole snapshot is written back.
-                        updateViewState(
-                            it
+                        // passwordCriteria is computed from the current password and merged into
+                        // the current state, so other fields are kept.
+                        _viewState.update { current ->
+                            current
                                     .
                             copy(
                                 passwordCriteria =
                                     validatePassword(
-                                        it
+                                        current
                                                 .
                                         password
                                     )
                             )
-                        )
+                        }
                     }
                     .flowOn(
                         dispatchers
@@ -218,7 +218,7 @@ class ClientRegistrationViewModel @Inject constructor(
             if (usernameAvailable.isSuccess) {
                 usernameAvailable.getOrThrow().also { value ->
                     _viewState.update {
-                        it.copy(
+                        if (it.username != username) it else it.copy(
                             usernameAvailable =
                                 value,
                             usernameError =
