@@ -162,7 +162,7 @@ fun InitialLoginScreen(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done
             ),
-            keyboardActions = KeyboardActions(onDone = { localOnNext() }),
+            keyboardActions = KeyboardActions(onDone = { if (isFormComplete) localOnNext() }),
             colors = TextFieldDefaults.outlinedGALSATOColors(),
         )
 
