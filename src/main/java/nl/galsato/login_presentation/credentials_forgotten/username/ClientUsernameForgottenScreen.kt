@@ -9,7 +9,6 @@ import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalTextInputService
@@ -137,7 +136,7 @@ fun ClientUsernameForgottenScreen(
 
         // The submit button needs both uiState.valid and the form's validators to pass. The house
         // number field is not registered with the form, so only uiState.valid can account for it.
-        val validForm by rememberSaveable { form.isValid }
+        val validForm by form.isValid
 
         GALSATOButton(
             modifier = Modifier
