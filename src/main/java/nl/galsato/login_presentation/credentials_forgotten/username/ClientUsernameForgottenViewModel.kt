@@ -36,8 +36,13 @@ class ClientUsernameForgottenViewModel @Inject constructor(
     fun submit() {
         viewModelScope.launch {
             // busy is set before the call and cleared again in both outcome branches.
+            val houseNumber = uiState.houseNumber.trim().toIntOrNull()
+            if (houseNumber == null) {
+                _uiEvent.emit(CredentialsForgottenUiEvent.OnConfirmFailure)
+                return@launch
+            }
             uiState = uiState.copy(busy = true)
-            val result = forgotUsername(uiState.emailAddress, uiState.houseNumber.toInt(), uiState.zipCode)
+            val result = forgotUsername(uiState.emailAddress, houseNumber, uiState.zipCode)
             if (result.isSuccess) {
                 _uiEvent.emit(CredentialsForgottenUiEvent.OnConfirmUsernameForgotten)
                 uiState = uiState.copy(busy = false)
