@@ -12,6 +12,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
@@ -74,7 +75,7 @@ class ProspectRegistrationActivity : Hilt_ProspectRegistrationActivity(), Secure
 
             // Title and text of the alert dialog currently shown, or null.
             var alertDialog by rememberSaveable { mutableStateOf<Pair<String, String>?>(null) }
-            var alertDialogOk: (() -> Unit)? = null
+            var alertDialogOk by remember { mutableStateOf<(() -> Unit)?>(null) }
 
             val state by viewModel.viewState.collectAsState()
 
@@ -104,6 +105,7 @@ class ProspectRegistrationActivity : Hilt_ProspectRegistrationActivity(), Secure
                         }
                         is ProspectRegistrationEvent.ShowAlertDialog -> {
                             alertDialog = it.title to it.text
+                            alertDialogOk = null
                         }
                         is ProspectRegistrationEvent.ShowToast -> {
                             Toast.makeText(
