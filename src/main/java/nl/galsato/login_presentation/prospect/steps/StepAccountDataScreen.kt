@@ -15,7 +15,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -223,9 +223,9 @@ internal fun StepAccountDataScreen(
         // screen.
         Spacer(Modifier.weight(1f))
 
-        // The lambda runs only when nothing is remembered or restored yet. The button reads .value
+        // The lambda runs again whenever the form object changes. The button reads .value
         // of the object held here.
-        val formIsValid = rememberSaveable {
+        val formIsValid = remember(formState.value) {
             formState.value.isValid
         }
         // Next is enabled only when the form is valid and the address lookup returned Success.
