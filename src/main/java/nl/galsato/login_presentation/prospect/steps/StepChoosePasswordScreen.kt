@@ -19,7 +19,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -110,9 +110,8 @@ fun StepChoosePasswordScreen(
             colors = TextFieldDefaults.outlinedGALSATOColors()
         )
 
-        // Trimming on each change drops a space as soon as it is typed at either end, so a stored
-        // password never starts or ends with whitespace. This field is not passed the form, so
-        // form validity does not depend on it.
+        // The password is stored exactly as typed, spaces included. This field is not passed the
+        // form, so form validity does not depend on it.
         GALSATOPasswordField(
             modifier = Modifier
                 .applyDefaultSizeAndPadding()
@@ -128,7 +127,7 @@ fun StepChoosePasswordScreen(
             onValueChange = {
                 updateViewState(
                     viewState.copy(
-                        password = it.trim()
+                        password = it
                     )
                 )
             },
@@ -224,10 +223,10 @@ fun StepChoosePasswordScreen(
 
             Spacer(modifier = Modifier.height(24.dp))
 
-            // The initializer runs only on first composition or after state restore, so later
-            // recompositions do not call isValid() again. The button's enabled state follows the
-            // `.value` of the object returned here.
-            val formIsValid = rememberSaveable {
+            // The initializer runs only on first composition or when the form instance changes, so
+            // later recompositions do not call isValid() again. The button's enabled state follows
+            // the `.value` of the object returned here.
+            val formIsValid = remember(mutableGALSATOForm.value) {
                 mutableGALSATOForm.value.isValid
             }
 
