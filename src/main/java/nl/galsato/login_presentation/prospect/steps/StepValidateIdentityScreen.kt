@@ -1,5 +1,6 @@
 package nl.galsato.login_presentation.prospect.steps
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -143,8 +144,8 @@ fun StepValidateIdentityScreen(
                 .widthIn(max = dimensionResource(id = R.dimen.constraintWidthMax))
                 .clickable {
                     // If no installed app can show a PDF, startActivity throws
-                    // ActivityNotFoundException. Nothing in this click handler catches it.
-                    context.startActivity(Intent(Intent.ACTION_VIEW).apply {
+                    // ActivityNotFoundException. This click handler catches it and does nothing.
+                    try { context.startActivity(Intent(Intent.ACTION_VIEW).apply {
                         // setDataAndType is needed because calling setData and setType separately
                         // makes each one clear the value the other set.
                         setDataAndType(
@@ -154,7 +155,7 @@ fun StepValidateIdentityScreen(
                         // The read grant only affects content URIs that this app can grant. For
                         // http or https links it has no effect.
                         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    })
+                    }) } catch (e: ActivityNotFoundException) { }
                 },
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
