@@ -174,8 +174,8 @@ class TariffsViewModel @Inject constructor(
     }
 
     /**
-     * The change key is one string built by concatenating every form field and the tariff flag, so
-     * changes to isLoading, hasPower or hasGas alone do not re-run the validation below.
+     * The change key is one string built by concatenating every form field, the tariff flag and
+     * the metering flags, so a change to isLoading alone does not re-run the validation below.
      */
     val isFormComplete = _viewState.distinctUntilChangedBy {
         it.electricTariffPerKwhNormal
@@ -189,6 +189,8 @@ class TariffsViewModel @Inject constructor(
             .plus(it.redeliveryPerYearNormal)
             .plus(it.redeliveryTariffPeak)
             .plus(it.redeliveryPerYearPeak)
+            .plus(it.hasPower)
+            .plus(it.hasGas)
     }
         .map {
             val electricTariffsValid = if (it.hasDoubleTariff) {

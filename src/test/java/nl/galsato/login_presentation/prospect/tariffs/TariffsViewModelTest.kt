@@ -2,8 +2,12 @@ package nl.galsato.login_presentation.prospect.tariffs
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.advanceUntilIdle
 import kotlinx.coroutines.test.resetMain
@@ -37,10 +41,10 @@ class TariffsViewModelTest {
         }
     }
 
-    private fun viewModel(tariffs: UsagesAndTariffs) = TariffsViewModel(
+    private fun viewModel(tariffs: UsagesAndTariffs, metering: Flow<MeteringPointType> = flowOf(MeteringPointType(hasGas = true, hasPower = true))) = TariffsViewModel(
         updateTariffs,
         object : GetUsagesAndTariffs { override fun invoke() = flowOf(tariffs) },
-        object : GetMeteringPointTypes { override fun invoke() = flowOf(MeteringPointType(hasGas = true, hasPower = true)) },
+        object : GetMeteringPointTypes { override fun invoke() = metering },
     )
 
     @Before
@@ -75,5 +79,17 @@ class TariffsViewModelTest {
 
         assertEquals(TariffsViewModel.UIEvent.ShowSnackBar("Er is geen internet verbinding"), viewModel.uiEvent.first())
         assertEquals("single", sent.single()[0])
+    }
+
+    @Test
+    fun gasOnlyConnectionKnownAfterTheTariffsCompletesTheForm() = runTest(dispatcher) {
+        val gasOnly = flow { delay(1); emit(MeteringPointType(hasGas = true, hasPower = false)) }
+        val viewModel = viewModel(UsagesAndTariffs(gasTariffPerM3 = 1.51f, gasUsagePerYear = 1450), gasOnly)
+        val complete = mutableListOf<Boolean>()
+        val collecting = launch { viewModel.isFormComplete.collect { complete += it } }
+        advanceUntilIdle()
+        collecting.cancel()
+
+        assertEquals(true, complete.last())
     }
 }
