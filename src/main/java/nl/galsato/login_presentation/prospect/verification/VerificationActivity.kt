@@ -6,6 +6,11 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.core.view.WindowCompat
 import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
@@ -41,11 +46,16 @@ class VerificationActivity : Hilt_VerificationActivity() {
                     startDestination = startDestination
                 ) {
                     composable(VerificationScreen.VERIFY.destination) {
-                        // This runs while the destination composes, not from a user event.
-                        // Whenever openBankWebsite is non-null at composition, the bank site is
-                        // opened through the same handler as UI events.
-                        viewModel.openBankWebsite?.let {
-                            handleEvent(VerificationUiEvent.OnOpenBankWebsite(it), navController)
+                        // This runs as an effect of the destination, not from a user event.
+                        // Each new non-null openBankWebsite value opens the bank site once,
+                        // through the same handler as UI events.
+                        val bankUrl = viewModel.openBankWebsite
+                        var openedBankUrl by rememberSaveable { mutableStateOf<String?>(null) }
+                        LaunchedEffect(bankUrl) {
+                            if (bankUrl != null && bankUrl.toString() != openedBankUrl) {
+                                openedBankUrl = bankUrl.toString()
+                                handleEvent(VerificationUiEvent.OnOpenBankWebsite(bankUrl), navController)
+                            }
                         }
                         VerificationWithIdinScreen(viewModel.uiState) {
                             handleEvent(it, navController)

@@ -20,6 +20,7 @@ import nl.galsato.shared.persistance.AccountDatabase
 import nl.galsato.shared.repositories.UserDataRepository
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -44,14 +45,18 @@ class IdinReturnJobTest {
     @Test
     fun theBanksReturnLinkOpensTheSuccessScreenAndTheAddressIsVerified() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        val idin = Robolectric.buildActivity(VerificationActivity::class.java, VerificationActivity.getStartIntent(app)).setup().get()
+        val idin = Robolectric.buildActivity(VerificationActivity::class.java, VerificationActivity.getStartIntent(app)).setup()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("ABN AMRO")).fetchSemanticsNodes().isNotEmpty() }
         click("Kies je bank")
         click("ABN AMRO")
         click("Ga verder")
         compose.waitForIdle()
         var bankPage: Intent? = null
-        compose.waitUntil(15_000) { shadowOf(idin).nextStartedActivity?.also { bankPage = it } != null }
+        compose.waitUntil(15_000) { shadowOf(idin.get()).nextStartedActivity?.also { bankPage = it } != null }
+        // the bank's page opens once, also when the screen is built again (turned)
+        idin.recreate()
+        compose.waitForIdle()
+        assertNull(shadowOf(app).nextStartedActivity)
 
         // the browser: the bank's page verifies and sends it on to the app's link
         val page = URL(bankPage!!.dataString).openConnection() as HttpURLConnection
