@@ -40,8 +40,10 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
@@ -183,13 +185,13 @@ fun VerificationCode(
                         .onFocusChanged { hasFocus = it.hasFocus }
                         .onKeyEvent { event ->
                             // capture backspace event
-                            if (event.key == Key.Backspace) {
+                            if (event.key == Key.Backspace && event.type == KeyEventType.KeyDown) {
                                 // The fixed index 5 here, and the bound in the forward focus move,
                                 // point at the last slot only when nrOfDigits is 6.
                                 if (index == 0) {
                                     // if user types backspace at first field, just clear it.
                                     values[index] = " "
-                                } else if (index == 5 && values[5].isNotEmpty()) {
+                                } else if (index == 5 && values[5].isNotBlank()) {
                                     // if at last field AND it's not empty, clear it.
                                     values[5] = " "
                                 } else if (index > 0) {
@@ -199,6 +201,8 @@ fun VerificationCode(
                                     // backspace on an empty slot removes the digit before it.
                                     focusRequesters[index - 1].requestFocus()
                                 }
+                                saveableValue = buildString { values.forEach { append(it) } }
+                                onValueChange(saveableValue)
                             }
                             // Returning false lets the text field handle the backspace as well.
                             return@onKeyEvent false
@@ -209,12 +213,12 @@ fun VerificationCode(
                         if (TextUtils.isDigitsOnly(newValue)) {
                             // Only one character per slot is kept. If the field briefly holds two,
                             // the first one wins.
-                            values[index] = newValue.take(1)
+                            values[index] = newValue.take(1).ifEmpty { " " }
                             // The spaces of empty slots stay in the joined string, so typing only
                             // "12" reports "12" followed by four spaces.
                             saveableValue = buildString { values.forEach { append(it) } }
                             onValueChange(saveableValue)
-                            if (index < 5) focusRequesters[index + 1].requestFocus()
+                            if (index < 5 && newValue.isNotEmpty()) focusRequesters[index + 1].requestFocus()
                         }
                     },
                     keyboardOptions = KeyboardOptions(
