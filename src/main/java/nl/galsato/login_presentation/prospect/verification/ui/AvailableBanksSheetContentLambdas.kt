@@ -9,28 +9,28 @@ import nl.galsato.login_domain.model.AvailableBank
 internal object AvailableBanksSheetContentLambdas {
   /**
    * Renders the sheet with fixed data: loading is off and nine banks are sorted by name. Every
-   * logoUrl is empty and onIssuerSelected ignores the selection, so tapping a bank has no effect.
+   * id is empty and onSelectBank ignores the selection, so tapping a bank has no effect.
    */
   val lambda1: @Composable () -> Unit = @Composable {
-    AvailableBanksSheetContent(isLoading = false,
-                               availableBanks = listOf(AvailableBank(logoUrl = "",
-                                                                     bankName = "ABN AMRO"),
-                                                       AvailableBank(logoUrl = "",
-                                                                     bankName = "ASN BANK"),
-                                                       AvailableBank(logoUrl = "", bankName =
+    AvailableBanksSheetContent(loading = false,
+                               banks = listOf(AvailableBank(id = "",
+                                                                     name = "ABN AMRO"),
+                                                       AvailableBank(id = "",
+                                                                     name = "ASN BANK"),
+                                                       AvailableBank(id = "", name =
                                                            "bunq"),
-                                                       AvailableBank(logoUrl = "",
-                                                                     bankName = "Handelsbanken"),
-                                                       AvailableBank(logoUrl = "", bankName =
+                                                       AvailableBank(id = "",
+                                                                     name = "Handelsbanken"),
+                                                       AvailableBank(id = "", name =
                                                            "ING"),
-                                                       AvailableBank(logoUrl = "", bankName =
+                                                       AvailableBank(id = "", name =
                                                            "KNAB"),
-                                                       AvailableBank(logoUrl = "",
-                                                                     bankName = "Rabobank"),
-                                                       AvailableBank(logoUrl = "",
-                                                                     bankName = "Regiobank"),
-                                                       AvailableBank(logoUrl = "",
-                                                                     bankName = "Revolut")),
-                               onIssuerSelected =  {  })
+                                                       AvailableBank(id = "",
+                                                                     name = "Rabobank"),
+                                                       AvailableBank(id = "",
+                                                                     name = "Regiobank"),
+                                                       AvailableBank(id = "",
+                                                                     name = "Revolut")),
+                               onSelectBank =  {  })
   }
 }
