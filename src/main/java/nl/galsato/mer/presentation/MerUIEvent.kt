@@ -1,5 +1,6 @@
 package nl.galsato.mer.presentation
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -26,13 +27,17 @@ fun HandleMerUIEvents(uiEvent: SharedFlow<MerUIEvent>) {
             when (event) {
                 is MerUIEvent.DownloadComplete -> {
                     // The read grant lets the chosen PDF viewer open the uri this app provided.
-                    context.startActivity(
-                        Intent(Intent.ACTION_VIEW)
-                            .setDataAndType(
-                                event.uri,
-                                "application/pdf"
-                            ).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
-                    )
+                    try {
+                        context.startActivity(
+                            Intent(Intent.ACTION_VIEW)
+                                .setDataAndType(
+                                    event.uri,
+                                    "application/pdf"
+                                ).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
+                        )
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app can view PDF files; the downloaded report stays where it was saved.
+                    }
                 }
 
                 is MerUIEvent.DownloadFailed -> {
