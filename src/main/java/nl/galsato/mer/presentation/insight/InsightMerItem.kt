@@ -74,14 +74,14 @@ fun InsightMerCard(
     modifier: Modifier = Modifier
 ) {
 
-    // fillMaxWidth comes before widthIn, so the card fills the width up to a cap of 512dp.
+    // widthIn comes before fillMaxWidth, so the card fills the width up to a cap of 512dp.
     Box(
         modifier = modifier
-            .fillMaxWidth()
-            .wrapContentHeight()
             .widthIn(
                 max = 512.dp
-            ),
+            )
+            .fillMaxWidth()
+            .wrapContentHeight(),
         contentAlignment = Alignment.TopStart
     ) {
 
