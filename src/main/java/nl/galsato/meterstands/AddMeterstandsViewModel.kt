@@ -21,6 +21,7 @@ import nl.galsato.shared.persistance.models.AddressWithMeteringPoints
 import nl.galsato.shared.persistance.models.MeteringPointWithTariffs
 import nl.galsato.shared.repositories.MeterstandsRepository
 import org.joda.time.DateTime
+import java.io.IOException
 
 /**
  * Collects meter readings for one address and date, checks them against the local database and
@@ -377,10 +378,14 @@ class AddMeterstandsViewModel(application: Application) : AndroidViewModel(appli
             }
 
             // Send to API
-            val response =
+            val response = try {
                 api.addMeterstands(
                     meterstandItems.toTypedArray()
                 )
+            } catch (e: IOException) {
+                _call.postValue(Resource.error())
+                return@launch
+            }
 
             if (!response.isSuccessful) {
                 _call.postValue(Resource.error())
