@@ -7,10 +7,12 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import nl.galsato.shared.account.AccountModule
 import nl.galsato.shared.network.models.Resource
 import nl.galsato.shared.persistance.AbstractAccountDatabase
@@ -35,6 +37,8 @@ class MeterstandsViewModel(application: Application) : AndroidViewModel(applicat
 
     private var currentSummary: LiveData<List<MeterstandRegister>>? = null
 
+    private var summaryJob: Job? = null
+
     /**
      * Listen result from events.
      * */
@@ -57,13 +61,15 @@ class MeterstandsViewModel(application: Application) : AndroidViewModel(applicat
         currentSummary?.let {
             _summary.removeSource(it)
         }
+        summaryJob?.cancel()
 
         val eans = meteringPoints.map { it.ean }.toTypedArray()
 
         val registers = db.meterstands().getRegistersLiveData(*eans)
 
         _summary.addSource(registers) { list ->
-            viewModelScope.launch(Dispatchers.IO) {
+            summaryJob?.cancel()
+            summaryJob = viewModelScope.launch(Dispatchers.IO) {
                 val result = list.fold(arrayListOf<MeterStand>()) { acc, item ->
                     val meterstands = meteringPoints.getMeteringPoint(item.ean)?.let {
                         // "CMB" metering points keep every register. Others drop registers whose
@@ -92,7 +98,7 @@ class MeterstandsViewModel(application: Application) : AndroidViewModel(applicat
                     acc
                 }
 
-                _summary.postValue(result)
+                withContext(Dispatchers.Main) { _summary.value = result }
             }
         }
 
