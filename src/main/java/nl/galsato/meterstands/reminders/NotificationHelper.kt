@@ -114,7 +114,7 @@ object NotificationHelper {
             .putExtra("account", account)
 
         // Use 'FLAG_UPDATE_CURRENT' here: we want to update our reminder when it is changed.
-        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        return PendingIntent.getBroadcast(context, account.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
 
