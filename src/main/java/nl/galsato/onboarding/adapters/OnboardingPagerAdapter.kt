@@ -117,7 +117,9 @@ class OnboardingPagerAdapter : PagerAdapter() {
             }
         }
         val color = ResourcesCompat.getColor(container.resources, colorId, null)
-        binding.image.imageTintList = ColorStateList.valueOf(color)
+        if (!(position == 0 && mCollective != null)) {
+            binding.image.imageTintList = ColorStateList.valueOf(color)
+        }
 
         // On the current READY page, the check icon replaces both the configured icon and the tint
         // set above.
