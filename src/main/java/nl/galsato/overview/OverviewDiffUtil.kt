@@ -17,7 +17,7 @@ class OverviewDiffUtil : DiffUtil.Callback() {
     lateinit var oldEans: List<String>
 
     fun submitLimits(limits: DateLimits) {
-        if (!::currentEans.isInitialized) {
+        if (!::currentLimits.isInitialized) {
             currentLimits = limits
             oldLimits = limits
         } else {
@@ -53,17 +53,17 @@ class OverviewDiffUtil : DiffUtil.Callback() {
      * match, removing one does.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return currentLimits.dateForPosition(oldItemPosition)
+        return oldLimits.dateForPosition(oldItemPosition)
                 .toString(C.dateFormatYearFirst) ==
-                oldLimits.dateForPosition(newItemPosition)
+                currentLimits.dateForPosition(newItemPosition)
                         .toString(C.dateFormatYearFirst)
                 && currentEans.containsAll(oldEans)
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return currentLimits.dateForPosition(oldItemPosition)
+        return oldLimits.dateForPosition(oldItemPosition)
                 .toString(C.dateFormatYearFirst) ==
-                oldLimits.dateForPosition(newItemPosition)
+                currentLimits.dateForPosition(newItemPosition)
                         .toString(C.dateFormatYearFirst)
                 && currentEans.containsAll(oldEans)
     }
