@@ -61,7 +61,7 @@ class OverviewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
      */
     public override fun containsItem(itemId: Long): Boolean {
         return when {
-            eans != null && eans!!.contains(dateLimits!!.ean) && dateLimits!!.containsMillis(itemId) -> true
+            eans != null && dateLimits != null && eans!!.contains(dateLimits!!.ean) && dateLimits!!.containsMillis(itemId) -> true
             else -> false
         }
     }
