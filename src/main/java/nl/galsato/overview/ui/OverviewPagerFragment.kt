@@ -4,6 +4,7 @@ import android.accounts.Account
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.viewpager2.widget.ViewPager2
 import nl.galsato.App
 import nl.galsato.R
@@ -35,6 +36,8 @@ class OverviewPagerFragment : AbstractDataBindingFragment<App, FragmentOverviewP
     private val dashboardViewModel: DashboardViewModel by viewModels({ requireParentFragment() })
 
     private lateinit var adapter: OverviewPagerAdapter
+
+    private var detailsData: LiveData<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,7 +121,9 @@ class OverviewPagerFragment : AbstractDataBindingFragment<App, FragmentOverviewP
         adapter.dateLimits = dateLimits.dateLimits
 
         // A null ean list still passes one placeholder element instead of none.
+        detailsData?.removeObservers(viewLifecycleOwner)
         val details = viewModel.getDetails(adapter.mode, *dateLimits.eans?.toTypedArray() ?: arrayOf(""))
+        detailsData = details
         details.observe(viewLifecycleOwner, { handleOverviewDetails(it) })
 
         if (binding.viewPager.adapter == null) {
