@@ -96,8 +96,8 @@ class LargeNumericView : FrameLayout {
         binding.currency.text = ""
         displayMoney?.let {
             val money = it
-            val euros = mEuroFormat.format(abs(money))
-            val cents = mCentsFormat.format(abs(money))
+            val euros = mEuroFormat.format(abs(money).toString().toBigDecimal())
+            val cents = mCentsFormat.format(abs(money).toString().toBigDecimal())
             // Cents only show in DAYS mode, and larger amounts hide them again below.
             binding.cents.visibility = if (mode == OverviewMode.DAYS) VISIBLE else GONE
             binding.empty.visibility = GONE
