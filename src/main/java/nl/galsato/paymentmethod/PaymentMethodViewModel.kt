@@ -71,6 +71,7 @@ class PaymentMethodViewModel @Inject constructor(
                             method = allowedPaymentMethod,
                             originalMethod = allowedPaymentMethod,
                             iban = it.bankAccount ?: application.getString(R.string.bank_account_unknown),
+                            ibanError = if (it.bankAccount == null) checkIban(application.getString(R.string.bank_account_unknown)) else null,
                             ovVisible = it.paymentMethod == "OV"
                         )
                     }
@@ -148,7 +149,8 @@ class PaymentMethodViewModel @Inject constructor(
 
             // Stop loading and launch response
             _uiState.update { it.copy(isLoading = false) }
-            // The shared flow has no replay, so this event is lost if nothing is collecting.
+            // The shared flow has no replay, so wait until something is collecting before emitting.
+            _uiEvent.subscriptionCount.first { it > 0 }
             _uiEvent.emit(if (success) UpdateSuccess else UpdateFailed)
         }
     }
