@@ -15,6 +15,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -64,11 +65,11 @@ fun InsightPriceCeilingItem(
         InsightPriceCeilingCard(InsightPriceCeilingUiState(visible = false), onButtonClicked)
     } else {
         val insightsPriceCeilingViewModel: InsightPriceCeilingViewModel = hiltViewModel()
-        // The card is composed only while the state is visible. isShown runs during composition,
-        // so it fires again on every recomposition that still has a visible state.
+        // The card is composed only while the state is visible. isShown runs once each time the
+        // card enters the composition, not on every recomposition.
         insightsPriceCeilingViewModel.uiState.collectAsState().value.takeIf { it.visible }
             ?.let {
-                isShown()
+                LaunchedEffect(Unit) { isShown() }
                 InsightPriceCeilingCard(it, onButtonClicked, modifier)
             }
     }
@@ -186,7 +187,7 @@ fun PriceCeilingIndicator(
     Box(modifier = modifier) {
         // A consumption of 3 on a ceiling of 4 gives 0.75. A consumption of 5 on the same ceiling
         // gives 1.25, so the ring is drawn full while the label reads 125%.
-        val ratio = consumption / volumeCeiling
+        val ratio = if (volumeCeiling != 0) consumption / volumeCeiling else 0f
         val percent = ratio.coerceIn(0f, 1f)
         CircularIndicator(
             progress = percent,
