@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -137,8 +138,8 @@ class EditAddressViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             _updateCall.value = DataResource.loading()
             withContext(Dispatchers.IO) {
-                val customerAddress = db.users().getPostalAddress()!!
                 try {
+                    val customerAddress = db.users().getPostalAddress()!!
                     // Each field falls back to the stored postal address when nothing was entered
                     // or looked up. Phone, mobile and email always come from the stored address.
                     val result = apiAuthenticated.updateCustomer(
@@ -163,11 +164,12 @@ class EditAddressViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     private fun check() {
-        if (checkJob == null || checkJob!!.isCompleted) {
+        checkJob?.cancel()
+        if (checkJob == null || checkJob!!.isCompleted || checkJob!!.isCancelled) {
             _pro6ppResponse.value = DataResource.loading()
             _allReady.value = false
-            // Only one lookup runs at a time: while a job is pending, further calls are dropped
-            // rather than queued. The fields are read after the delay, so edits made during the
+            // Only one lookup runs at a time: a pending job is cancelled and replaced by the new
+            // one. The fields are read after the delay, so edits made during the
             // pause still reach the request.
             checkJob = viewModelScope.launch(Dispatchers.IO) {
                 // Short pause before querying the address lookup
@@ -180,6 +182,8 @@ class EditAddressViewModel(app: Application) : AndroidViewModel(app) {
                         handleResponse(response)
                     }
 
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     _pro6ppResponse.postValue(DataResource.error(null, null))
                 }
