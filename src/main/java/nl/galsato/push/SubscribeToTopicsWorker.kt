@@ -45,7 +45,7 @@ class SubscribeToTopicsWorker(
         // main thread, so this work runs on the IO dispatcher.
         withContext(Dispatchers.IO) {
             database.approvals().getActiveApprovals().forEach { approval ->
-                allSuccess = allSuccess && Tasks.forResult(fcm.subscribeToTopic("ean~${approval.ean}")).isSuccessful
+                allSuccess = allSuccess && runCatching { Tasks.await(fcm.subscribeToTopic("ean~${approval.ean}")) }.isSuccess
                 // Removing each active EAN leaves only stored EANs that are no longer active,
                 // which are unsubscribed below. Example: stored [A, B], active [B, C] gives
                 // unsubscribe A, then store [B, C].
@@ -57,7 +57,7 @@ class SubscribeToTopicsWorker(
                 allSuccess = allSuccess && Tasks.forResult(Tasks.await(fcm.unsubscribeFromTopic("ean~$ean"))).isSuccessful
             }
             // Subscribe with own customer-ID
-            allSuccess = allSuccess && subscribeToCustomerTopic().isSuccessful
+            allSuccess = allSuccess && runCatching { Tasks.await(subscribeToCustomerTopic()) }.isSuccess
             // The stored list always becomes the active EANs, whatever allSuccess is.
             AccountPreferences.putString(account, KEY_EAN_SUBSCRIPTIONS, gson.toJson(newlySubscribedEans))
         }
@@ -68,14 +68,14 @@ class SubscribeToTopicsWorker(
         }
     }
 
-    private suspend fun subscribeToCustomerTopic(): Task<Task<Void>> {
+    private suspend fun subscribeToCustomerTopic(): Task<Void> {
         var customerId = account.getCustomerId(applicationContext)
         // A null or blank customer ID is read from the user record and cached on the account for
         // later runs.
         if (customerId.isNullOrBlank()) {
             customerId = storeCustomerIdInAccountManager()
         }
-        return Tasks.forResult(FirebaseMessaging.getInstance().subscribeToTopic("customer~$customerId"))
+        return FirebaseMessaging.getInstance().subscribeToTopic("customer~$customerId")
     }
 
     private suspend fun storeCustomerIdInAccountManager(): String {
