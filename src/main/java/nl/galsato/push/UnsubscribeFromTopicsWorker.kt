@@ -35,14 +35,14 @@ class UnsubscribeFromTopicsWorker(appContext: Context, params: WorkerParameters)
         withContext(Dispatchers.IO) {
             // With no "eans" input there are no EAN calls, and the flag stays true.
             eans?.forEach { ean ->
-                Tasks.forResult(Tasks.await(firebaseMessaging.unsubscribeFromTopic("ean~$ean"))).isSuccessful.let { isSuccessful ->
+                runCatching { Tasks.await(firebaseMessaging.unsubscribeFromTopic("ean~$ean")) }.isSuccess.let { isSuccessful ->
                     hasSucceeded = hasSucceeded && isSuccessful
                 }
             }
             customerId?.let {
                 // The customer topic is only unsubscribed when all EAN topics succeeded
                 hasSucceeded = hasSucceeded &&
-                    Tasks.forResult(Tasks.await(firebaseMessaging.unsubscribeFromTopic("customer~$customerId"))).isSuccessful
+                    runCatching { Tasks.await(firebaseMessaging.unsubscribeFromTopic("customer~$customerId")) }.isSuccess
             }
         }
 
