@@ -29,15 +29,24 @@ class QuestionnaireActivity :
         super.onCreate(savedInstanceState)
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        // Only on first creation; after recreation the ViewModel keeps the questionnaire and the
-        // fragment manager restores the shown fragment.
+        // Only on first creation; after recreation the fragment manager restores the shown
+        // fragment, and the ViewModel keeps the questionnaire unless the process was recreated.
         if (savedInstanceState == null) {
             // Expects the extra set by getStartIntent; the cast throws if it is missing.
             viewModel.init(intent.getSerializableExtra(EXTRA_QUESTIONNAIRE) as Questionnaire)
             showQuestion(viewModel.questionnaire.getFirstQuestionId())
+        } else if (!hasQuestionnaire()) {
+            viewModel.init(intent.getSerializableExtra(EXTRA_QUESTIONNAIRE) as Questionnaire)
         }
 
         binding.toolbarInclude.toolbar.setNavigationOnClickListener { onBackPressed() }
+    }
+
+    private fun hasQuestionnaire(): Boolean = try {
+        viewModel.questionnaire
+        true
+    } catch (e: UninitializedPropertyAccessException) {
+        false
     }
 
     private fun showQuestion(id: Int) {

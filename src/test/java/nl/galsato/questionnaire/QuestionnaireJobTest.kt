@@ -1,6 +1,7 @@
 package nl.galsato.questionnaire
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -16,6 +17,7 @@ import nl.galsato.questionnaire.data.Questionnaire
 import nl.galsato.shared.ui.SubActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +55,20 @@ class QuestionnaireJobTest {
         activity.onBackPressed()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(4, HouseholdQuestionnaire.getNrOfPeople(shadowOf(activity).resultIntent))
+    }
+
+    @Test
+    fun aQuestionnaireRestoredAfterTheProcessEndedGoesOn() {
+        val intent = QuestionnaireActivity.getStartIntent(ApplicationProvider.getApplicationContext(), Questionnaire.HOUSEHOLD)
+        val saved = Bundle().also { Robolectric.buildActivity(QuestionnaireActivity::class.java, intent).setup().saveInstanceState(it) }
+        // a new activity with the saved state and a new view model, as after the process ended in the background
+        val restored = Robolectric.buildActivity(QuestionnaireActivity::class.java, intent).setup(saved).get()
+        fun shown() = restored.supportFragmentManager.findFragmentById(R.id.content)!!.requireView()
+
+        (shown().findViewById<RadioGroup>(R.id.options).getChildAt(2) as RadioButton).performClick()
+        shown().findViewById<View>(R.id.btn1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown().findViewById<EditText>(R.id.input_text).isShown)
     }
 
     /** The household questionnaire the server holds. */
