@@ -23,6 +23,6 @@ class MaxValidator(matcher: Matcher) : Validator {
     override fun isValid(value: String?): Boolean {
         // Null, empty or non-digit input such as "-1" fails. "10" passes for max:10.
         return value != null && value.isNotEmpty() &&
-                TextUtils.isDigitsOnly(value) && value.toInt() <= mMax
+                TextUtils.isDigitsOnly(value) && value.toIntOrNull()?.let { it <= mMax } == true
     }
 }
