@@ -23,6 +23,6 @@ class MinValidator(matcher: Matcher) : Validator {
     override fun isValid(value: String?): Boolean {
         // Null, empty or non-digit input such as "-5" fails. "0" fails for min:1.
         return value != null && value.isNotEmpty() &&
-                TextUtils.isDigitsOnly(value) && value.toInt() >= mMin
+                TextUtils.isDigitsOnly(value) && (value.toIntOrNull() ?: Int.MAX_VALUE) >= mMin
     }
 }
