@@ -33,7 +33,7 @@ import nl.galsato.shared.repositories.UserDataRepository
  * dialog logs analytics and opens the store or a feedback mail itself. The listener is not saved
  * across recreation, so hosts must call restore to keep the first mode.
  */
-class RatingDialog private constructor() : DialogFragment() {
+class RatingDialog : DialogFragment() {
 
     companion object {
         private const val TITLE = "extra.title"
