@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import nl.galsato.seamlysdk.account.exception.NoAccountConfiguration
 import nl.galsato.seamlysdk.common.CommonStateFlow
 import nl.galsato.seamlysdk.common.toCommonStateFlow
@@ -58,6 +60,8 @@ object Seamly : SeamlyInterface, KoinComponent {
 
     private val conversationRepo: ConversationRepo by inject()
 
+    private val conversationMutex = Mutex()
+
     internal val _conversationState = MutableStateFlow(ConversationState())
 
     private val sendAction: SendAction by inject()
@@ -103,8 +107,13 @@ object Seamly : SeamlyInterface, KoinComponent {
         val restoreConversation: RestoreConversation = get()
         coroutineScope.launch {
             // With nothing to restore, the conversation stays null and the state stays inactive.
-            conversation = restoreConversation.invoke(isConnected) ?: return@launch
-            handleConversation()
+            val restored = restoreConversation.invoke(isConnected) ?: return@launch
+            conversationMutex.withLock {
+                // A conversation started meanwhile takes precedence over the restored one.
+                if (conversation != null) return@launch
+                conversation = restored
+                handleConversation()
+            }
         }
     }
 
@@ -118,20 +127,22 @@ object Seamly : SeamlyInterface, KoinComponent {
     ): Result<Unit> {
         // Only one conversation at a time. This check runs before the connectivity check, so an
         // active conversation is reported even when offline.
-        if (conversation != null) {
-            return Result.failure(ConversationAlreadyStartedException())
+        return conversationMutex.withLock {
+            if (conversation != null) {
+                return Result.failure(ConversationAlreadyStartedException())
+            }
+
+            if (!hasWorkingInternetConnection.value) {
+                return Result.failure(NoConnectionError())
+            }
+
+            // A null from the repository becomes a generic failure, and the conversation stays null.
+            conversation = conversationRepo.createConversation(details)
+                ?: return Result.failure(Exception())
+
+            handleConversation()
+            Result.success(Unit)
         }
-
-        if (!hasWorkingInternetConnection.value) {
-            return Result.failure(NoConnectionError())
-        }
-
-        // A null from the repository becomes a generic failure, and the conversation stays null.
-        conversation = conversationRepo.createConversation(details)
-            ?: return Result.failure(Exception())
-
-        handleConversation()
-        return Result.success(Unit)
     }
 
     private suspend fun handleConversation() {
