@@ -57,7 +57,7 @@ public class Conversation(public val conversationResponse: ConversationResponse)
 
     var tryReconnect: Boolean = true
 
-    public suspend fun connectWebSocket(
+    public tailrec suspend fun connectWebSocket(
         internetConnectionFlow: Flow<Boolean>,
     ) {
         // Suspends until the connectivity flow first reports true, so no connection is attempted
@@ -142,7 +142,6 @@ public class Conversation(public val conversationResponse: ConversationResponse)
             // 500 ms. A session that closes without an error waits the current value.
             delay(timeOut)
             connectWebSocket(internetConnectionFlow = internetConnectionFlow)
-            tryReconnect = true
         }
     }
 
