@@ -22,7 +22,7 @@ val platformModule: Module
                 WebSockets {
                     // Resolved from Koin, so another module must provide the converter.
                     contentConverter = get<WebsocketContentConverter>()
-                    pingIntervalMillis = 60L
+                    pingIntervalMillis = 60_000L
                 }
                 CurlUserAgent()
             }
