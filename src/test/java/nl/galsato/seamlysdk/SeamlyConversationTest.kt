@@ -28,6 +28,7 @@ import nl.galsato.seamlysdk.websocket.model.incoming.message.ParticipantMessage
 import nl.galsato.seamlysdk.websocket.model.incoming.message.UserMessage
 import nl.galsato.seamlysdk.websocket.model.outgoing.OutgoingMessage
 import nl.galsato.seamlysdk.websocket.model.outgoing.action.ActionRead
+import nl.galsato.seamlysdk.websocket.use_case.implementation.message.ProcessInfo
 import nl.galsato.seamlysdk.websocket.use_case.implementation.message.ProcessMessageWithPayload
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -155,6 +156,10 @@ class SeamlyConversationTest {
         assertTrue(state.messages[0] is UserMessage)
         assertTrue(state.messages[1] is ParticipantMessage)
         assertEquals(2, state.unreadMessageCount)
+
+        // an info text counts as soon as it arrives
+        koin<ProcessInfo>()("""{"type":"info","payload":{"type":"text","id":"i4","occurredAt":40,"body":{"text":"info"}}}""")
+        assertEquals(3, Seamly.getConversationState().value.unreadMessageCount)
     }
 
     @Test

@@ -52,7 +52,7 @@ internal class ProcessInfo : ProcessSingleIncomingMessage, KoinComponent {
             it.copy(
                 messages = (it.messages + conversationMessage)
                     .sortedBy { it.occurredAt },
-                unreadMessageCount = countUnreadMessage(it.messages)
+                unreadMessageCount = countUnreadMessage(it.messages + conversationMessage)
             )
         }
     }
