@@ -51,20 +51,20 @@ class SeekBarPlus : View {
 
     var current: Int = 0
         set(value) {
-            // The check compares the requested value, so repeating an out-of-range value passes it
-            // and notifies again.
-            if (field == value) {
-                return
-            }
+            // The check compares the clamped value, so repeating an out-of-range value at the
+            // limit does not notify again.
             val newValue = when {
                 value > max -> max
                 value < min -> min
                 else -> value
             }
+            if (field == newValue) {
+                return
+            }
             field = newValue
             // Progress is the fraction of the range, from 0 to 1. With min 0, max 100 and value 25
             // it is 0.25.
-            progress = if (newValue != 0)
+            progress = if (max != min)
                 (newValue.toFloat() - min) / (max - min)
             else
                 0f
@@ -73,8 +73,8 @@ class SeekBarPlus : View {
             updateThumbPosition()
             invalidate()
 
-            // The listener receives the requested value, not the clamped one
-            onCurrentChangeListener?.onCurrentChanged(value)
+            // The listener receives the clamped value
+            onCurrentChangeListener?.onCurrentChanged(newValue)
         }
 
     var sweetSpot: Int = 0
@@ -102,7 +102,10 @@ class SeekBarPlus : View {
     private lateinit var sweetSpotColor: ColorStateList
     private var thumbDrawable: Drawable? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        trackColor = ColorStateList.valueOf(Color.BLUE)
+        sweetSpotColor = ColorStateList.valueOf(Color.GREEN)
+    }
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0, 0)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : this(
         context,
@@ -179,12 +182,13 @@ class SeekBarPlus : View {
         val width =
             when (val widthMode = MeasureSpec.getMode(widthMeasureSpec)) {
                 MeasureSpec.EXACTLY -> MeasureSpec.getSize(widthMeasureSpec) // Must be this size
-                // AT_MOST is treated like UNSPECIFIED, giving 200dp plus horizontal padding.
+                // Both give 200dp plus horizontal padding, capped at the given size for AT_MOST.
                 MeasureSpec.AT_MOST,
                 MeasureSpec.UNSPECIFIED -> {
                     // Can't be bigger than, recommend something.
-                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200f, resources.displayMetrics)
-                        .toInt() + (paddingLeft + paddingRight)
+                    (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200f, resources.displayMetrics)
+                        .toInt() + (paddingLeft + paddingRight))
+                        .let { if (widthMode == MeasureSpec.AT_MOST) minOf(it, MeasureSpec.getSize(widthMeasureSpec)) else it }
                 }
                 else -> 0 // Shouldn't ever get here
             }
@@ -309,7 +313,7 @@ class SeekBarPlus : View {
         val min = min
         thumbDrawable?.let { startPoint += (it.intrinsicWidth / 2) }
 
-        return if (value == 0) {
+        return if (max == min) {
             startPoint.toFloat()
         } else {
             val delta = value.toFloat() - min
@@ -447,10 +451,13 @@ class SeekBarPlus : View {
         min = state.min
         max = state.max
         sweetSpot = state.sweetSpot
+        val previous = current
         current = state.current
         // The setter skips notification when the value is unchanged, so the listener is called
         // explicitly.
-        onCurrentChangeListener?.onCurrentChanged(current)
+        if (current == previous) {
+            onCurrentChangeListener?.onCurrentChanged(current)
+        }
     }
 
     private class SavedState : BaseSavedState {
