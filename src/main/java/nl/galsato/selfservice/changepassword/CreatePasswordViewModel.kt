@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import nl.galsato.R
 import nl.galsato.shared.network.AuthenticatedAPI
@@ -78,25 +79,31 @@ class CreatePasswordViewModel(application: Application) : AndroidViewModel(appli
     fun updatePassword() {
         viewModelScope.launch {
             _callStatus.value = CreatePasswordState.Loading
-            val response =
-                apiAuthenticated.changePassword(currentPassword, password.value!!)
-            val state = if (response.isSuccessful) {
-                CreatePasswordState.Success
-            } else {
-                // The error body is parsed as ChangePasswordResponse. An oldPassword message takes
-                // priority over any newPassword messages.
-                val error =
-                    MGW.getDefaultGson().fromJson(
-                        response.errorBody()?.source()?.buffer?.snapshot()?.utf8(),
-                        ChangePasswordResponse::class.java
-                    )
-
-                if (error.errors.oldPassword != null) {
-                    //user needs to retype current password
-                    CreatePasswordState.ValidationWrongCurrentPassword(error.errors.oldPassword ?: "")
+            val state = try {
+                val response =
+                    apiAuthenticated.changePassword(currentPassword, password.value!!)
+                if (response.isSuccessful) {
+                    CreatePasswordState.Success
                 } else {
-                    CreatePasswordState.ValidationErrors(error.errors.newPassword ?: emptyList())
+                    // The error body is parsed as ChangePasswordResponse. An oldPassword message takes
+                    // priority over any newPassword messages.
+                    val error =
+                        MGW.getDefaultGson().fromJson(
+                            response.errorBody()?.source()?.buffer?.snapshot()?.utf8(),
+                            ChangePasswordResponse::class.java
+                        )
+
+                    if (error.errors.oldPassword != null) {
+                        //user needs to retype current password
+                        CreatePasswordState.ValidationWrongCurrentPassword(error.errors.oldPassword ?: "")
+                    } else {
+                        CreatePasswordState.ValidationErrors(error.errors.newPassword ?: emptyList())
+                    }
                 }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                CreatePasswordState.ValidationErrors(emptyList())
             }
             // Loading always ends in Success or one of the validation states. The fragment
             // restores the button for each.
