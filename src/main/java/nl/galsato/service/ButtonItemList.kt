@@ -17,6 +17,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -77,7 +78,7 @@ fun ButtonItemList(
             ) {
                 // An empty list still draws the title, plus the gradient when color is null.
                 items.forEach { item ->
-                    val interactionSource = MutableInteractionSource()
+                    val interactionSource = remember { MutableInteractionSource() }
                     // When enabled, an item whose onClick is null still shows the ripple but does
                     // nothing.
                     Row(
