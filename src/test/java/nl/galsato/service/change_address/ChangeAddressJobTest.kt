@@ -24,6 +24,7 @@ import nl.galsato.shared.ui.SubActivity
 import org.joda.time.DateTime
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -85,6 +86,15 @@ class ChangeAddressJobTest {
         viewModel.moveContract() // the server refuses a move with no arrival date
         await { events.firstOrNull { it == ChangeAddressUIEvent.Result } }
         assertEquals(false, viewModel.uiState.value.isSuccess)
+    }
+
+    @Test
+    fun `the new address form is valid only with a house number`() {
+        val (viewModel, _) = open()
+        viewModel.updateUiState(viewModel.uiState.value.copy(newAddressFormData = AddressFormData(zipCode = "2511CV", street = "Lange Voorhout", city = "Den Haag")))
+        assertFalse(viewModel.validateAddressForm())
+        viewModel.enterNewAddress("2511CV", 10)
+        assertTrue(viewModel.validateAddressForm())
     }
 
     @Test

@@ -211,7 +211,7 @@ class ChangeAddressViewModel @Inject constructor(
         )
 
         val houseNumberRule = Rule(
-            value = _uiState.value.newAddressFormData.houseNumber.toString(),
+            value = _uiState.value.newAddressFormData.houseNumber?.toString() ?: "",
             onError = {
             },
             validators = listOf(RequiredValidator),
