@@ -114,11 +114,11 @@ fun ChangeAddressResultScreenContent(
         contentAlignment = Alignment.TopCenter,
     ) {
         val scrollState = rememberScrollState()
-        // verticalScroll hands its content an unbounded height. heightIn caps it at the box's
-        // maxHeight so the weight(1f) spacer below has finite space to fill.
+        // verticalScroll hands its content an unbounded height. heightIn sets the box's maxHeight
+        // as a minimum so the weight(1f) spacer below has finite space to fill.
         val scrollModifier = Modifier
             .verticalScroll(scrollState)
-            .heightIn(max = maxHeight)
+            .heightIn(min = maxHeight)
         Column(
             modifier = scrollModifier,
             verticalArrangement = Arrangement.Top,
