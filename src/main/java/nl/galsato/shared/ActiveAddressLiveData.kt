@@ -60,6 +60,7 @@ class ActiveAddressLiveData(private val account: Account) : LiveData<ActiveAddre
     private fun loadAddress(addressId: String) {
         // Loading is set at once on this thread. The lookup result arrives from a background
         // coroutine, hence postValue.
+        job?.cancel()
         value = ActiveAddress.Loading()
         job = activeScope.launch {
             addressDao.getAddressById(addressId)?.also { postValue(ActiveAddress.Success(it)) }
