@@ -40,9 +40,9 @@ class BottomSheetFragmentActivity : AppActivity<AbstractApp, ActivityBottomSheet
             themeResId: Int = R.style.AppTheme_Translucent,
             isDraggable: Boolean = true
         ): Intent {
-            // canonicalName is null for anonymous and local classes, so those throw here.
+            // The binary name is used so that nested classes can be loaded by name.
             return getStartIntent<C>(
-                context, fragmentClass.canonicalName!!, args, showFully, skipCollapsed,
+                context, fragmentClass.name, args, showFully, skipCollapsed,
                 peakHeightDP, themeResId, isDraggable
             )
         }
@@ -59,7 +59,7 @@ class BottomSheetFragmentActivity : AppActivity<AbstractApp, ActivityBottomSheet
             // Only the fragment's class and arguments travel in the intent, and a new instance is
             // created from them.
             return getStartIntent<C>(
-                context, fragment.javaClass.canonicalName!!, fragment.arguments,
+                context, fragment.javaClass.name, fragment.arguments,
                 showFully, skipCollapsed, peakHeightDP, themeResId, isDraggable
             )
         }
