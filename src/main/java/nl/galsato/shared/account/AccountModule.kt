@@ -268,6 +268,9 @@ object AccountModule {
                 setUserData(
                     account, KEY_USER_TYPE, userType.name
                 )
+                setUserData(
+                    account, KEY_AUTHENTICATOR_TYPE, authenticatorType.name
+                )
                 setPassword(
                     account,
                     password
