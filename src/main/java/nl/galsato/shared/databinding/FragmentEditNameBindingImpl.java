@@ -156,7 +156,7 @@ public class FragmentEditNameBindingImpl extends FragmentEditNameBinding impleme
         MutableLiveData<String> viewModelName = null;
         String viewModelNameGetValue = null;
 
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
                 viewModelName = viewModel.getName();
             }
@@ -170,7 +170,7 @@ public class FragmentEditNameBindingImpl extends FragmentEditNameBinding impleme
             this.btnSave.setOnClickListener(mCallback1);
             TextViewBindingAdapter.setTextWatcher(this.name, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameandroidTextAttrChanged);
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             // setText skips equal text, so writing back the typed value does not loop.
             TextViewBindingAdapter.setText(this.name, viewModelNameGetValue);
         }
