@@ -67,7 +67,7 @@ class SeparatorItemDecorator(
         c.drawLine(
             bounds.left.toFloat(),
             bounds.bottom.toFloat(),
-            bounds.width().toFloat(),
+            bounds.right.toFloat(),
             bounds.bottom.toFloat(),
             paint
         )
