@@ -41,8 +41,10 @@ class EuroDrawable(context: Context, textSize: Float) : Drawable() {
 
     override fun draw(canvas: Canvas) {
         // Pushes the text to the bottom edge when the bounds are taller than the layout.
+        val saveCount = canvas.save()
         canvas.translate(0f, (bounds.height() - layout.height).toFloat())
         layout.draw(canvas)
+        canvas.restoreToCount(saveCount)
     }
 
     override fun setAlpha(alpha: Int) {
