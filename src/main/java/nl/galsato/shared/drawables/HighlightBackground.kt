@@ -71,6 +71,7 @@ class HighlightBackground(
         // Nothing is drawn until bounds have been set.
         val theCanvas = bgCanvas ?: return
         if (shape != null) {
+            theCanvas.drawColor(0, PorterDuff.Mode.CLEAR)
             shape?.draw(theCanvas)
         } else {
             // Without a shape the buffer is cleared every frame so earlier circles do not pile up.
@@ -97,6 +98,6 @@ class HighlightBackground(
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.TRANSPARENT
+        return PixelFormat.TRANSLUCENT
     }
 }
