@@ -125,6 +125,6 @@ class TextDrawable : Drawable {
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 }
