@@ -73,6 +73,8 @@ class TextWithIconDrawable(
 
     override fun setAlpha(alpha: Int) {
         mPaint.alpha = alpha
+        mTextPaint.alpha = alpha
+        mIcon.alpha = alpha
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
