@@ -132,6 +132,8 @@ class TransitionDrawable(vararg layers: Drawable) : LayerDrawable(layers),
         if (done) {
             if (mTransitionState == TRANSITION_RUNNING) {
                 present = getNext()
+                mAlpha = 0
+                mTransitionState = TRANSITION_NONE
             }
             if (!crossFade || alpha == 0x0) {
                 last.draw(canvas)
