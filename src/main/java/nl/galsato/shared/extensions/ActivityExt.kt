@@ -77,9 +77,11 @@ fun Context.openWebsite(url: String, view: View? = null, forceBrowser: Boolean =
 
     if ((specificActivity != null) && forceBrowser.not()) {
         startActivity(intent)
+        view?.isEnabled = true
     } else {
         val aquaColor = ResourcesCompat.getColor(resources, R.color.aqua, theme)
-        TwaLauncher(this).launch(
+        val twaLauncher = TwaLauncher(this)
+        twaLauncher.launch(
             TrustedWebActivityIntentBuilder(Uri.parse(url))
                 .setDefaultColorSchemeParams(
                     CustomTabColorSchemeParams.Builder()
@@ -88,7 +90,10 @@ fun Context.openWebsite(url: String, view: View? = null, forceBrowser: Boolean =
                 )
                 .setDisplayMode(TrustedWebActivityDisplayMode.DefaultMode()),
             null,
-            view?.run { Runnable { isEnabled = true } }
+            Runnable {
+                view?.isEnabled = true
+                twaLauncher.destroy()
+            }
         )
     }
 }
@@ -119,9 +124,11 @@ fun Activity.openWebsite(
 
     if (((specificActivity != null) && forceBrowser.not()) || forceActivity) {
         startActivity(intent)
+        view?.isEnabled = true
     } else {
         val aquaColor = ResourcesCompat.getColor(resources, R.color.aqua, theme)
-        TwaLauncher(this).launch(
+        val twaLauncher = TwaLauncher(this)
+        twaLauncher.launch(
             TrustedWebActivityIntentBuilder(Uri.parse(url))
                 .setDefaultColorSchemeParams(
                     CustomTabColorSchemeParams.Builder()
@@ -130,7 +137,10 @@ fun Activity.openWebsite(
                 )
                 .setDisplayMode(TrustedWebActivityDisplayMode.DefaultMode()),
             null,
-            view?.run { Runnable { isEnabled = true } }
+            Runnable {
+                view?.isEnabled = true
+                twaLauncher.destroy()
+            }
         )
     }
 }
@@ -144,7 +154,7 @@ fun Activity.openUmaxSSOWebsite(
     val accessToken = accountManager.peekAuthToken(account, "Bearer")
 
     val uriBuilder: Uri.Builder = Uri.parse(url).buildUpon()
-    uriBuilder.appendQueryParameter("token", accessToken)
+    accessToken?.let { uriBuilder.appendQueryParameter("token", it) }
     uriBuilder.appendQueryParameter("platform", "Android")
 
     // Build a CustomTabsIntent.Builder, set the toolbar color
