@@ -8,6 +8,6 @@ import android.widget.Spinner
 fun Spinner.changeWithoutNotifying(selection: Int) {
     val temporary = onItemSelectedListener
     onItemSelectedListener = null
-    setSelection(selection)
+    setSelection(selection, false)
     onItemSelectedListener = temporary
 }
