@@ -27,9 +27,9 @@ fun Uri.copy(context: Context, file: File, callback: ((Boolean) -> Unit)? = null
       source.use { fileOut ->
          file.sink().buffer().use { fileIn ->
             fileIn.writeAll(fileOut)
-            withContext(Dispatchers.Main) { callback?.invoke(true) }
          }
       }
+      withContext(Dispatchers.Main) { callback?.invoke(true) }
    }
 }
 
@@ -45,5 +45,5 @@ fun Uri.filename(contentResolver: ContentResolver): String? {
 }
 
 suspend fun Uri.getBytes(contentResolver: ContentResolver): ByteArray? {
-   return contentResolver.openInputStream(this)?.source()?.buffer()?.readByteArray()
+   return contentResolver.openInputStream(this)?.source()?.buffer()?.use { it.readByteArray() }
 }
