@@ -12,10 +12,12 @@ import nl.galsato.shared.network.AuthorizationInterceptor
 import nl.galsato.shared.network.models.DataResource
 import okhttp3.Call
 import okhttp3.Request
+import okhttp3.ResponseBody
 import java.io.InputStream
 
 class MGWImageFetcher(private val model: String) : DataFetcher<InputStream> {
     private var call: Call? = null
+    private var responseBody: ResponseBody? = null
 
     override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
 
@@ -38,10 +40,12 @@ class MGWImageFetcher(private val model: String) : DataFetcher<InputStream> {
             val response = call!!.execute()
             if (response.isSuccessful) {
                 val body = response.body
+                responseBody = body
                 // A missing body passes null to onDataReady.
                 callback.onDataReady(body?.byteStream())
             } else {
                 // A non-success response fails with its status code and message.
+                response.close()
                 callback.onLoadFailed(HttpException(response.message, response.code))
             }
         } catch (e: Exception) {
@@ -51,7 +55,9 @@ class MGWImageFetcher(private val model: String) : DataFetcher<InputStream> {
         }
     }
 
-    override fun cleanup() {}
+    override fun cleanup() {
+        responseBody?.close()
+    }
 
     override fun cancel() {
         call?.cancel()
