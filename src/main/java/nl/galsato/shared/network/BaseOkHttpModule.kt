@@ -24,11 +24,11 @@ abstract class BaseOkHttpModule {
      * Unauthenticated client.
      */
     open fun clientBuilder(): OkHttpClient.Builder {
-        // OkHttp treats a zero timeout as no timeout, so calls can wait indefinitely.
+        // OkHttp's default 10 second timeouts, so stalled calls fail instead of waiting indefinitely.
         val httpClient = OkHttpClient.Builder()
-            .connectTimeout(0, TimeUnit.SECONDS)
-            .writeTimeout(0, TimeUnit.SECONDS)
-            .readTimeout(0, TimeUnit.SECONDS)
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .writeTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
             .addInterceptor(MGWHeadersInterceptor())
 
         // Checking isInitialized avoids an UninitializedPropertyAccessException when init() was
