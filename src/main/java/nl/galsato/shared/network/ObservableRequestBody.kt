@@ -28,8 +28,8 @@ class ObservableRequestBody(private val delegate: RequestBody, private val progr
             // slows the upload.
             progressListener?.let { progressListener ->
                 runBlocking {
-                    // With an unknown length of -1, done is already true after the first write.
-                    progressListener(this@CountingSink.bytesWritten, contentLength, bytesWritten >= contentLength)
+                    // With an unknown length of -1, done is never reported as true.
+                    progressListener(this@CountingSink.bytesWritten, contentLength, contentLength >= 0 && bytesWritten >= contentLength)
                 }
             }
         }
