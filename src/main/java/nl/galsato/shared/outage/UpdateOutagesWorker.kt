@@ -1,6 +1,7 @@
 package nl.galsato.shared.outage
 
 import android.content.Context
+import androidx.room.withTransaction
 import androidx.work.CoroutineWorker
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
@@ -46,12 +47,14 @@ class UpdateOutagesWorker(
         return try {
             val outages = api.outages(customerId)
             // Runs only after the fetch succeeded, so a failed request keeps the previous rows.
-            dao.emptyTable()
+            GlobalDatabase.getInstance().withTransaction {
+                dao.emptyTable()
 
-            // Only keep messages meant for this platform
-            dao.upsert(
-                *outages.filter { it.os == "android" || it.os == "all" }.toTypedArray()
-            )
+                // Only keep messages meant for this platform
+                dao.upsert(
+                    *outages.filter { it.os == "android" || it.os == "all" }.toTypedArray()
+                )
+            }
 
             Result.success()
         } catch (e: Exception) {
