@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import nl.galsato.App
 import nl.galsato.AppTestServer
 import nl.galsato.feedback.FeedbackFragment
+import nl.galsato.outages_data.repository.RoomOutageRepository
 import nl.galsato.outages.presentation.dialog.OutageMessageDialogFragment
 import nl.galsato.outages_domain.work.UpdateOutagesWorker
 import nl.galsato.shared.ui.SubActivity
@@ -58,6 +59,27 @@ class OutageDialogJobTest {
         compose.onNodeWithText("Ok").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
         assertFalse(OutageMessageDialogFragment.isShowing(host.supportFragmentManager))
+    }
+
+    @Test
+    fun anOutageStoredWhileTheDialogIsOpenShowsUp() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        runBlocking(Dispatchers.Default) { RoomOutageRepository.deleteAll() }
+        val host = Robolectric.buildActivity(SubActivity::class.java,
+            SubActivity.getStartIntent(app, FeedbackFragment::class, allowNoAccount = true)).setup().get()
+        OutageMessageDialogFragment.show(host.supportFragmentManager, "OUT-1")
+        compose.waitForIdle()
+
+        // the worker writes through GlobalDatabase.instance, the dialog reads through the component's database
+        val refreshed = runBlocking(Dispatchers.Default) {
+            TestListenableWorkerBuilder<UpdateOutagesWorker>(app)
+                .setWorkerFactory(app.workManagerConfiguration.workerFactory)
+                .setInputData(workDataOf("customerId" to null))
+                .build()
+                .doWork()
+        }
+        assertEquals(ListenableWorker.Result.success(), refreshed)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Storing slimme meters").fetchSemanticsNodes().isNotEmpty() }
     }
 
     companion object {

@@ -34,6 +34,7 @@ abstract class GlobalDatabase : RoomDatabase() {
 
         val instance: GlobalDatabase @JvmName("instance") get() = getInstance()
 
+        @Synchronized
         fun getInstance(): GlobalDatabase {
             // Built on the first call and reused for every later call.
             if (!Companion::built.isInitialized) {
