@@ -55,7 +55,7 @@ abstract class AbstractConsumptionDAO {
             "   END as use " +
             "FROM ( " +
             "SELECT strftime('%m', readings.read_date) as month, CAST(SUM(readings.`use`) as INT) as use, strftime('%Y', readings.read_date) as year, readings.type as type " +
-            "FROM readings WHERE strftime('%Y', readings.read_date) = :year AND type = :type AND ean in (:eans) " +
+            "FROM readings WHERE CAST(strftime('%Y', readings.read_date) AS INTEGER) = :year AND type = :type AND ean in (:eans) " +
             "GROUP BY strftime('%m', readings.read_date), type) " +
             "GROUP BY month")
     abstract fun getConsumptionsForCompareLiveData(year: Int, type: ConsumptionType, vararg eans: String): LiveData<List<CompareReading>>
