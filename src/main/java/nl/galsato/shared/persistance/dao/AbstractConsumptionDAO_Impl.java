@@ -726,7 +726,7 @@ public final class AbstractConsumptionDAO_Impl extends AbstractConsumptionDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DateLimits>() {
       @Override
       public DateLimits call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final DateLimits _result;
           if (_cursor.moveToFirst()) {
