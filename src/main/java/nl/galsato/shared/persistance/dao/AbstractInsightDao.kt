@@ -65,8 +65,8 @@ abstract class AbstractInsightDao {
 
     @Query(
         """SELECT 
-            (SELECT COUNT(*) > 0 FROM meterreading WHERE ean IN (:eans)) as powerResult, 
-            (SELECT COUNT(*) > 0 FROM historicalmeterreading WHERE ean IN (:eans)) hasGasResult"""
+            (SELECT COUNT(*) > 0 FROM meterreading WHERE ean IN (:eans)) OR 
+            (SELECT COUNT(*) > 0 FROM historicalmeterreading WHERE ean IN (:eans))"""
     )
     abstract suspend fun hasConsumptionCompareData(eans: List<String>): Boolean
 
@@ -87,7 +87,7 @@ abstract class AbstractInsightDao {
            FROM meterreading 
            where quarterHour != 'HOUR' 
            and quarterHour != 'DAY' 
-           and date BETWEEN datetime('now', '-1 months', 'start of month', 'localtime') and datetime('now', '-1 months', 'start of month', '+1 months', '-1 days', 'localtime')
+           and date BETWEEN datetime('now', 'start of month', '-1 months', 'localtime') and datetime('now', 'start of month', '-1 months', '+1 months', '-1 days', 'localtime')
            and ean IN (:eans)"""
     )
     abstract suspend fun hasConsumptionPreviousMonth(eans: List<String>): Boolean
@@ -118,6 +118,7 @@ abstract class AbstractInsightDao {
         """SELECT sum(discount + energyTax + costs + renewableTax) as cost, date, count(DISTINCT ean) = count(ean) as isMonthly
             from meterreading 
             WHERE ean IN (:eans)
+            AND date BETWEEN :fromDate AND :toDate
             GROUP BY
             CASE strftime('%w', date) 
                 WHEN '2' THEN abs(julianday(date, 'localtime')) % 7
@@ -141,14 +142,15 @@ abstract class AbstractInsightDao {
     ): LiveData<List<TotalCosts>>
 
     /**
-     * The grouping key is the month number alone (01 to 12, local time), so the year is not part
-     * of it. The newest date comes first.
+     * The grouping key is the year and month (local time), limited to the given date range. The
+     * newest date comes first.
      */
     @Query(
         """SELECT sum(discount + energyTax + costs + renewableTax) as cost, date, count(DISTINCT ean) = count(ean) as isMonthly
             from meterreading 
             WHERE ean IN (:eans)
-            GROUP BY strftime('%m', date, 'localtime') 
+            AND date BETWEEN :fromDate AND :toDate
+            GROUP BY strftime('%Y-%m', date, 'localtime') 
             ORDER BY date desc"""
     )
     abstract fun getMonthlyTotalCosts(
