@@ -1625,13 +1625,19 @@ public final class AbstractInsightDao_Impl extends AbstractInsightDao {
 
   // All DailyValuesView rows on the latest date available for the smart, readable meters of
   // addressId. If the address has none, max() is NULL, the date comparison matches nothing, and
-  // the list is empty. The outer rows are filtered by that date only.
+  // the list is empty. The outer rows are filtered by that date and by the same meters.
   @Override
   public Object getLastUsagesAndCostsForAddress(final String addressId,
       Continuation<? super List<UsagePerDay>> continuation) {
-    final String _sql = "\n        WITH maxAvailable AS (SELECT max(date) AS date FROM DailyValuesView d WHERE d.ean IN (SELECT m.ean FROM MeteringPoint m WHERE addressId=? AND smart AND readable))\n        SELECT \n            d.value AS usage, \n            d.cost AS cost, \n            d.date AS date, \n            d.valueType as valueType, \n            m.type AS meterType\n        FROM DailyValuesView d \n        LEFT JOIN MeteringPoint m ON d.ean = m.ean \n        WHERE d.date = (SELECT date FROM maxAvailable)\n    ";
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "\n        WITH maxAvailable AS (SELECT max(date) AS date FROM DailyValuesView d WHERE d.ean IN (SELECT m.ean FROM MeteringPoint m WHERE addressId=? AND smart AND readable))\n        SELECT \n            d.value AS usage, \n            d.cost AS cost, \n            d.date AS date, \n            d.valueType as valueType, \n            m.type AS meterType\n        FROM DailyValuesView d \n        LEFT JOIN MeteringPoint m ON d.ean = m.ean \n        WHERE d.date = (SELECT date FROM maxAvailable)\n        AND d.ean IN (SELECT m.ean FROM MeteringPoint m WHERE addressId=? AND smart AND readable)\n    ";
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
+    if (addressId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, addressId);
+    }
+    _argIndex = 2;
     if (addressId == null) {
       _stmt.bindNull(_argIndex);
     } else {
