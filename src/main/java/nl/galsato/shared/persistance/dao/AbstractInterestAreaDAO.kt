@@ -48,6 +48,6 @@ abstract class AbstractInterestAreaDAO : AbstractBaseDAO<InterestAreaEntity> {
      * Only the first number areas by areaCode are set to interested, and the others keep their
      * flag. Call resetInterests first to end with exactly number selected.
      */
-    @Query("UPDATE interestArea SET interested = 1 ORDER BY areaCode ASC LIMIT :number")
+    @Query("UPDATE interestArea SET interested = 1 WHERE rowid IN (SELECT rowid FROM interestArea ORDER BY areaCode ASC LIMIT :number)")
     abstract suspend fun resetNumberOfInterests(number: Int)
 }
