@@ -113,7 +113,8 @@ abstract class AbstractMeterstandsDAO {
         AND meterstand_datum LIKE :date
         AND tariefcode = '2'
         AND lezingencode = :sequence
-        AND active = 1 """
+        AND active = 1
+        ORDER BY meterstand_datum DESC LIMIT 1"""
     )
     abstract suspend fun lastMeterstand(ean : String, date : String, sequence : String) : MeterStand
 
@@ -128,7 +129,7 @@ abstract class AbstractMeterstandsDAO {
             "            WHERE ean = :ean AND\n" +
             "                 lezing_code = '0' AND\n" +
             "                 a_gebeurtenisdatum IS NOT 'NULL' \n" +
-            "            ORDER BY a_gebeurtenisdatum DESC \n" +
+            "            ORDER BY substring(a_gebeurtenisdatum, 7, 4) DESC, substring(a_gebeurtenisdatum, 4, 2) DESC, substring(a_gebeurtenisdatum, 1, 2) DESC \n" +
             "            LIMIT 1")
     abstract suspend fun isUpToDate(ean :String) : Boolean
 
