@@ -48,7 +48,8 @@ abstract class AbstractTransactionDao {
      * list. A null or empty list deletes all of them; CREDIT, ALLOCATE and TRANSFER rows are never
      * deleted here.
      */
-    fun upsertTransactions(transactions: List<Transaction>?) {
+    @androidx.room.Transaction
+    open fun upsertTransactions(transactions: List<Transaction>?) {
         val invoices = mutableListOf<String>()
         transactions?.forEach {
             if (updateTransaction(it) == 0) insertTransaction(it)

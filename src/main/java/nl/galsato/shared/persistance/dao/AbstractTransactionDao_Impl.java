@@ -773,6 +773,17 @@ public final class AbstractTransactionDao_Impl extends AbstractTransactionDao {
   }
 
   @Override
+  public void upsertTransactions(final List<Transaction> transactions) {
+    __db.beginTransaction();
+    try {
+      super.upsertTransactions(transactions);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteInactiveTransactions(final List<String> transactions) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
