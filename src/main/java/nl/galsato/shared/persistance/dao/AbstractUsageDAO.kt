@@ -84,7 +84,7 @@ abstract class AbstractUsageDAO {
     @Query(
         "SELECT ean, min(epoch) as min, max(epoch) as max, 'SMART' as table_type" +
                 " FROM" +
-                " (SELECT epoch, readingTimeMs as second_date, ean from consumption, 'consumptions' as table_name" +
+                " (SELECT readingTimeMs as epoch, readingTimeMs as second_date, ean from consumption" +
                 " UNION" +
                 " SELECT epoch, epoch as second_date, ean from smart_reading WHERE value_type = 'POWER_CONSUMPTION')" +
                 " where ean in(:eans)" +
@@ -209,7 +209,7 @@ abstract class AbstractUsageDAO {
      * hour and labelled like "13-14"; the last hour of the day reads "23-00".
      */
     @Query(
-        "SELECT sum(value), STRFTIME('%H', epoch/1000, 'unixepoch', 'localtime') || '-' || STRFTIME('%H', epoch/1000, 'unixepoch', 'localtime', '+1 hour') as period, epoch " +
+        "SELECT sum(value) as value, STRFTIME('%H', epoch/1000, 'unixepoch', 'localtime') || '-' || STRFTIME('%H', epoch/1000, 'unixepoch', 'localtime', '+1 hour') as period, epoch " +
                 "FROM smart_reading " +
                 "WHERE ean = :addressId " +
                 "AND epoch >= (STRFTIME('%s', :dateTime, 'start of day') * 1000 + STRFTIME('%f', :dateTime, 'start of day')*1000) " +
@@ -223,12 +223,13 @@ abstract class AbstractUsageDAO {
     /**
      * The month window takes :date as UTC, moves it to local time, cuts it to the first of the
      * month and converts it back to UTC; the end is that value plus one month, inclusive. In a
-     * zone at UTC+1 the start lands at 23:00 UTC the evening before. The CTE yields one
-     * representative epoch per local day from smart_reading and consumption.
+     * zone at UTC+1 the start lands at 23:00 UTC the evening before. The CTE yields the first and
+     * last epoch per local day from smart_reading and one representative epoch per local day from
+     * consumption.
      */
     @Query(
         "WITH dates AS (" +
-                "SELECT epoch as date1, epoch as date2, DATE(epoch/1000, 'unixepoch', 'localtime') as period FROM smart_reading " +
+                "SELECT min(epoch) as date1, max(epoch) as date2, DATE(epoch/1000, 'unixepoch', 'localtime') as period FROM smart_reading " +
                 "WHERE ean = :addressId " +
                 "AND epoch >= (STRFTIME('%s', :date, 'localtime', 'start of month', 'utc') * 1000 + STRFTIME('%f', :date, 'localtime', 'start of month', 'utc')*1000) " +
                 "AND epoch <= (STRFTIME('%s', :date, 'localtime', 'start of month', 'utc', '+1 month') * 1000 + STRFTIME('%f', :date, 'localtime', 'start of month', 'utc', '+1 month')*1000) " +
@@ -266,7 +267,7 @@ abstract class AbstractUsageDAO {
                 "AND readingTimeMs <= (STRFTIME('%s', :date, 'localtime', 'start of month', 'utc', '+1 month') * 1000 + STRFTIME('%f', :date, 'localtime', 'start of month', 'utc', '+1 month')*1000) " +
                 "GROUP BY strftime('%H-%Y', readingTimeMs/1000, 'unixepoch', 'localtime') " +
                 "UNION " +
-                "SELECT sum(value), 60 as consumptionPeriod, 'POWER_CONSUMPTION' as valueType, epoch as start, epoch + 60 * 60 as end FROM raw_usages " +
+                "SELECT sum(value), 60 as consumptionPeriod, 'POWER_CONSUMPTION' as valueType, epoch as start, epoch + 60 * 60 * 1000 as end FROM raw_usages " +
                 "WHERE ean = :addressId " +
                 "AND epoch >= (STRFTIME('%s', :date, 'localtime', 'start of month', 'utc') * 1000 + STRFTIME('%f', :date, 'localtime', 'start of month', 'utc')*1000) " +
                 "AND epoch <= (STRFTIME('%s', :date, 'localtime', 'start of month', 'utc', '+1 month') * 1000 + STRFTIME('%f', :date, 'localtime', 'start of month', 'utc', '+1 month')*1000) " +
@@ -296,10 +297,10 @@ abstract class AbstractUsageDAO {
      */
     @Query(
         "" +
-                "SELECT sum(corrected_cost) + sum(corrected_cost)*(location_factor-1) as energy, sum(grid_operator_rate) + sum(grid_operator_rate)*(location_factor-1) as powerDelivery, sum(value) as powerConsumption, sum(value_in_watts) / (60*60) AS powerUsed, 60*60*1000 as consumptionPeriod, ca.city, STRFTIME('%m-%Y', epoch+justification*60*60*1000/1000, 'unixepoch') as date, STRFTIME('%Y-%m-01 00:00', epoch+justification*60*60*1000/1000, 'unixepoch', 'localtime') as startDate, STRFTIME('%Y-%m-%d %H:%M', epoch+justification*60*60*1000/1000, 'unixepoch', 'localtime') as fixedDate, epoch as dateTime FROM smart_reading s " +
+                "SELECT sum(corrected_cost) + sum(corrected_cost)*(location_factor-1) as energy, sum(grid_operator_rate) + sum(grid_operator_rate)*(location_factor-1) as powerDelivery, sum(value) as powerConsumption, sum(value_in_watts) / (60*60) AS powerUsed, 60*60*1000 as consumptionPeriod, ca.city, STRFTIME('%m-%Y', (epoch+justification*60*60*1000)/1000, 'unixepoch') as date, STRFTIME('%Y-%m-01 00:00', (epoch+justification*60*60*1000)/1000, 'unixepoch', 'localtime') as startDate, STRFTIME('%Y-%m-%d %H:%M', (epoch+justification*60*60*1000)/1000, 'unixepoch', 'localtime') as fixedDate, epoch as dateTime FROM smart_reading s " +
                 "INNER JOIN tariffs t ON t.ean = s.ean " +
                 "INNER JOIN cities ca on ca.code = t.location " +
-                "INNER JOIN contract c on date(c.startdate) <= date(s.epoch) AND (date(c.enddate) >= date(s.epoch) OR date(c.enddate) = '2019-01-01') " +
+                "INNER JOIN contract c on date(c.startdate) <= date(s.epoch/1000, 'unixepoch') AND (date(c.enddate) >= date(s.epoch/1000, 'unixepoch') OR date(c.enddate) = '2019-01-01') " +
                 " WHERE s.ean = :ean  AND corrected_cost > 0 AND unbilledPeriod = 0 " +
                 "GROUP BY startDate, timeunit " +
                 "ORDER by dateTime"
@@ -357,7 +358,7 @@ abstract class AbstractUsageDAO {
                 "FROM smart_reading s " +
                 "INNER JOIN tariffs t ON t.ean = s.ean " +
                 "INNER JOIN cities ca on ca.code = t.location " +
-                "INNER JOIN contract c on date(c.startdate) <= date(s.epoch) AND (date(c.enddate) >= date(s.epoch) OR date(c.enddate) = '2019-01-01') " +
+                "INNER JOIN contract c on date(c.startdate) <= date(s.epoch/1000, 'unixepoch') AND (date(c.enddate) >= date(s.epoch/1000, 'unixepoch') OR date(c.enddate) = '2019-01-01') " +
                 "WHERE s.ean IN (:eans) " +
                 "AND value_type = 'POWER_CONSUMPTION' " +
                 "GROUP BY strftime('%Y-%m', epoch/1000, 'unixepoch', 'localtime') " +
@@ -417,7 +418,7 @@ abstract class AbstractUsageDAO {
                 "FROM smart_reading s " +
                 "INNER JOIN tariffs t ON t.ean = s.ean " +
                 "INNER JOIN cities ca on ca.code = t.location " +
-                "INNER JOIN contract c on date(c.startdate) <= date(s.epoch) AND (date(c.enddate) >= date(s.epoch) OR date(c.enddate) = '2019-01-01') " +
+                "INNER JOIN contract c on date(c.startdate) <= date(s.epoch/1000, 'unixepoch') AND (date(c.enddate) >= date(s.epoch/1000, 'unixepoch') OR date(c.enddate) = '2019-01-01') " +
                 "WHERE s.ean IN (:eans) " +
                 "AND value_type = 'POWER_CONSUMPTION' " +
                 "GROUP BY strftime('%Y-%m', epoch/1000, 'unixepoch', 'localtime') " +
