@@ -21,9 +21,9 @@ class Consumption(
         val daysInYear = Hours.hoursBetween(date.withDayOfYear(1).withTimeAtStartOfDay(), date.plusYears(1).withDayOfYear(1).withTimeAtStartOfDay()).hours
         // Hours in this day: 24, or 23/25 on daylight-saving change days.
         val daysInDay = Hours.hoursBetween(date.withTimeAtStartOfDay(), date.plusDays(1).withTimeAtStartOfDay()).hours
-        // Hours from the first of the month to the same day a month later, e.g. 744 for a 31-day
-        // month when date is the 1st.
-        var daysInMonth = Hours.hoursBetween(date.withDayOfMonth(1).withTimeAtStartOfDay(), date.plusMonths(1).withTimeAtStartOfDay()).hours.toFloat()
+        // Hours from the first of the month to the first of the next month, e.g. 744 for a 31-day
+        // month.
+        var daysInMonth = Hours.hoursBetween(date.withDayOfMonth(1).withTimeAtStartOfDay(), date.withDayOfMonth(1).plusMonths(1).withTimeAtStartOfDay()).hours.toFloat()
 
         if (!singleTariff) {
             var itDay = date.withDayOfMonth(1).withTimeAtStartOfDay()
