@@ -68,7 +68,10 @@ data class Document(
             val parentReference = parcel.readString()
             val lastRead = parcel.readSerializable() as DateTime?
             val date = parcel.readSerializable() as DateTime
-            return Document(contents, attachments, parentReference, lastRead, date)
+            val document = Document(contents, attachments, parentReference, lastRead, date)
+            parcel.readString()?.let { document.reference = it }
+            parcel.readString()?.let { document.type = it }
+            return document
         }
 
         override fun newArray(size: Int): Array<Document?> {
@@ -105,6 +108,8 @@ data class Document(
         parcel.writeString(parentReference)
         parcel.writeSerializable(lastRead)
         parcel.writeSerializable(date)
+        parcel.writeString(reference)
+        parcel.writeString(type)
     }
 
 }
