@@ -76,16 +76,6 @@ open class User (
        }
 
        override fun hashCode(): Int {
-              var result = customerId.hashCode()
-              result = 31 * result + (phone?.hashCode() ?: 0)
-              result = 31 * result + (mobile?.hashCode() ?: 0)
-              result = 31 * result + (email?.hashCode() ?: 0)
-              result = 31 * result + (group?.hashCode() ?: 0)
-              result = 31 * result + (bankAccount?.hashCode() ?: 0)
-              result = 31 * result + (paymentMethod?.hashCode() ?: 0)
-              result = 31 * result + (firstName?.hashCode() ?: 0)
-              result = 31 * result + (middleName?.hashCode() ?: 0)
-              result = 31 * result + (lastName?.hashCode() ?: 0)
-              return result
+              return customerId.hashCode()
        }
 }
