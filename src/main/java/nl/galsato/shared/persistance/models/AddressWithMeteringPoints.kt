@@ -99,7 +99,7 @@ data class AddressWithMeteringPoints(
       (if (it.hasData) it.dataFrom else null) ?: now
     }
     val productStartDate = productStartDate()
-    val addressStartDate = DateTime.parse(dataFrom)
+    val addressStartDate = DateTime.parse(dataFrom ?: now)
     return if (addressStartDate <= productStartDate) addressStartDate else productStartDate
   }
 
@@ -110,7 +110,7 @@ data class AddressWithMeteringPoints(
     val dataTo = meteringPoints.maxOfOrNull {
       (if (it.hasData) it.dataTo else null) ?: startDate
     }
-    return DateTime.parse(dataTo)
+    return DateTime.parse(dataTo ?: startDate)
   }
 
   fun totalPrepayment(): Int =
