@@ -6,8 +6,6 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.map
 import nl.galsato.shared.account.models.GALSATOAccount
 import nl.galsato.shared.account.models.asAndroidAccount
 import nl.galsato.shared.repositories.AccountPreferences
@@ -29,15 +27,15 @@ class MarkDatabaseOrphaned @AssistedInject constructor(
             AccountPreferences.accountDataStore(account.asAndroidAccount())
         )
         val databaseName = getDatabaseName.invoke(account)
-        // A missing key or an empty data flow starts from an empty set. Adding a name that is
+        // A missing key starts from an empty set. Adding a name that is
         // already there leaves the set unchanged, so marking the same account twice is harmless.
-        dataStore.data.map { preferences -> preferences[key] }.firstOrNull()
-            .let { databases -> databases?.toMutableSet() ?: mutableSetOf() }
-            .also { it.add(databaseName) }
-            .let { result ->
-                dataStore.edit { pref ->
+        dataStore.edit { pref ->
+            pref[key]
+                .let { databases -> databases?.toMutableSet() ?: mutableSetOf() }
+                .also { it.add(databaseName) }
+                .let { result ->
                     pref[key] = result
                 }
-            }
+        }
     }
 }
