@@ -101,10 +101,10 @@ object AccountPreferences : DefaultRepository() {
         // deleteSharedPreferences exists only from API 24; older versions delete the XML file from
         // shared_prefs directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            context.deleteSharedPreferences(account.name)
+            context.deleteSharedPreferences(account.name.replace("/", "-"))
         else {
             val dir = File(context.filesDir.parentFile, "shared_prefs")
-            val file = File(dir, "${account.name}.xml")
+            val file = File(dir, "${account.name.replace("/", "-")}.xml")
             file.delete()
         }
         // The DataStore is only cleared, and its cached instance stays in the map for later use.
