@@ -145,7 +145,10 @@ object ConsumptionsRepository : DefaultRepository() {
                                     it.returnLow,
                                     0f,
                                     false,
-                                    ConsumptionType.REGULAR,
+                                    when {
+                                        it.date.isAfterNow -> ConsumptionType.PREDICTION
+                                        else -> ConsumptionType.REGULAR
+                                    },
                                     ValueType.PRODUCTION
                                 )
                                 consumptionEntry.calculateCost(meteringPoint.tariffs!!, user.isConsumer, false)
