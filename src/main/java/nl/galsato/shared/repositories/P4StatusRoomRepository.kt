@@ -43,8 +43,8 @@ object P4StatusRoomRepository : P4StatusRepository {
             val to = firstFrom
             val from = maxOf(firstFrom.minusDays(BULK_RANGE_IN_DAYS), synchronizeFrom)
 
-            // Stops once the next window would start at synchronizeFrom, so the loop always ends.
-            if (from.isEqual(synchronizeFrom)) {
+            // Stops once the previous window started at synchronizeFrom, so the loop always ends.
+            if (!to.isAfter(synchronizeFrom)) {
                 // no more lookups till this date
                 break
             }
@@ -52,7 +52,7 @@ object P4StatusRoomRepository : P4StatusRepository {
             retrieved = getAndStore(db, ean, firstFrom, to)
         }
 
-        storeLastUpdate(db, ean)
+        if (retrieved) storeLastUpdate(db, ean)
     }
 
     private suspend fun getSyncFrom(db: AbstractAccountDatabase, ean: String) : DateTime {
