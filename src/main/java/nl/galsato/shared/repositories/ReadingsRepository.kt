@@ -120,9 +120,9 @@ object ReadingsRepository : DefaultRepository() {
     private suspend fun hasMissingP4Data(daySpan: Int, addressId: String, db: AbstractAccountDatabase): Boolean {
         val range = db.meteringPoints().getDataLimitsForActiveApprovals(addressId)
 
-        // The newest day checked is the later of two days ago and the approval range end. The
+        // The newest day checked is the earlier of two days ago and the approval range end. The
         // oldest is the later of daySpan days ago and the range start.
-        var currentDate = maxOf(DateTime.now().minusDays(2), range.to ?: DateTime.now().minusDays(2))
+        var currentDate = minOf(DateTime.now().minusDays(2), range.to ?: DateTime.now().minusDays(2))
         val lowerDate = maxOf(DateTime.now().minusDays(daySpan), range.from ?: DateTime.now().minusDays(daySpan))
 
         val completeMap = mutableMapOf<String, Boolean>()
