@@ -22,6 +22,7 @@ object UmaxTokenRepository : DefaultRepository(), Observer<WorkInfo> {
     private var liveData: LiveData<WorkInfo>? = null
 
     fun refresh(account: Account) {
+        this.liveData?.removeObserver(this)
         val request = RefreshUmaxTokenWorker.getOneTimeWorkRequest(account)
 
         // REPLACE cancels any pending or running refresh for the same account, so only the newest
