@@ -12,6 +12,7 @@ import nl.galsato.shared.persistance.ReadingSource
 import nl.galsato.shared.persistance.ValueType
 import nl.galsato.shared.persistance.entities.User
 import org.joda.time.DateTime
+import kotlin.coroutines.cancellation.CancellationException
 
 // Fetches the P4 readings and stores consumption (and for electricity also production) readings,
 // with costs for clients. Returns false on any error.
@@ -23,7 +24,7 @@ internal suspend fun updateReadingsSuspend(
     calculateCosts: CalculateCosts,
     getTariffTypeForInstant: GetTariffTypeForInstant
 ): Boolean {
-    // Any exception, including one thrown by an insert partway through, makes the result false,
+    // Any exception other than cancellation, including one thrown by an insert partway through, makes the result false,
     // but rows already inserted for earlier EANs or for consumption are not undone here.
     return try {
         val response = api.readings(p4Request)
@@ -32,8 +33,8 @@ internal suspend fun updateReadingsSuspend(
             val singleTariff = db.tariffs().getSingleTariff(it.ean)
             // The range spans every request, not only this EAN's. An empty request list makes `!!`
             // throw, which is caught and returns false.
-            val startDate = p4Request.minByOrNull { it.startDate }!!.startDate
-            val endDate = p4Request.maxByOrNull { it.endDate }!!.endDate
+            val startDate = p4Request.minByOrNull { DateTime.parse(it.startDate, C.dateFormatDayFirst) }!!.startDate
+            val endDate = p4Request.maxByOrNull { DateTime.parse(it.endDate, C.dateFormatDayFirst) }!!.endDate
             val start =
                 DateTime.parse(startDate, C.dateFormatDayFirst)
                     .withZone(C.zoneAmsterdam)
@@ -127,6 +128,8 @@ internal suspend fun updateReadingsSuspend(
             }
         }
         true
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         false
     }
