@@ -88,7 +88,7 @@ class CalculateCostPerMonth @Inject constructor() : CalculateCost {
      */
     private fun getRelevantHoursInMonth(date: DateTime, isSingle: Boolean, isPeak: Boolean): Int {
         val currentMonth = date.withDayOfMonth(1).withTimeAtStartOfDay()
-        val nextMonth = date.plusMonths(1).withTimeAtStartOfDay()
+        val nextMonth = date.plusMonths(1).withDayOfMonth(1).withTimeAtStartOfDay()
         val totalHoursInMonth = Hours.hoursBetween(currentMonth, nextMonth).hours
 
         if (isSingle) {
