@@ -105,13 +105,14 @@ class UpdateConsumptionsImpl @Inject constructor(
         } catch (e: HttpException) {
             if(e.code() == 400) {
                 class Type : TypeToken<List<ConsumptionsData>>()
-                // The parsed error body is not used further
+                // The parsed error items are returned so their errors can be stored
                 val errorConsumptions: List<ConsumptionsData>? = MGW.getDefaultGson().fromJson(
                     e.response()?.errorBody()?.charStream(),
                     Type().type
                 )
+                return errorConsumptions ?: emptyList()
             }
-            // Any HTTP failure ends in an empty list, so the caller keeps previously stored data.
+            // Any other HTTP failure ends in an empty list, so the caller keeps previously stored data.
             emptyList()
         } catch (e: IOException) {
             // Network and parsing IO failures are treated the same as HTTP failures.
