@@ -16,8 +16,8 @@ class MGWSettingsRepo @Inject constructor(
                                          zipCode: String?,
                                          customerType: String?) : CardSettings? {
 
-        // Any failure gives default CardSettings rather than null, so callers store the defaults
-        // as well.
+        // Any failure gives null rather than default CardSettings, so callers do not store the
+        // defaults.
         return try {
             api.cards(houseNr, houseNrAddition, zipCode, customerType).run {
                 // The arguments are positional, so their order must match the CardSettings
@@ -33,7 +33,7 @@ class MGWSettingsRepo @Inject constructor(
                 throw e
             }
 
-            CardSettings()
+            null
         }
     }
 

@@ -28,14 +28,13 @@ class GetCardSettingsImpl @Inject constructor (
             return it
         }
 
-        // A null remote result becomes defaults, so the local store always gets filled and later
-        // calls skip the remote.
+        // A null remote result is not stored, so a later call asks the remote again.
         val cardSettings = remoteRepo.getCardSettings(
             houseNr,
             houseNrAddition,
             zipCode,
             customerType
-        ) ?: CardSettings()
+        ) ?: return null
 
         localRepo.setCardSettings(
             houseNr,

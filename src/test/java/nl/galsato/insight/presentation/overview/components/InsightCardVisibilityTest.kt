@@ -15,9 +15,14 @@ import nl.galsato.insight_domain.use_case.overview.GetCurrentUser
 import nl.galsato.insight_domain.use_case.overview.IsUserType
 import nl.galsato.shared.persistance.entities.Address
 import nl.galsato.shared.persistance.entities.User
+import nl.galsato.shared.network.models.SettingsCardsResponse
 import nl.galsato.shared.persistance.models.AddressWithMeteringPoints
 import nl.galsato.shared.settings.CardSettings
+import nl.galsato.shared.settings.network.SettingsAPI
+import nl.galsato.shared.settings.repositories.InMemorySettingRepo
+import nl.galsato.shared.settings.repositories.MGWSettingsRepo
 import nl.galsato.shared.settings.use_case.GetCardSettings
+import nl.galsato.shared.settings.use_case.impl.GetCardSettingsImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -52,6 +57,18 @@ class InsightCardVisibilityTest {
         val noSettings = evModel(User(), null)
         listOf(shown, noUser, noSettings).forEach { vm -> backgroundScope.launch { vm.uiState.collect {} } }
         assertEquals(listOf(true, false, false), listOf(shown, noUser, noSettings).map { it.uiState.value })
+    }
+
+    @Test
+    fun cardSettingsAreAskedAgainAfterAFailedFetch() = runTest(UnconfinedTestDispatcher()) {
+        var calls = 0
+        val api = object : SettingsAPI {
+            override suspend fun cards(houseNumber: String?, houseNumberAddition: String?, zipCode: String?, customerType: String?) =
+                if (calls++ == 0) throw java.io.IOException("offline") else SettingsCardsResponse(true, false, false, false)
+        }
+        val getCardSettings = GetCardSettingsImpl(InMemorySettingRepo(), MGWSettingsRepo(api))
+        assertEquals(null, getCardSettings.invoke(User(), Address()))
+        assertEquals(true, getCardSettings.invoke(User(), Address())?.showInsightEVLeads)
     }
 
     @Test
