@@ -1,6 +1,7 @@
 package nl.galsato.shared.ui
 
 import androidx.viewbinding.ViewBinding
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import nl.galsato.shared.AbstractApp
 import nl.galsato.shared.persistance.entities.User
@@ -10,6 +11,7 @@ abstract class AbstractAddressAwareDataBindingFragment<A : AbstractApp, B : View
     AbstractUserAwareDataBindingFragment<A, B>() {
     private var address: AddressWithMeteringPoints? = null
     private var addressLiveData: LiveData<AddressWithMeteringPoints?>? = null
+    private var addressOwner: LifecycleOwner? = null
     /**
      * Throws until the first address has been delivered.
      */
@@ -21,9 +23,11 @@ abstract class AbstractAddressAwareDataBindingFragment<A : AbstractApp, B : View
 
     override fun handleUser(user: User) {
         // Guarded so repeated user updates register only one address observer.
-        if (addressLiveData == null) {
+        val owner = viewLifecycleOwner
+        if (addressLiveData == null || addressOwner !== owner) {
+            addressOwner = owner
             addressLiveData = app.getActiveAddress()
-            addressLiveData!!.observe(viewLifecycleOwner) { address ->
+            addressLiveData!!.observe(owner) { address ->
                 this@AbstractAddressAwareDataBindingFragment.address = address
                 handleAddress(address)
             }
