@@ -27,6 +27,7 @@ abstract class AbstractBaseFragment<A : AbstractApp> : Fragment(), LifecycleObse
         protected set
 
     private var customTabsSession: CustomTabsSession? = null
+    private var customTabsBound = false
     protected open val opensWebsite: Boolean = false
 
     /**
@@ -55,12 +56,14 @@ abstract class AbstractBaseFragment<A : AbstractApp> : Fragment(), LifecycleObse
     @CallSuper
     override fun onAttachFragment(childFragment: Fragment) {
         // Recorded so onHiddenChanged can be forwarded below.
+        childFragments.retainAll { it.isAdded }
         childFragments.add(childFragment)
     }
 
     @CallSuper
     override fun onHiddenChanged(hidden: Boolean) {
         // Children see the parent's new hidden state through this loop.
+        childFragments.retainAll { it.isAdded }
         childFragments.forEach {
             it.onHiddenChanged(hidden)
         }
@@ -79,13 +82,15 @@ abstract class AbstractBaseFragment<A : AbstractApp> : Fragment(), LifecycleObse
         // opensWebsite is read here and in onDestroy; it has to return the same value both times.
         if (opensWebsite) {
             CustomTabsClient.bindCustomTabsService(requireContext(), requireContext().packageName, customTabsConnection)
+            customTabsBound = true
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (opensWebsite) {
+        if (opensWebsite && customTabsBound) {
             requireContext().unbindService(customTabsConnection)
+            customTabsBound = false
         }
     }
 
@@ -94,8 +99,8 @@ abstract class AbstractBaseFragment<A : AbstractApp> : Fragment(), LifecycleObse
      * opensWebsite is false.
      */
     protected fun warmUpUrl(url: String, otherUrls: String? = null) {
-        customTabsSession?.mayLaunchUrl(Uri.parse(url), null, otherUrls?.mapIndexed { _, s ->
-            bundleOf(CustomTabsService.KEY_URL to Uri.parse(s.toString()))
+        customTabsSession?.mayLaunchUrl(Uri.parse(url), null, otherUrls?.let { s ->
+            listOf(bundleOf(CustomTabsService.KEY_URL to Uri.parse(s)))
         })
     }
 
