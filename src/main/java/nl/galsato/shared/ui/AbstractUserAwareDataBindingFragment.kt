@@ -1,6 +1,7 @@
 package nl.galsato.shared.ui
 
 import android.accounts.Account
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
@@ -19,8 +20,9 @@ abstract class AbstractUserAwareDataBindingFragment<A : AbstractApp, B : ViewBin
 
     @Suppress("ObjectLiteralToLambda")
     override fun handleAccount(account: Account) {
-        // Only the first call subscribes, so repeated accounts do not stack observers.
-        if (userLiveData == null) {
+        // Only the first call per view lifecycle subscribes, so repeated accounts do not stack observers.
+        if (userLiveData == null || observedOwner !== viewLifecycleOwner) {
+            observedOwner = viewLifecycleOwner
             userLiveData = UserDataRepository.userLiveData
             userLiveData?.observe(viewLifecycleOwner, object : Observer<User?> {
                 override fun onChanged(user: User?) {
@@ -37,4 +39,5 @@ abstract class AbstractUserAwareDataBindingFragment<A : AbstractApp, B : ViewBin
     private var account: Account? = null
     private var user: User? = null
     private var userLiveData: LiveData<User?>? = null
+    private var observedOwner: LifecycleOwner? = null
 }
