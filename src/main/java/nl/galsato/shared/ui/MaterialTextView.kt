@@ -112,6 +112,7 @@ class MaterialTextView : LinearLayout {
         text.gravity = gravity
 
         dividerSize = typedArray.getDimension(R.styleable.MaterialTextView_dividerSize, 2f)
+        linePaint?.strokeWidth = dividerSize
 
         // Every attribute must be read before this, because the array is invalid afterwards.
         typedArray.recycle()
