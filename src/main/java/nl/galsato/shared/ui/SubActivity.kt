@@ -108,7 +108,7 @@ class SubActivity : Hilt_SubActivity<AbstractApp, ActivitySubBinding>() {
             allowNoAccount: Boolean = false,
             decorFitsSystemWindows: Boolean = true,
         ): Intent = Intent(context, SubActivity::class.java).apply {
-            putExtra(EXTRA_FRAGMENT_CLASS, fragmentClass.java.canonicalName)
+            putExtra(EXTRA_FRAGMENT_CLASS, fragmentClass.java.name)
             putExtra(EXTRA_ARGUMENTS, args)
             putExtra(EXTRA_THEME, theme)
             putExtra(EXTRA_ALLOW_NO_ACCOUNT, allowNoAccount)
