@@ -117,7 +117,7 @@ class EditEmailFragment : AbstractDataBindingFragment<AbstractApp, FragmentEditE
 
         private fun getDefaultRules() : Array<ValidationRule> {
             return arrayOf(
-                    ValidationRule("Spaties zijn niet toegestaan.", true, true, Pattern.compile("\\s+")),
+                    ValidationRule("Spaties zijn niet toegestaan.", true, true, Pattern.compile(".*\\s.*")),
                     ValidationRule("Hoofdletters zijn niet toegestaan.", true, true, Pattern.compile(".*[A-Z].*")),
                     ValidationRule("Vul een geldig e-mailadres in.", true, false, Patterns.EMAIL_ADDRESS)
             )
