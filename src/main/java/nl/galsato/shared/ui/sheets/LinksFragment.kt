@@ -44,7 +44,7 @@ class LinksFragment: AbstractDataBindingFragment<AbstractApp, FragmentLinksBindi
 
     companion object {
         fun newInstance(vararg links: Link): LinksFragment {
-            val args = bundleOf("links" to links.toList())
+            val args = bundleOf("links" to arrayListOf(*links))
             val fragment = LinksFragment()
             fragment.arguments = args
             return fragment
