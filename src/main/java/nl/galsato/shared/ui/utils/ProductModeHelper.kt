@@ -87,9 +87,11 @@ object ProductModeHelper {
         if (view.background == null) {
             view.background = drawable
         } else {
+            val current = view.background
+            val from = (current as? TransitionDrawable)?.getDrawable(1) ?: current
             val transitionDrawable =
-                TransitionDrawable(arrayOf(view.background, drawable))
-            // Repeated calls nest the previous TransitionDrawable as layer 0 of the next.
+                TransitionDrawable(arrayOf(from, drawable))
+            // Repeated calls start from the previous TransitionDrawable's target layer.
             view.background = transitionDrawable
             // 300 ms cross-fade.
             transitionDrawable.startTransition(300)
