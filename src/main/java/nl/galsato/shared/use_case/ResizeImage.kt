@@ -22,9 +22,9 @@ class ResizeImage @AssistedInject constructor(
     @Assisted private val maxSize: Long = KEY_SIZE
 ) {
     /**
-     * Created eagerly at construction, whether or not compression turns out to be needed.
+     * Created lazily, only when compression turns out to be needed.
      */
-    private val tempFile = File.createTempFile("ev_resize_temp", ".jpg", context.externalCacheDir)
+    private val tempFile by lazy { File.createTempFile("ev_resize_temp", ".jpg", context.externalCacheDir) }
 
     suspend operator fun invoke(): ByteArray {
         var file =
@@ -36,9 +36,14 @@ class ResizeImage @AssistedInject constructor(
         // Files at or under maxSize are read unchanged; larger ones are compressed into tempFile
         // aiming for maxSize.
         if (file.length() > maxSize) {
-            file = Compressor.compress(context, file) {
-                size(maxSize)
-                destination(tempFile)
+            try {
+                file = Compressor.compress(context, file) {
+                    size(maxSize)
+                    destination(tempFile)
+                }
+                return file.readBytes()
+            } finally {
+                tempFile.delete()
             }
         }
         return file.readBytes()
