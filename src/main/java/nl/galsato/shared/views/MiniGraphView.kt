@@ -32,7 +32,7 @@ class MiniGraphView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = R.style.MiniGraphStyle
-) : View(context, attrs, defStyleAttr, R.style.MiniGraphStyle) {
+) : View(context, attrs, defStyleAttr, defStyleRes) {
     private val yAxisTextPaint: TextPaint
     private val xAxisTextPaint: TextPaint
     private val linePaint: Paint
@@ -182,8 +182,8 @@ class MiniGraphView @JvmOverloads constructor(
         calculateRectangles()
         // Gap between neighbouring bars: graph width minus all bar widths, spread over size - 1
         // gaps. Example: 300 px wide, 7 bars of 10 px gives (300 - 70) / 6 ≈ 38.3 px. With one bar
-        // the divisor is zero and float division yields infinity or NaN rather than throwing.
-        stepSize = (rectGraph.width() - (barWidth * barValues.size)) / (barValues.size - 1)
+        // or none the divisor is held at one, so the step stays finite.
+        stepSize = (rectGraph.width() - (barWidth * barValues.size)) / (barValues.size - 1).coerceAtLeast(1)
         // Pixels per value unit across the full labelled range. Example: labels 6, 0, -6 on a 120
         // px graph give 120 / 12 = 10 px per unit.
         barRatio = rectGraph.height() / (abs(yAxisValues.first()) + abs(yAxisValues.last()))
