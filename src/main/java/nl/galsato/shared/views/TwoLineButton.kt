@@ -24,11 +24,11 @@ class TwoLineButton : ConstraintLayout {
     private lateinit var image: ImageView
 
     constructor(context: Context) : super(context) {
-        init(context, null, R.styleable.CustomTheme_twoLineButtonStyle)
+        init(context, null, R.attr.twoLineButtonStyle)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        init(context, attrs, R.styleable.CustomTheme_twoLineButtonStyle)
+        init(context, attrs, R.attr.twoLineButtonStyle)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -65,8 +65,6 @@ class TwoLineButton : ConstraintLayout {
         // android:tint colours the drawable itself, while the custom tint colours its background.
         ImageViewCompat.setImageTintList(image, attributes.getColorStateList(R.styleable.TwoLineButton_android_tint))
 
-        setTint(attributes.getColorStateList(R.styleable.TwoLineButton_tint))
-
         // The fallback of 16 is in raw pixels, not dp. Vertical padding is always 0.
         val paddingStart =
             attributes.getDimensionPixelSize(R.styleable.TwoLineButton_android_paddingStart, 16)
@@ -75,6 +73,8 @@ class TwoLineButton : ConstraintLayout {
         setPaddingRelative(paddingStart, 0, paddingEnd, 0)
 
         foreground = attributes.getDrawable(R.styleable.TwoLineButton_android_foreground)
+
+        setTint(attributes.getColorStateList(R.styleable.TwoLineButton_tint))
 
         if (attributes.getBoolean(R.styleable.TwoLineButton_grayScale, false)) {
             val matrix = ColorMatrix()
