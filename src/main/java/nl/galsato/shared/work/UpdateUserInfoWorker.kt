@@ -34,7 +34,7 @@ class UpdateUserInfoWorker(appContext: Context, params: WorkerParameters) :
         // has already returned success.
         token.addOnSuccessListener { token ->
             MarketingCloudSdk.requestSdk { sdk ->
-                if (sdk.getPushMessageManager().getPushToken() !== token) {
+                if (sdk.getPushMessageManager().getPushToken() != token) {
                     sdk.getPushMessageManager().setPushToken(token);
                 }
             }
