@@ -45,15 +45,17 @@ class IsSnowEnabledUsingRemoteConfig @Inject constructor(
 	}
 
 	override fun onUpdate(configUpdate: ConfigUpdate) {
-		// Retries until no other write landed between the read and the set; an equal list causes
-		// no new emission.
-		do {
-			val oldValue = mutableStateFlow.value
-			val newValue = MGW.getDefaultGson().fromJson<List<Period>>(
-				FirebaseRemoteConfig.getInstance().getString("snow_effect"),
-				object : TypeToken<List<Period>>() {}.type
-			) ?: emptyList()
-		} while (!mutableStateFlow.compareAndSet(oldValue, newValue))
+		FirebaseRemoteConfig.getInstance().activate().addOnCompleteListener {
+			// Retries until no other write landed between the read and the set; an equal list causes
+			// no new emission.
+			do {
+				val oldValue = mutableStateFlow.value
+				val newValue = MGW.getDefaultGson().fromJson<List<Period>>(
+					FirebaseRemoteConfig.getInstance().getString("snow_effect"),
+					object : TypeToken<List<Period>>() {}.type
+				) ?: emptyList()
+			} while (!mutableStateFlow.compareAndSet(oldValue, newValue))
+		}
 	}
 
 	/**
