@@ -16,6 +16,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.withContext
 import nl.galsato.contract_extension.use_case.ExtensionOfferUpdate
 import nl.galsato.engieplus.data.smart_charging.conditions.CopyConditionsWorker
 import nl.galsato.engieplus.data.smart_charging.sync.SmartChargingWorker
@@ -67,13 +69,13 @@ class AppStartupRefreshWorker @AssistedInject constructor(
 
         // supervisorScope waits for all five jobs, and one failing job does not cancel the others.
         // doWork returns success whatever their outcome.
-        supervisorScope {
+        withContext(CoroutineExceptionHandler { _, _ -> }) { supervisorScope {
             launch { updateExtensionOffer() }
             launch { reportAppUsage(account.asGALSATOAccount()) }
             launch { refreshPushSettings() }
             launch { updateOutages() }
             launch { updateGALSATOPlus() }
-        }
+        } }
         return Result.success()
     }
 
