@@ -40,7 +40,6 @@ import nl.galsato.feedback.domain.repository.SyncStatusRepo
 import nl.galsato.mer.domain.repository.MerRepository
 import nl.galsato.push.PushModule
 import nl.galsato.shared.C
-import nl.galsato.shared.account.AccountModule
 import nl.galsato.shared.account.models.asGALSATOAccount
 import nl.galsato.shared.cost_calculation.domain.use_case.CalculateCosts
 import nl.galsato.shared.cost_calculation.domain.use_case.GetTariffTypeForInstant
@@ -151,20 +150,27 @@ class SyncDataWorker @AssistedInject constructor(
         prefs = AccountPreferences.accountDataStore(account)
         database = AbstractAccountDatabase.getInstance(applicationContext, account)
         val startTime = startSync()
-        val user = UserDataRepository.updateUser(applicationContext, account)
-        return if (user != null) {
-            updateMarketingCloudSDK(user)
-            // Inside supervisorScope a failing child does not cancel its siblings. The call
-            // returns only after all children have finished.
-            supervisorScope {
-                syncAll(user)
+        return try {
+            val user = UserDataRepository.updateUser(applicationContext, account)
+            if (user != null) {
+                updateMarketingCloudSDK(user)
+                // Inside supervisorScope a failing child does not cancel its siblings. The call
+                // returns only after all children have finished.
+                supervisorScope {
+                    syncAll(user)
+                }
+                // The busy flag is cleared on both the success and failure branches before the result
+                // is stored.
+                syncStatusRepo.setSyncIsBusy(false)
+                storeSyncResult(RESULT_OK)
+                finishSync(startTime, Result.success())
+            } else {
+                syncStatusRepo.setSyncIsBusy(false)
+                storeSyncResult(RESULT_ERROR)
+                finishSync(startTime, Result.failure())
             }
-            // The busy flag is cleared on both the success and failure branches before the result
-            // is stored.
-            syncStatusRepo.setSyncIsBusy(false)
-            storeSyncResult(RESULT_OK)
-            finishSync(startTime, Result.success())
-        } else {
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
             syncStatusRepo.setSyncIsBusy(false)
             storeSyncResult(RESULT_ERROR)
             finishSync(startTime, Result.failure())
@@ -290,9 +296,8 @@ class SyncDataWorker @AssistedInject constructor(
             // passed to the query as the start.
             DateTime.parse(dateString).minusDays(14)
         }
-        val activeAccount = AccountModule.requireActiveAccount()
         val areNotificationsEnabled =
-            AccountPreferences.getBoolean(activeAccount, "notify_usage", true)
+            AccountPreferences.getBoolean(account, "notify_usage", true)
         // Snapshot taken before fetching, so days that become complete during this sync can be
         // told apart.
         val completenessMapBefore = getCompletenessMap(addressId)
