@@ -53,11 +53,11 @@ class TermsAndPrivacyViewModel(application: Application) : AndroidViewModel(appl
                     withdrawMandates(*activeApprovals.map { it.ean }.toTypedArray())
                 }
 
-                // Refreshes approvals after the withdrawal. KEEP leaves an already pending refresh
-                // in place instead of queuing a second one.
+                // Refreshes approvals after the withdrawal. REPLACE swaps any pending or running
+                // refresh for a new one, so the stored approvals reflect the withdrawal.
                 WorkManager.getInstance(getApplication()).enqueueUniqueWork(
                     UpdateApprovalsWorker.getUniqueWorkName(AccountModule.requireActiveAccount()),
-                    ExistingWorkPolicy.KEEP,
+                    ExistingWorkPolicy.REPLACE,
                     UpdateApprovalsWorker.getOneTimeWorkRequest(AccountModule.requireActiveAccount())
                 )
                 _retractCall.postValue(Resource.success())
