@@ -33,7 +33,7 @@ object RemoteConfigHelper {
         // Reads the whole raw resource into memory and decodes it with the platform default
         // charset, which is UTF-8 on Android. The text goes in unchanged as the "onboarding"
         // default, so it must already be in the format that key's readers expect.
-        val onboardingJson = onboardingFile.source().buffer().readByteString().string(Charset.defaultCharset())
+        val onboardingJson = onboardingFile.use { it.source().buffer().readByteString() }.string(Charset.defaultCharset())
 
         val defaults: Map<String, Any> = mapOf(
             // Time slots during which the snow effect is shown
