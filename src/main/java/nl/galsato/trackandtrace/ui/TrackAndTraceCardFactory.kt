@@ -98,7 +98,7 @@ class TrackAndTraceCardFactory(
     private fun String.fillTemplateValues(): String {
         // [START_DATE] and [DATE_CONTRACT] both get the onboarding start date, e.g. "5 March".
         val startDate = meteringPoint.startDateForOnboarding.toString("d MMMM")
-        val date = meteringPoint.nextMeterRequestDate?.toString("d MMMM").toString()
+        val date = meteringPoint.nextMeterRequestDate?.toString("d MMMM").orEmpty()
         return this
             .replace("[START_DATE]", startDate)
             .replace("[DATE_CONTRACT]", startDate)
