@@ -15,9 +15,9 @@ object InfoHelper {
      */
     val info: Info get() {
         val json = FirebaseRemoteConfig.getInstance().getString("track_and_trace_infos")
-        // If the remote config string parses to null, the single built-in item below is used, so
-        // the list then has one entry.
-        val list = MGW.getDefaultGson().fromJson<List<Info>>(json, object : TypeToken<List<Info>>() {}.type) ?: listOf(
+        // If the remote config string parses to null or an empty list, the single built-in item
+        // below is used, so the list then has one entry.
+        val list = MGW.getDefaultGson().fromJson<List<Info>>(json, object : TypeToken<List<Info>>() {}.type)?.takeIf { it.isNotEmpty() } ?: listOf(
             Info(
                 title = "Nederlandse groene stroom",
                 text = "De stroom die jij straks ontvangt, is groen opgewekt. " +
