@@ -103,7 +103,7 @@ class TransactionsListFragment : AbstractDataBindingFragment<App, FragmentTransa
         }
 
         UmaxTokenRepository.getToken().observe(viewLifecycleOwner) { resource ->
-            LogUtils.log("token-${resource.status} (${resource.data})")
+            LogUtils.log("token-${resource.status}")
         }
     }
 
