@@ -282,7 +282,7 @@ internal fun IDealBankRow(
     linkForBankIsLoading: String? = null,
     onBankClicked: (IDealBank) -> Unit,
 ) {
-    val source = MutableInteractionSource()
+    val source = remember { MutableInteractionSource() }
     Row(
         modifier = modifier.clickable(
             interactionSource = source,
