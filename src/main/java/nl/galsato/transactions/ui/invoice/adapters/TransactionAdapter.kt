@@ -85,7 +85,7 @@ class TransactionAdapter(private val clickListener: TransactionClickListener, re
             is TransactionViewHolder -> {
                 holder.populate(_transactions[position].transaction)
                 // Must follow populate, which sets btnPay visibility that this call may then hide.
-                holder.setPaymentLoading(invoiceLoading == _transactions[position].transaction?.invoice)
+                holder.setPaymentLoading(invoiceLoading != null && invoiceLoading == _transactions[position].transaction?.invoice)
             }
             is TransactionHeaderViewHolder -> holder.populate(_transactions[position].header)
         }
