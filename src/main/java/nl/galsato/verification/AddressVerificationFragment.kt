@@ -55,7 +55,9 @@ class AddressVerificationFragment :
         viewModel.code.observe(viewLifecycleOwner, this::handleCode)
         viewModel.call.observe(viewLifecycleOwner, this::handleCall)
         binding.code.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_SEND) {
+            if (actionId == EditorInfo.IME_ACTION_SEND && binding.btnVerify.isEnabled &&
+                binding.btnVerify.visibility == View.VISIBLE
+            ) {
                 viewModel.sendCode()
             }
             // Returning false leaves the action unconsumed, so the default editor action still

@@ -2,6 +2,7 @@ package nl.galsato.verification
 
 import android.app.Activity
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -40,6 +41,10 @@ class AddressVerificationJobTest {
 
         val code = screen.findViewById<EditText>(R.id.code)
         val verify = screen.findViewById<View>(R.id.btnVerify)
+        code.setText("ABC")
+        code.onEditorAction(EditorInfo.IME_ACTION_SEND) // the keyboard's send key sends no short code
+        assertEquals(View.VISIBLE, verify.visibility)
+
         code.setText("ABCDEF")
         verify.performClick()
         AppTestServer.idleUntil { ShadowToast.shownToastCount() > 0 }
