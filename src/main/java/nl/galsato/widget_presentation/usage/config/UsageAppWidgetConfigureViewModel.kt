@@ -79,7 +79,7 @@ class UsageAppWidgetConfigureViewModel @Inject constructor(
     }
 
     fun setDisplayMode(mode: WidgetDisplayMode) {
-        AccountModule.firstAccount?.let {
+        AccountModule.currentAccount.value?.let {
             viewModelScope.launch {
                 val account = it.asGALSATOAccount()
                 // Takes one snapshot of the stored preferences so only the display mode changes
@@ -92,7 +92,7 @@ class UsageAppWidgetConfigureViewModel @Inject constructor(
     }
 
     fun setAddress(addressId: String) {
-        AccountModule.firstAccount?.let {
+        AccountModule.currentAccount.value?.let {
             viewModelScope.launch {
 
                 val account = it.asGALSATOAccount()
