@@ -37,7 +37,7 @@ class ComposeMessageWidget @Inject constructor(
                 R.id.root,
                 PendingIntent.getActivity(
                     applicationContext,
-                    REQUEST_CODE,
+                    widgetId,
                     clickIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
@@ -45,10 +45,6 @@ class ComposeMessageWidget @Inject constructor(
         }
 
         appWidgetManager.updateAppWidget(widgetId, remoteView)
-    }
-
-    companion object {
-        private const val REQUEST_CODE = 1
     }
 
 }
