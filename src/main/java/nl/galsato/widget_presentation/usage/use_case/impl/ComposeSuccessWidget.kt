@@ -88,13 +88,13 @@ class ComposeSuccessWidget @Inject constructor(
     }
 
     private fun setClicks(remoteView: RemoteViews, data: Success) {
-        // Request codes OR the address id hash with 1, 2 or 3 per tap target. For example, a hash
-        // of 8 gives 9, 10 and 11.
+        // Request codes shift the address id hash left by two bits and OR it with 1, 2 or 3 per
+        // tap target. For example, a hash of 2 gives 9, 10 and 11.
         remoteView.setOnClickPendingIntent(
             R.id.root,
             PendingIntent.getActivity(
                 applicationContext,
-                data.addressId.hashCode() or 1,
+                (data.addressId.hashCode() shl 2) or 1,
                 applicationContext.packageManager
                     .getLaunchIntentForPackage(applicationContext.packageName)
                     ?.also { it.putExtra("nl.galsato.engieapp.intent.extra.ADDRESS_ID", data.addressId) },
@@ -107,7 +107,7 @@ class ComposeSuccessWidget @Inject constructor(
             R.id.layout_power,
             PendingIntent.getActivity(
                 applicationContext,
-                data.addressId.hashCode() or 2,
+                (data.addressId.hashCode() shl 2) or 2,
                 Intent("nl.galsato.engieapp.intent.action.SHOW_GRAPH", Uri.EMPTY, applicationContext, bottomNavActivityClass).apply {
                     putExtra("nl.galsato.engieapp.intent.extra.graphs.DISPLAY_MODE", "power")
                     putExtra("nl.galsato.engieapp.intent.extra.graphs.METER_EAN", data.eanPower)
@@ -121,7 +121,7 @@ class ComposeSuccessWidget @Inject constructor(
             R.id.layout_gas,
             PendingIntent.getActivity(
                 applicationContext,
-                data.addressId.hashCode() or 3,
+                (data.addressId.hashCode() shl 2) or 3,
                 Intent("nl.galsato.engieapp.intent.action.SHOW_GRAPH", Uri.EMPTY, applicationContext, bottomNavActivityClass).apply {
                     putExtra("nl.galsato.engieapp.intent.extra.graphs.DISPLAY_MODE", "gas")
                     putExtra("nl.galsato.engieapp.intent.extra.graphs.METER_EAN", data.eanGas)
