@@ -1,8 +1,10 @@
 package nl.galsato.shared.ui.fragments
 
 import android.view.View
+import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.textfield.TextInputLayout
 import nl.galsato.App
 import nl.galsato.AppTestServer
 import nl.galsato.R
@@ -36,6 +38,17 @@ class EditFieldScreensTest {
             AppTestServer.tapBack(toolbar)
             assertTrue(screen.isFinishing)
         }
+    }
+
+    @Test
+    fun anEmailWithASpaceShowsTheSpacesError() {
+        AppTestServer.signIn()
+        val screen = Robolectric.buildActivity(SubActivity::class.java, SubActivity.getStartIntent(
+            ApplicationProvider.getApplicationContext<App>(), EditEmailFragment.getInstance("jan.devries@example.nl"),
+            R.style.AppTheme_Solid_Light_Blue)).setup().get()
+        AppTestServer.idleUntil { screen.findViewById<View>(R.id.email) != null }
+        screen.findViewById<EditText>(R.id.email).setText("jan devries@example.nl")
+        assertEquals("Spaties zijn niet toegestaan.", screen.findViewById<TextInputLayout>(R.id.emailLayout).error)
     }
 
     companion object {
