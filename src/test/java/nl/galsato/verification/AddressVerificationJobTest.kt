@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.appbar.MaterialToolbar
@@ -64,6 +65,20 @@ class AddressVerificationJobTest {
         assertEquals("Adres bevestigen", toolbar.title)
         AppTestServer.tapBack(toolbar)
         assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun theAddressShowsAgainWhenTheScreensViewIsMadeAgain() {
+        AppTestServer.signIn(AppTestServer.PROSPECT, AppTestServer.PROSPECT_PASSWORD, UserType.PROSPECT)
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val intent = SubActivity.getStartIntent(app, AddressVerificationFragment::class, theme = R.style.AppTheme_Solid_Light_Blue)
+        val screen = Robolectric.buildActivity(SubActivity::class.java, intent).setup().get()
+        AppTestServer.idleUntil { screen.findViewById<TextView>(R.id.address)?.text?.isNotEmpty() == true }
+        // the view is destroyed and made again, as when the screen comes back from the back stack
+        val fragment = screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+        screen.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        screen.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        AppTestServer.idleUntil { screen.findViewById<TextView>(R.id.address).text.isNotEmpty() }
     }
 
     /** The code on the letter the server sent (it keeps it to itself, as the post would). */
