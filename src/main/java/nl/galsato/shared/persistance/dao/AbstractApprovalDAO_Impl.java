@@ -395,7 +395,7 @@ public final class AbstractApprovalDAO_Impl extends AbstractApprovalDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<? extends Approval>>() {
       @Override
       public List<? extends Approval> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfEan = CursorUtil.getColumnIndexOrThrow(_cursor, "ean");
           final int _cursorIndexOfBriefText = CursorUtil.getColumnIndexOrThrow(_cursor, "briefText");
@@ -527,7 +527,7 @@ public final class AbstractApprovalDAO_Impl extends AbstractApprovalDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<? extends Approval>>() {
       @Override
       public List<? extends Approval> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfEan = CursorUtil.getColumnIndexOrThrow(_cursor, "ean");
           final int _cursorIndexOfBriefText = CursorUtil.getColumnIndexOrThrow(_cursor, "briefText");

@@ -279,7 +279,7 @@ public final class AbstractCustomValueDAO_Impl extends AbstractCustomValueDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CustomValue>() {
       @Override
       public CustomValue call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
@@ -505,7 +505,7 @@ public final class AbstractCustomValueDAO_Impl extends AbstractCustomValueDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {

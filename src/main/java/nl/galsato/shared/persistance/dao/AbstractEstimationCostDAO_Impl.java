@@ -564,7 +564,7 @@ public final class AbstractEstimationCostDAO_Impl extends AbstractEstimationCost
       public EstimationCostEntity call() throws Exception {
         // This suspend version runs once, so unlike the LiveData version it releases the statement
         // in finally, right after the cursor is closed.
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "addressId");
           final int _cursorIndexOfNumberOfPrepaymentsLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfPrepaymentsLeft");

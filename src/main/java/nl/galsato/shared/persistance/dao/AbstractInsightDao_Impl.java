@@ -1025,7 +1025,7 @@ public final class AbstractInsightDao_Impl extends AbstractInsightDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, _cancellationSignal);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -1344,7 +1344,7 @@ public final class AbstractInsightDao_Impl extends AbstractInsightDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Float>() {
       @Override
       public Float call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, _cancellationSignal);
         try {
           final Float _result;
           if (_cursor.moveToFirst()) {
@@ -1390,7 +1390,7 @@ public final class AbstractInsightDao_Impl extends AbstractInsightDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Float>() {
       @Override
       public Float call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, _cancellationSignal);
         try {
           final Float _result;
           if (_cursor.moveToFirst()) {
@@ -1458,7 +1458,7 @@ public final class AbstractInsightDao_Impl extends AbstractInsightDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, _cancellationSignal);
         try {
           final Boolean _result;
           // count() always yields one row, so the false branch is only a fallback.
@@ -1647,7 +1647,7 @@ public final class AbstractInsightDao_Impl extends AbstractInsightDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<UsagePerDay>>() {
       @Override
       public List<UsagePerDay> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, _cancellationSignal);
         try {
           final List<UsagePerDay> _result = new ArrayList<UsagePerDay>(_cursor.getCount());
           while(_cursor.moveToNext()) {

@@ -815,7 +815,7 @@ public final class AbstractMeteringPointDAO_Impl extends AbstractMeteringPointDA
         // slip in between them.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, _cancellationSignal);
           try {
             final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "addressId");
             final int _cursorIndexOfEan = CursorUtil.getColumnIndexOrThrow(_cursor, "ean");
@@ -1656,7 +1656,7 @@ public final class AbstractMeteringPointDAO_Impl extends AbstractMeteringPointDA
       public MeteringPointWithTariffs call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, _cancellationSignal);
           try {
             final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "addressId");
             final int _cursorIndexOfEan = CursorUtil.getColumnIndexOrThrow(_cursor, "ean");
@@ -2071,7 +2071,7 @@ public final class AbstractMeteringPointDAO_Impl extends AbstractMeteringPointDA
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -2117,7 +2117,7 @@ public final class AbstractMeteringPointDAO_Impl extends AbstractMeteringPointDA
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -2164,7 +2164,7 @@ public final class AbstractMeteringPointDAO_Impl extends AbstractMeteringPointDA
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EanWithProductDates>>() {
       @Override
       public List<EanWithProductDates> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<EanWithProductDates> _result = new ArrayList<EanWithProductDates>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -2261,7 +2261,7 @@ public final class AbstractMeteringPointDAO_Impl extends AbstractMeteringPointDA
       public List<DataPeriod> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
           try {
             final List<DataPeriod> _result = new ArrayList<DataPeriod>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -2337,7 +2337,7 @@ public final class AbstractMeteringPointDAO_Impl extends AbstractMeteringPointDA
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String[]>() {
       @Override
       public String[] call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // The array is sized from getCount and filled by index, so its length always equals the
           // number of rows.
@@ -2371,7 +2371,7 @@ public final class AbstractMeteringPointDAO_Impl extends AbstractMeteringPointDA
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -2401,7 +2401,7 @@ public final class AbstractMeteringPointDAO_Impl extends AbstractMeteringPointDA
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String[]>() {
       @Override
       public String[] call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final String[] _result = new String[_cursor.getCount()];
           int _index = 0;
@@ -2434,7 +2434,7 @@ public final class AbstractMeteringPointDAO_Impl extends AbstractMeteringPointDA
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String[]>() {
       @Override
       public String[] call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final String[] _result = new String[_cursor.getCount()];
           int _index = 0;
@@ -2482,7 +2482,7 @@ public final class AbstractMeteringPointDAO_Impl extends AbstractMeteringPointDA
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String[]>() {
       @Override
       public String[] call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final String[] _result = new String[_cursor.getCount()];
           int _index = 0;
@@ -2521,7 +2521,7 @@ public final class AbstractMeteringPointDAO_Impl extends AbstractMeteringPointDA
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String[]>() {
       @Override
       public String[] call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final String[] _result = new String[_cursor.getCount()];
           int _index = 0;
@@ -2554,7 +2554,7 @@ public final class AbstractMeteringPointDAO_Impl extends AbstractMeteringPointDA
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String[]>() {
       @Override
       public String[] call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final String[] _result = new String[_cursor.getCount()];
           int _index = 0;
@@ -2588,7 +2588,7 @@ public final class AbstractMeteringPointDAO_Impl extends AbstractMeteringPointDA
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String[]>() {
       @Override
       public String[] call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final String[] _result = new String[_cursor.getCount()];
           int _index = 0;
@@ -2630,7 +2630,7 @@ public final class AbstractMeteringPointDAO_Impl extends AbstractMeteringPointDA
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String[]>() {
       @Override
       public String[] call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final String[] _result = new String[_cursor.getCount()];
           int _index = 0;
@@ -2709,7 +2709,7 @@ public final class AbstractMeteringPointDAO_Impl extends AbstractMeteringPointDA
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String[]>() {
       @Override
       public String[] call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final String[] _result = new String[_cursor.getCount()];
           int _index = 0;
@@ -2748,7 +2748,7 @@ public final class AbstractMeteringPointDAO_Impl extends AbstractMeteringPointDA
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String[]>() {
       @Override
       public String[] call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final String[] _result = new String[_cursor.getCount()];
           int _index = 0;
@@ -2781,7 +2781,7 @@ public final class AbstractMeteringPointDAO_Impl extends AbstractMeteringPointDA
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CollectiveInfo[]>() {
       @Override
       public CollectiveInfo[] call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final CollectiveInfo[] _result = new CollectiveInfo[_cursor.getCount()];
           int _index = 0;
@@ -2829,7 +2829,7 @@ public final class AbstractMeteringPointDAO_Impl extends AbstractMeteringPointDA
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CollectiveInfo[]>() {
       @Override
       public CollectiveInfo[] call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final CollectiveInfo[] _result = new CollectiveInfo[_cursor.getCount()];
           int _index = 0;
@@ -2957,7 +2957,7 @@ public final class AbstractMeteringPointDAO_Impl extends AbstractMeteringPointDA
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DataPeriodRange>() {
       @Override
       public DataPeriodRange call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final DataPeriodRange _result;
           // The aggregate row is always present. The null result in the else branch is reached

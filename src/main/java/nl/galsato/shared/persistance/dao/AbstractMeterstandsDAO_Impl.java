@@ -330,7 +330,7 @@ public final class AbstractMeterstandsDAO_Impl extends AbstractMeterstandsDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MeterStand>>() {
       @Override
       public List<MeterStand> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfEan = CursorUtil.getColumnIndexOrThrow(_cursor, "ean");
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
@@ -405,7 +405,7 @@ public final class AbstractMeterstandsDAO_Impl extends AbstractMeterstandsDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MeterStand>>() {
       @Override
       public List<MeterStand> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfEan = CursorUtil.getColumnIndexOrThrow(_cursor, "ean");
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
@@ -486,7 +486,7 @@ public final class AbstractMeterstandsDAO_Impl extends AbstractMeterstandsDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MeterStand>() {
       @Override
       public MeterStand call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfEan = CursorUtil.getColumnIndexOrThrow(_cursor, "ean");
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
@@ -554,7 +554,7 @@ public final class AbstractMeterstandsDAO_Impl extends AbstractMeterstandsDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -598,7 +598,7 @@ public final class AbstractMeterstandsDAO_Impl extends AbstractMeterstandsDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {

@@ -552,7 +552,7 @@ public final class AbstractNewsDAO_Impl extends AbstractNewsDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DateTime>() {
       @Override
       public DateTime call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final DateTime _result;
           if (_cursor.moveToFirst()) {

@@ -296,7 +296,7 @@ public final class AbstractP4StatusDAO_Impl extends AbstractP4StatusDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DateTime>() {
       @Override
       public DateTime call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final DateTime _result;
           if (_cursor.moveToFirst()) {
@@ -346,7 +346,7 @@ public final class AbstractP4StatusDAO_Impl extends AbstractP4StatusDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DateTime>() {
       @Override
       public DateTime call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final DateTime _result;
           if (_cursor.moveToFirst()) {
@@ -401,7 +401,7 @@ public final class AbstractP4StatusDAO_Impl extends AbstractP4StatusDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<P4Status>>() {
       @Override
       public List<P4Status> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfEan = CursorUtil.getColumnIndexOrThrow(_cursor, "ean");
           final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");

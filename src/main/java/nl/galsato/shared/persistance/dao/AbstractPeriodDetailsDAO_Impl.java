@@ -265,7 +265,7 @@ public final class AbstractPeriodDetailsDAO_Impl extends AbstractPeriodDetailsDA
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PeriodDetailsEntity>>() {
       @Override
       public List<PeriodDetailsEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfEanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "eanCode");
           final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");

@@ -267,7 +267,7 @@ public final class AbstractTariffsDAO_Impl extends AbstractTariffsDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Tariffs>() {
       @Override
       public Tariffs call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Each column index is looked up by name once per query. A missing column throws
           // IllegalArgumentException, so a schema that drops or renames a column fails here rather
@@ -470,7 +470,7 @@ public final class AbstractTariffsDAO_Impl extends AbstractTariffsDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Tariffs>>() {
       @Override
       public List<Tariffs> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfEan = CursorUtil.getColumnIndexOrThrow(_cursor, "ean");
           final int _cursorIndexOfOperatorFee = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorFee");
@@ -645,7 +645,7 @@ public final class AbstractTariffsDAO_Impl extends AbstractTariffsDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // A missing row or a NULL value counts as false
           final Boolean _result;

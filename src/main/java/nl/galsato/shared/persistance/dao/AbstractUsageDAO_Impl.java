@@ -532,7 +532,7 @@ public final class AbstractUsageDAO_Impl extends AbstractUsageDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SmartReading>>() {
       @Override
       public List<SmartReading> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfEan = CursorUtil.getColumnIndexOrThrow(_cursor, "ean");
           final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
@@ -668,7 +668,7 @@ public final class AbstractUsageDAO_Impl extends AbstractUsageDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DateLimits>() {
       @Override
       public DateLimits call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final DateLimits _result;
           // An aggregate without GROUP BY always yields one row. With no matching readings, from
@@ -2041,7 +2041,7 @@ public final class AbstractUsageDAO_Impl extends AbstractUsageDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DataPeriod>>() {
       @Override
       public List<DataPeriod> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<DataPeriod> _result = new ArrayList<DataPeriod>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -2292,7 +2292,7 @@ public final class AbstractUsageDAO_Impl extends AbstractUsageDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DateLimits>() {
       @Override
       public DateLimits call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final DateLimits _result;
           // The outer aggregate always yields one row, so this method returns null only if no row
@@ -2891,7 +2891,7 @@ public final class AbstractUsageDAO_Impl extends AbstractUsageDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CompareReading>>() {
       @Override
       public List<CompareReading> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<CompareReading> _result = new ArrayList<CompareReading>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -3018,7 +3018,7 @@ public final class AbstractUsageDAO_Impl extends AbstractUsageDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ExportLine>>() {
       @Override
       public List<ExportLine> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<ExportLine> _result = new ArrayList<ExportLine>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -3092,7 +3092,7 @@ public final class AbstractUsageDAO_Impl extends AbstractUsageDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DateLimits>() {
       @Override
       public DateLimits call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final DateLimits _result;
           if(_cursor.moveToFirst()) {
@@ -3206,7 +3206,7 @@ public final class AbstractUsageDAO_Impl extends AbstractUsageDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SimpleCompareData>>() {
       @Override
       public List<SimpleCompareData> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<SimpleCompareData> _result = new ArrayList<SimpleCompareData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -3322,7 +3322,7 @@ public final class AbstractUsageDAO_Impl extends AbstractUsageDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SimpleCompareData>>() {
       @Override
       public List<SimpleCompareData> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<SimpleCompareData> _result = new ArrayList<SimpleCompareData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -3440,7 +3440,7 @@ public final class AbstractUsageDAO_Impl extends AbstractUsageDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Boolean _result;
           if(_cursor.moveToFirst()) {
@@ -3513,7 +3513,7 @@ public final class AbstractUsageDAO_Impl extends AbstractUsageDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ReadingSource>>() {
       @Override
       public List<ReadingSource> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<ReadingSource> _result = new ArrayList<ReadingSource>(_cursor.getCount());
           while (_cursor.moveToNext()) {

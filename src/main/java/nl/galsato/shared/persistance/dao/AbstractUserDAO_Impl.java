@@ -632,7 +632,7 @@ public final class AbstractUserDAO_Impl extends AbstractUserDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<User>() {
       @Override
       public User call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
           final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
@@ -909,7 +909,7 @@ public final class AbstractUserDAO_Impl extends AbstractUserDAO {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ContactData>() {
       @Override
       public ContactData call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfStreet = 0;
           final int _cursorIndexOfHouseNr = 1;
