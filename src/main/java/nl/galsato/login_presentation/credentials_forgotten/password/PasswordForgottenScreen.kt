@@ -9,7 +9,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalTextInputService
@@ -93,7 +92,7 @@ internal fun PasswordForgottenScreen(
         // still keeps a gap when there is no free height.
         Spacer(Modifier.weight(1f))
 
-        val validForm by rememberSaveable { state.value.isValid }
+        val validForm by state.value.isValid
 
         // Enabled only when both the UI state and the form validators report valid.
         GALSATOButton(
