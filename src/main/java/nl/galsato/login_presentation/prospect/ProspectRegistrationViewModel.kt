@@ -74,14 +74,14 @@ class ProspectRegistrationViewModel @Inject constructor(
             // Keyed on password alone, so writing passwordCriteriaMet back into the state does not
             // emit again and cannot loop.
             _viewState.distinctUntilChangedBy { it.password }.onEach {
-                updateViewState(
-                    it.copy(
+                _viewState.update { current ->
+                    current.copy(
                         passwordCriteria = validatePassword(
-                            password = it.password,
+                            password = current.password,
                             criteria = passwordCriteria,
                         )
                     )
-                )
+                }
             }.collect()
         }
     }
