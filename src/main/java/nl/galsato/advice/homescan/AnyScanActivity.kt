@@ -1,5 +1,6 @@
 package nl.galsato.advice.homescan
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -30,15 +31,15 @@ open class AnyScanActivity : AppCompatActivity() {
     }
 
     /**
-     * Throws ActivityNotFoundException when no installed app handles application/pdf; nothing here
-     * catches it.
+     * Opens nothing when no installed app handles application/pdf (ActivityNotFoundException is
+     * caught).
      */
     protected fun openPdf(uri: Uri) {
-        startActivity(
+        try { startActivity(
             Intent(Intent.ACTION_VIEW).setDataAndType(
                 uri,
                 "application/pdf"
             ).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        )
+        ) } catch (e: ActivityNotFoundException) { }
     }
 }

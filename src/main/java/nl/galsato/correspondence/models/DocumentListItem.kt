@@ -1,6 +1,7 @@
 package nl.galsato.correspondence.models
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
@@ -39,11 +40,11 @@ data class DocumentListItem(
     )
 
     /**
-     * Only PDF and DOCX open an external viewer. The read-permission flag lets that app read the
-     * URI.
+     * Only PDF and DOCX open an external viewer, when the device has one. The read-permission flag
+     * lets that app read the URI.
      */
     fun open(activity: Activity, uri: Uri) {
-        when (type) {
+        try { when (type) {
             DocumentType.PDF -> {
                 activity.startActivity(Intent(Intent.ACTION_VIEW)
                     .setDataAndType(uri, "application/pdf")
@@ -57,6 +58,6 @@ data class DocumentListItem(
             }
             DocumentType.NEWS -> {}
             else -> {}
-        }
+        } } catch (e: ActivityNotFoundException) { }
     }
 }

@@ -1,5 +1,6 @@
 package nl.galsato.correspondence.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -83,8 +84,8 @@ class NewsListFragment : AbstractAddressAwareDataBindingFragment<App, FragmentNe
                     // The read-URI grant lets an external PDF viewer open the content URI. Only
                     // SUCCESS opens it, and statuses other than SUCCESS and ERROR (such as
                     // loading) are ignored.
-                    startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(it.data, "application/pdf").addFlags(
-                        Intent.FLAG_GRANT_READ_URI_PERMISSION))
+                    try { startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(it.data, "application/pdf").addFlags(
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION)) } catch (e: ActivityNotFoundException) { }
                 }
                 ResourceStatus.ERROR -> {
                     Toast.makeText(

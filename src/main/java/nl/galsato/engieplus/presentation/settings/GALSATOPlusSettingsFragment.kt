@@ -1,6 +1,7 @@
 package nl.galsato.engieplus.presentation.settings
 
 import android.app.Activity.RESULT_OK
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -116,7 +117,7 @@ class GALSATOPlusSettingsFragment : Hilt_GALSATOPlusSettingsFragment() {
 
     fun onItemClicked(action: GALSATOPlusSettingsAction) {
         when (action) {
-            GALSATOPlusSettingsAction.ShowUserConditions -> startActivity(UserConditions.getStartIntent(requireContext()))
+            GALSATOPlusSettingsAction.ShowUserConditions -> try { startActivity(UserConditions.getStartIntent(requireContext())) } catch (e: ActivityNotFoundException) { }
             GALSATOPlusSettingsAction.ShowMeterAllocation -> MeterAllocationConditionsFragment.start(this)
             GALSATOPlusSettingsAction.ShowFinishSmartCharging -> removeUserLauncherRequest.launch(
                 RemoveUserActivity.getStartIntent(requireContext()),

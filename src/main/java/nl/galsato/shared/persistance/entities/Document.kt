@@ -1,6 +1,7 @@
 package nl.galsato.shared.persistance.entities
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcel
@@ -22,8 +23,9 @@ data class Document(
 ) : BaseDocument(), Parcelable {
 
     fun open(activity: Activity, uri: Uri) {
-        // Matching ignores case; a null type or any type other than pdf or docx opens nothing.
-        when (type?.toLowerCase()) {
+        // Matching ignores case; a null type or any type other than pdf or docx opens nothing, and
+        // so does a device with no app that views the type.
+        try { when (type?.toLowerCase()) {
             "pdf" -> {
                 // The read grant lets the receiving viewer open the uri without its own
                 // permission.
@@ -43,7 +45,7 @@ data class Document(
                         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 )
             }
-        }
+        } } catch (e: ActivityNotFoundException) { }
     }
 
     /**

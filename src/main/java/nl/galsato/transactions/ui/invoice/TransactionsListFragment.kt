@@ -1,5 +1,6 @@
 package nl.galsato.transactions.ui.invoice
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -146,9 +147,9 @@ class TransactionsListFragment : AbstractDataBindingFragment<App, FragmentTransa
             is DataResource -> {
                 when (resource.status) {
                     // The read grant lets the receiving viewer app open the document's uri.
-                    ResourceStatus.SUCCESS -> startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(resource.data, "application/pdf")
+                    ResourceStatus.SUCCESS -> try { startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(resource.data, "application/pdf")
                             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    )
+                    ) } catch (e: ActivityNotFoundException) { }
                     ResourceStatus.ERROR -> Toast.makeText(requireContext(), "Deze factuur kan momenteel niet geopend worden.", Toast.LENGTH_SHORT).show()
                     else -> { }
                 }

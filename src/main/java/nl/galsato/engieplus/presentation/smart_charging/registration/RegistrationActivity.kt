@@ -1,5 +1,6 @@
 package nl.galsato.engieplus.presentation.smart_charging.registration
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -141,7 +142,7 @@ class RegistrationActivity : Hilt_RegistrationActivity() {
         } else if (action is Register) {
             viewModel.register(action.car, action.address)
         } else if (action == ViewUserConditions) {
-            startActivity(UserConditions.getStartIntent(this))
+            try { startActivity(UserConditions.getStartIntent(this)) } catch (e: ActivityNotFoundException) { }
         } else if (action == LinkToContact) {
             // Set before finish() so the caller receives the code.
             setResult(RESULT_SHOW_CONTACT_SCREEN)
