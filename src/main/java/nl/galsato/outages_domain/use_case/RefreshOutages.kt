@@ -1,7 +1,9 @@
 package nl.galsato.outages_domain.use_case
 
+import androidx.room.withTransaction
 import nl.galsato.outages_data.repository.IOutageRepository
 import nl.galsato.shared.outage.OutageAPI
+import nl.galsato.shared.persistance.GlobalDatabase
 
 class RefreshOutages(
     private val outageAPI: OutageAPI,
@@ -11,11 +13,13 @@ class RefreshOutages(
         val outages = outageAPI.outages(customerId)
         // Fetching first means a failed request throws before stored outages are wiped; only
         // android or all entries are kept.
-        outageRepository.deleteAll()
-        outages
-            .filter { it.os == "android" || it.os == "all" }
-            .forEach {
-                outageRepository.storeOutage(it)
-            }
+        GlobalDatabase.getInstance().withTransaction {
+            outageRepository.deleteAll()
+            outages
+                .filter { it.os == "android" || it.os == "all" }
+                .forEach {
+                    outageRepository.storeOutage(it)
+                }
+        }
     }
 }
