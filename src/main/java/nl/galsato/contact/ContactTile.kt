@@ -15,6 +15,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -54,7 +55,7 @@ internal fun ContactTile(
         // null, enabled is false, so the lambda never runs.
         Box(
             modifier = Modifier.background(tileData.backgroundColor ?: Gradients.grayGradient).clickable(
-                interactionSource = MutableInteractionSource(),
+                interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(),
                 enabled = tileData.onClick != null,
                 onClick = tileData.onClick ?: {},

@@ -306,7 +306,7 @@ fun HomeDetailsCard(
                     .size(40.dp)
                     .clip(CircleShape)
                     .clickable(
-                        interactionSource = MutableInteractionSource(),
+                        interactionSource = remember { MutableInteractionSource() },
                         indication = ripple(bounded = false),
                         onClick = {
                             navController.navigate(ENERGY_LABEL_SCREEN_URL)

@@ -112,7 +112,7 @@ private fun ItemList(
                 verticalAlignment = Alignment.Top,
                 modifier = Modifier
                     .clickable(
-                        interactionSource = MutableInteractionSource(),
+                        interactionSource = remember { MutableInteractionSource() },
                         indication = ripple(),
                         onClick = { onItemClicked(it) }
                     )
@@ -141,7 +141,7 @@ private fun ItemList(
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
                 .clickable(
-                    interactionSource = MutableInteractionSource(),
+                    interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(),
                     onClick = {
                         "faq_question".let {

@@ -121,7 +121,7 @@ fun FaqQuestionRow(
     Row(
         modifier = Modifier.clickable(
             indication = ripple(),
-            interactionSource = MutableInteractionSource(),
+            interactionSource = remember { MutableInteractionSource() },
             onClick = onClick
         ),
         verticalAlignment = Alignment.CenterVertically,

@@ -378,7 +378,7 @@ fun CollapsableCard(
             Row(
                 Modifier
                     .clickable(
-                        interactionSource = MutableInteractionSource(),
+                        interactionSource = remember { MutableInteractionSource() },
                         indication = ripple(),
                         onClick = { expanded = !expanded }
                     )

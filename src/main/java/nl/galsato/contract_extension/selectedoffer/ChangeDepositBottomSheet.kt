@@ -163,7 +163,7 @@ private fun ChangeDepositBottomSheetContent(
                 painter = painterResource(id = R.drawable.ic_reset),
                 contentDescription = null,
                 modifier = Modifier.clickable(
-                    interactionSource = MutableInteractionSource(),
+                    interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(),
                     onClick = {
                         customDepositAmount = depositAmount

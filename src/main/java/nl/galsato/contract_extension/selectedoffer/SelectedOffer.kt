@@ -432,7 +432,7 @@ internal fun SelectedOfferDetailRow(
                     modifier = Modifier
                         .size(16.dp)
                         .clickable(
-                            interactionSource = MutableInteractionSource(),
+                            interactionSource = remember { MutableInteractionSource() },
                             indication = ripple(),
                             onClick = infoClicked
                         )
@@ -464,7 +464,7 @@ private fun DetailButton(
     Row(
         modifier = modifier
             .clickable(
-                interactionSource = MutableInteractionSource(),
+                interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(),
                 onClick = onClick
             )

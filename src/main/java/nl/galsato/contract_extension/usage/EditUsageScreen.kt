@@ -31,6 +31,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -555,7 +556,7 @@ private fun AddressInfo(
                         modifier = Modifier
                             .padding(end = 12.dp)
                             .clickable(
-                                interactionSource = MutableInteractionSource(),
+                                interactionSource = remember { MutableInteractionSource() },
                                 indication = ripple(),
                                 onClick = onInfoResidentClicked
                             ),
@@ -588,7 +589,7 @@ private fun AddressInfo(
                             modifier = Modifier
                                 .padding(end = 12.dp)
                                 .clickable(
-                                    interactionSource = MutableInteractionSource(),
+                                    interactionSource = remember { MutableInteractionSource() },
                                     indication = ripple(),
                                     onClick = onInfoDoubleTariffClicked
                                 ),

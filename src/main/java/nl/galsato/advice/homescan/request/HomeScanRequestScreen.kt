@@ -184,7 +184,7 @@ fun SelectBottomSheet(
                         .height(56.dp)
                         .fillMaxWidth()
                         .clickable(
-                            interactionSource = MutableInteractionSource(),
+                            interactionSource = remember { MutableInteractionSource() },
                             indication = ripple(),
                             onClick = { onSelectionChanged(it) }
                         ),

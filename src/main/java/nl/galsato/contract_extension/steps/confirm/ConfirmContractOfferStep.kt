@@ -583,7 +583,7 @@ fun RadioButtonWithText(
             .weight(1f)
             .clickable(
                 indication = ripple(),
-                interactionSource = MutableInteractionSource(),
+                interactionSource = remember { MutableInteractionSource() },
                 onClick = onClick
             ),
             text = text,

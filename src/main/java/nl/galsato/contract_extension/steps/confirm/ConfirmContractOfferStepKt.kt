@@ -515,7 +515,7 @@ fun CheckBoxWithText(
             modifier = Modifier
                 .weight(1f)
                 .clickable(
-                    interactionSource = MutableInteractionSource(),
+                    interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(),
                     onClick = {
                         // Tapping the text toggles the checkbox as well
