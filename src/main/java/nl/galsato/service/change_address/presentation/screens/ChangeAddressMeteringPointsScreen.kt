@@ -24,6 +24,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -406,7 +407,7 @@ private fun SelectableProduct(
         modifier = Modifier
             .height(36.dp)
             .clickable(
-                interactionSource = MutableInteractionSource(),
+                interactionSource = remember { MutableInteractionSource() },
                 indication = ripple()
             ) {
                 viewModel.fillProductSelection(selection)
@@ -432,7 +433,7 @@ private fun SelectableNumber(
         modifier = Modifier
             .height(36.dp)
             .clickable(
-                interactionSource = MutableInteractionSource(),
+                interactionSource = remember { MutableInteractionSource() },
                 indication = ripple()
             ) { onClick() }, verticalAlignment = Alignment.CenterVertically
     ) {
@@ -458,7 +459,7 @@ private fun SelectableEan(
             .heightIn(min = 36.dp)
             .padding(end = 16.dp)
             .clickable(
-                interactionSource = MutableInteractionSource(),
+                interactionSource = remember { MutableInteractionSource() },
                 indication = ripple()
             ) { onClick() },
         verticalAlignment = Alignment.CenterVertically
