@@ -19,7 +19,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.preference.PreferenceManager
 import nl.galsato.R
 import nl.galsato.meterstands.AddMeterstandsFragment
-import nl.galsato.shared.account.AccountModule
 import nl.galsato.shared.repositories.AccountPreferences
 import nl.galsato.shared.ui.SubActivity
 import nl.galsato.utils.LogUtils
@@ -100,17 +99,17 @@ class ReminderBroadcastReceiver : BroadcastReceiver() {
         val sp = PreferenceManager.getDefaultSharedPreferences(context)
         var message = "Geef je meterstanden door voor een goede voorspelling " +
                 "van je verbruik."
-        getPower1Action(context, account, morningNotification)
+        val actions = mutableListOf(getPower1Action(context, account, morningNotification))
         // Stored readings are appended in the order power1, power2, gas, for example "...
         // verbruik. (1234) (567)". Nothing in this receiver removes these preference keys, so once
         // stored they appear on every later reminder.
         if (sp.contains(EXTRA_POWER1_INPUT)) {
             message += " (" + sp.getString(EXTRA_POWER1_INPUT, "") + ")"
-            getPower2Action(context, account, morningNotification)
+            actions.add(getPower2Action(context, account, morningNotification))
         }
         if (sp.contains(EXTRA_POWER2_INPUT)) {
             message += " (" + sp.getString(EXTRA_POWER2_INPUT, "") + ")"
-            getGasAction(context, account, morningNotification)
+            actions.add(getGasAction(context, account, morningNotification))
         }
         if (sp.contains(EXTRA_GAS_INPUT)) {
             message += " (" + sp.getString(EXTRA_GAS_INPUT, "") + ")"
@@ -130,6 +129,7 @@ class ReminderBroadcastReceiver : BroadcastReceiver() {
             .setAutoCancel(true)
             .setCategory(NotificationCompat.CATEGORY_REMINDER)
             .addAction(action)
+        actions.forEach { notificationBuilder.addAction(it) }
 
         // Before Android 13 no permission is needed to post; from 13 on, posting needs it.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
@@ -213,13 +213,13 @@ class ReminderBroadcastReceiver : BroadcastReceiver() {
             Intent(action, null, context, ReminderBroadcastReceiver::class.java)
                 .putExtra("morning", morningNotification)
                 .putExtra("account", account),
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
     }
 
     private fun getPostponeIntent(context: Context, account: Account): PendingIntent {
-        // Without FLAG_UPDATE_CURRENT, a matching PendingIntent that already exists keeps its
-        // original account extra. FLAG_ONE_SHOT lets it fire only once.
+        // FLAG_UPDATE_CURRENT replaces the account extra of a matching PendingIntent that
+        // already exists. FLAG_ONE_SHOT lets it fire only once.
         return PendingIntent.getBroadcast(
             context,
             0,
@@ -230,7 +230,7 @@ class ReminderBroadcastReceiver : BroadcastReceiver() {
                 ReminderBroadcastReceiver::class.java
             )
                 .putExtra("account", account),
-            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
         )
     }
 
@@ -241,7 +241,7 @@ class ReminderBroadcastReceiver : BroadcastReceiver() {
      */
     private fun postponeNotification(context: Context, account: Account) {
         val nextManualEntryDateString = AccountPreferences.getString(
-            AccountModule.requireActiveAccount(),
+            account,
             "next_manual_entry_date", null
         )
         // When no date is stored, or it is empty, nothing is changed and alarms are not refreshed.
@@ -258,7 +258,7 @@ class ReminderBroadcastReceiver : BroadcastReceiver() {
                 nextDateTime = nicerHourOfDay
             }
             AccountPreferences.putString(
-                AccountModule.requireActiveAccount(),
+                account,
                 "next_manual_entry_date", nextDateTime.millis.toString()
             )
             NotificationHelper.refreshAlarms(context, account)
