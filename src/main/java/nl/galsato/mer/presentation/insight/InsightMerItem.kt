@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -55,9 +56,9 @@ fun InsightMerItem(
         val uiState by viewModel.uiState.collectAsState()
 
         if (uiState.visible) {
-            // This runs during composition, so isShown fires on every recomposition while visible,
-            // not just once.
-            isShown.invoke()
+            // isShown runs once each time the card enters the composition, not on every
+            // recomposition.
+            LaunchedEffect(Unit) { isShown.invoke() }
 
             InsightMerCard(uiState, { viewModel.getMerReport(it) }, modifier)
 
