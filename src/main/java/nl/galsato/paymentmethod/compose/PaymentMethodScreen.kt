@@ -165,7 +165,7 @@ private fun SelectOption(
     Row(
         modifier = modifier
             .clickable(
-                MutableInteractionSource(),
+                remember { MutableInteractionSource() },
                 indication = ripple(),
                 onClick = onOptionSelected
             ),
