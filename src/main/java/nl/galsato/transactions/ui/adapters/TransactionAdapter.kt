@@ -139,7 +139,7 @@ class TransactionAdapter(private val clickListener: TransactionClickListener, re
             is TransactionViewHolder -> {
                 holder.populate(dataItem = _transactions[position].transaction)
                 // Set info if this is the clicked transaction in its loading-state
-                holder.setPaymentLoading(invoiceLoading == _transactions[position].transaction?.invoice)
+                holder.setPaymentLoading(invoiceLoading != null && invoiceLoading == _transactions[position].transaction?.invoice)
             }
         }
     }
