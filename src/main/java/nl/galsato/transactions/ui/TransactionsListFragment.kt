@@ -1,5 +1,6 @@
 package nl.galsato.transactions.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -165,7 +166,8 @@ class TransactionsListFragment : AbstractDataBindingFragment<App, FragmentTransa
                 intent.setDataAndType(uri.data, "application/pdf")
                 // Lets the receiving viewer read the content URI.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                startActivity(intent)
+                // With no installed PDF viewer nothing opens.
+                try { startActivity(intent) } catch (e: ActivityNotFoundException) { }
             }
             ResourceStatus.ERROR -> {
                 Toast.makeText(
