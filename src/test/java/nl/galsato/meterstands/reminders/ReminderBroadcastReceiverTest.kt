@@ -10,6 +10,9 @@ import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.app.RemoteInput
 import androidx.test.core.app.ApplicationProvider
+import nl.galsato.AppTestServer
+import nl.galsato.shared.repositories.AccountPreferences
+import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +49,29 @@ class ReminderBroadcastReceiverTest {
         }
         assertTrue(shownText()!!.endsWith("verbruik. (1234)"))
         assertEquals("Herinner mij morgen", shadowOf(manager).getNotification(1).actions[0].title)
+    }
+
+    @Test
+    fun aReadingTypedIntoTheReminderReachesIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        receive(ReminderBroadcastReceiver.ACTION_NOTIFY_MANUAL_ENTRY_EARLY)
+        val power1 = shadowOf(manager).getNotification(1).actions[1]
+        assertEquals("Electriciteit 1 invoeren", power1.title)
+
+        val reply = Intent()
+        android.app.RemoteInput.addResultsToIntent(power1.remoteInputs, reply,
+            Bundle().apply { putCharSequence(ReminderBroadcastReceiver.EXTRA_POWER1_INPUT, "1234") })
+        power1.actionIntent.send(app, 0, reply)
+        ReminderBroadcastReceiver().onReceive(app, shadowOf(app).broadcastIntents.last())
+        assertTrue(shownText()!!.endsWith("verbruik. (1234)"))
+    }
+
+    @Test
+    fun postponingMovesTheDateOfTheRemindersOwnAccount() {
+        AppTestServer.createProviders()
+        AccountPreferences.putString(account, "next_manual_entry_date", DateTime(2030, 1, 10, 9, 30).millis.toString())
+        receive(ReminderBroadcastReceiver.ACTION_POSTPONE_MANUAL_ENTRY)
+        assertEquals(DateTime(2030, 1, 10, 20, 30).millis.toString(), AccountPreferences.getString(account, "next_manual_entry_date"))
     }
 
     @Test
