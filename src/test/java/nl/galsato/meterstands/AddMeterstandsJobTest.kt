@@ -79,6 +79,12 @@ class AddMeterstandsJobTest {
         assertEquals(View.VISIBLE, delete.visibility)
         delete.performClick()
         AppTestServer.idleUntil(15_000) { !heldGasReadings().toString().contains("7000") }
+
+        // with the server out of reach, sending tells the user it failed
+        AppTestServer.stop()
+        viewModel.send()
+        val failed = "Er is iets fout gegaan bij het doorgeven van de meterstanden. Probeer het later nog eens."
+        AppTestServer.idleUntil(15_000) { ShadowToast.getTextOfLatestToast() == failed }
     }
 
     private fun heldGasReadings() =
