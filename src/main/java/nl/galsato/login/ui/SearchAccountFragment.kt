@@ -91,7 +91,7 @@ class SearchAccountFragment :
   override fun onResume() {
     super.onResume()
     // set transparent navigation bar on Android 10+
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && activity?.window?.isNavigationBarContrastEnforced!!) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
       if(activity?.window?.isNavigationBarContrastEnforced!!){
         activity?.window?.navigationBarColor = Color.TRANSPARENT
@@ -106,7 +106,7 @@ class SearchAccountFragment :
         activity?.window?.statusBarColor = Color.BLACK
       }
     }else{
-      // Below Q, or when navigation bar contrast is not enforced, both bars are black.
+      // Below Q, both bars are black.
       activity?.window?.navigationBarColor = Color.BLACK
       activity?.window?.statusBarColor = Color.BLACK
     }
