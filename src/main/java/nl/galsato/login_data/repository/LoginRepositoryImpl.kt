@@ -278,6 +278,7 @@ class LoginRepositoryImpl @Inject constructor(
                 )
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             return Result.failure(e)
         }
@@ -300,6 +301,7 @@ class LoginRepositoryImpl @Inject constructor(
                 )
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             return Result.failure(e)
         }
@@ -318,6 +320,7 @@ class LoginRepositoryImpl @Inject constructor(
                 )
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             return Result.failure(e)
         }
@@ -328,6 +331,7 @@ class LoginRepositoryImpl @Inject constructor(
         try {
             authenticationApi.forgotPassword(emailAddress)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             return Result.failure(e)
         }
@@ -367,6 +371,7 @@ class LoginRepositoryImpl @Inject constructor(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             return Result.failure(e)
         }
