@@ -15,7 +15,7 @@ import org.joda.time.DateTime
 import kotlin.coroutines.cancellation.CancellationException
 
 // Fetches the P4 readings and stores consumption (and for electricity also production) readings,
-// with costs for clients. Returns false on any error.
+// with costs for clients. Returns false on any error but cancellation, which is rethrown.
 internal suspend fun updateReadingsSuspend(
     api: AuthenticatedAPI,
     p4Request: List<P4Request>,

@@ -14,8 +14,8 @@ import androidx.core.widget.ImageViewCompat
 import nl.galsato.shared.R
 
 /**
- * Shows an image with a title and a description beneath it. Only the image's background is tinted
- * by setTint.
+ * Shows an image with a title and a description beneath it. setTint tints the image's background
+ * and a ripple foreground.
  */
 class TwoLineButton : ConstraintLayout {
 
