@@ -120,8 +120,8 @@ class OverviewPagerFragment : AbstractDataBindingFragment<App, FragmentOverviewP
         adapter.eans = dateLimits.eans
         adapter.dateLimits = dateLimits.dateLimits
 
-        // A null ean list still passes one placeholder element instead of none.
         detailsData?.removeObservers(viewLifecycleOwner)
+        // A null ean list still passes one placeholder element instead of none.
         val details = viewModel.getDetails(adapter.mode, *dateLimits.eans?.toTypedArray() ?: arrayOf(""))
         detailsData = details
         details.observe(viewLifecycleOwner, { handleOverviewDetails(it) })

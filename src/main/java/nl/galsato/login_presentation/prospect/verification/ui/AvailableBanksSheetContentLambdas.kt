@@ -14,23 +14,23 @@ internal object AvailableBanksSheetContentLambdas {
   val lambda1: @Composable () -> Unit = @Composable {
     AvailableBanksSheetContent(loading = false,
                                banks = listOf(AvailableBank(id = "",
-                                                                     name = "ABN AMRO"),
-                                                       AvailableBank(id = "",
-                                                                     name = "ASN BANK"),
-                                                       AvailableBank(id = "", name =
-                                                           "bunq"),
-                                                       AvailableBank(id = "",
-                                                                     name = "Handelsbanken"),
-                                                       AvailableBank(id = "", name =
-                                                           "ING"),
-                                                       AvailableBank(id = "", name =
-                                                           "KNAB"),
-                                                       AvailableBank(id = "",
-                                                                     name = "Rabobank"),
-                                                       AvailableBank(id = "",
-                                                                     name = "Regiobank"),
-                                                       AvailableBank(id = "",
-                                                                     name = "Revolut")),
+                                                            name = "ABN AMRO"),
+                                              AvailableBank(id = "",
+                                                            name = "ASN BANK"),
+                                              AvailableBank(id = "", name =
+                                                  "bunq"),
+                                              AvailableBank(id = "",
+                                                            name = "Handelsbanken"),
+                                              AvailableBank(id = "", name =
+                                                  "ING"),
+                                              AvailableBank(id = "", name =
+                                                  "KNAB"),
+                                              AvailableBank(id = "",
+                                                            name = "Rabobank"),
+                                              AvailableBank(id = "",
+                                                            name = "Regiobank"),
+                                              AvailableBank(id = "",
+                                                            name = "Revolut")),
                                onSelectBank =  {  })
   }
 }
