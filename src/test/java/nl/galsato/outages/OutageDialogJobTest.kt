@@ -42,13 +42,7 @@ class OutageDialogJobTest {
     @Test
     fun theDialogShowsTheStoredOutageAndOkClosesIt() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        val refreshed = runBlocking(Dispatchers.Default) {
-            TestListenableWorkerBuilder<UpdateOutagesWorker>(app)
-                .setWorkerFactory(app.workManagerConfiguration.workerFactory)
-                .setInputData(workDataOf("customerId" to null))
-                .build()
-                .doWork()
-        }
+        val refreshed = refreshOutages(app)
         assertEquals(ListenableWorker.Result.success(), refreshed)
         val host = Robolectric.buildActivity(SubActivity::class.java,
             SubActivity.getStartIntent(app, FeedbackFragment::class, allowNoAccount = true)).setup().get()
@@ -71,15 +65,17 @@ class OutageDialogJobTest {
         compose.waitForIdle()
 
         // the worker writes through GlobalDatabase.instance, the dialog reads through the component's database
-        val refreshed = runBlocking(Dispatchers.Default) {
-            TestListenableWorkerBuilder<UpdateOutagesWorker>(app)
-                .setWorkerFactory(app.workManagerConfiguration.workerFactory)
-                .setInputData(workDataOf("customerId" to null))
-                .build()
-                .doWork()
-        }
+        val refreshed = refreshOutages(app)
         assertEquals(ListenableWorker.Result.success(), refreshed)
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Storing slimme meters").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun refreshOutages(app: App) = runBlocking(Dispatchers.Default) {
+        TestListenableWorkerBuilder<UpdateOutagesWorker>(app)
+            .setWorkerFactory(app.workManagerConfiguration.workerFactory)
+            .setInputData(workDataOf("customerId" to null))
+            .build()
+            .doWork()
     }
 
     companion object {

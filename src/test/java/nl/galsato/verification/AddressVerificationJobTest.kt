@@ -1,6 +1,7 @@
 package nl.galsato.verification
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -32,9 +33,7 @@ class AddressVerificationJobTest {
 
     @Test
     fun aWrongCodeIsRefusedAndTheLettersCodeVerifiesTheAddress() {
-        AppTestServer.signIn(AppTestServer.PROSPECT, AppTestServer.PROSPECT_PASSWORD, UserType.PROSPECT)
-        val app = ApplicationProvider.getApplicationContext<App>()
-        val intent = SubActivity.getStartIntent(app, AddressVerificationFragment::class, theme = R.style.AppTheme_Solid_Light_Blue)
+        val intent = signedInIntent()
         val screen = Robolectric.buildActivity(SubActivity::class.java, intent).setup().get()
         AppTestServer.idleUntil { screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null }
         ViewModelProvider(screen)[RequestVerificationLetterViewModel::class.java].requestVerificationLetter("A-2")
@@ -69,9 +68,7 @@ class AddressVerificationJobTest {
 
     @Test
     fun theAddressShowsAgainWhenTheScreensViewIsMadeAgain() {
-        AppTestServer.signIn(AppTestServer.PROSPECT, AppTestServer.PROSPECT_PASSWORD, UserType.PROSPECT)
-        val app = ApplicationProvider.getApplicationContext<App>()
-        val intent = SubActivity.getStartIntent(app, AddressVerificationFragment::class, theme = R.style.AppTheme_Solid_Light_Blue)
+        val intent = signedInIntent()
         val screen = Robolectric.buildActivity(SubActivity::class.java, intent).setup().get()
         AppTestServer.idleUntil { screen.findViewById<TextView>(R.id.address)?.text?.isNotEmpty() == true }
         // the view is destroyed and made again, as when the screen comes back from the back stack
@@ -79,6 +76,13 @@ class AddressVerificationJobTest {
         screen.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
         screen.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
         AppTestServer.idleUntil { screen.findViewById<TextView>(R.id.address).text.isNotEmpty() }
+    }
+
+    /** The prospect signed in, and the intent that opens the verification screen. */
+    private fun signedInIntent(): Intent {
+        AppTestServer.signIn(AppTestServer.PROSPECT, AppTestServer.PROSPECT_PASSWORD, UserType.PROSPECT)
+        val app = ApplicationProvider.getApplicationContext<App>()
+        return SubActivity.getStartIntent(app, AddressVerificationFragment::class, theme = R.style.AppTheme_Solid_Light_Blue)
     }
 
     /** The code on the letter the server sent (it keeps it to itself, as the post would). */
