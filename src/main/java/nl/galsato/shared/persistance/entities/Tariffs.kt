@@ -62,7 +62,7 @@ fun Tariffs.getReducedTariffs(
     isPeak: Boolean
 ): ReducedTariffs {
     // Arguments are positional, so their order must match the ReducedTariffs parameters.
-    val tariffs = ReducedTariffs(
+    return ReducedTariffs(
         (if (incTax) this.taxCredit else this.taxCreditEx) / hoursInYear,
         (if (incTax) operatorFee else operatorFeeEx) / hoursInDay,
         (if (incTax) fixedCharge else this.fixedChargeEx) / hoursInYear,
@@ -81,5 +81,4 @@ fun Tariffs.getReducedTariffs(
             }
         }
     )
-    return tariffs
 }
