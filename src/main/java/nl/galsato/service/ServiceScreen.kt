@@ -581,7 +581,7 @@ private fun InboxButton(
         contentAlignment = Alignment.TopEnd
     ) {
         IconButton(onClick = onClicked) {
-            Icon(painterResource(R.drawable.ic_inbox), stringResource(R.string.svcb_inbox), tint = Color.aqua)
+            Icon(painterResource(R.drawable.ic_inbox), stringResource(R.string.inbox), tint = Color.aqua)
         }
         // The transition exists only while there is unread mail, so the animation stops as soon as
         // the count drops to 0.
