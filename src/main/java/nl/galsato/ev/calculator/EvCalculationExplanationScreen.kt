@@ -171,24 +171,24 @@ fun EvCalculationExplanationScreen(
                 modifier = Modifier
                     .padding(top = 24.dp, bottom = 24.dp)
             ) {
-                val result1 = calculator.calculateSavings(kilometers, FuelType.Benzine)
-                FuelInfoCard("Rijden op benzine", result1)
-                val result2 = calculator.calculateSavings(kilometers, FuelType.Diesel)
-                FuelInfoCard("Rijden op diesel", result2)
+                val benzineResult = calculator.calculateSavings(kilometers, FuelType.Benzine)
+                FuelInfoCard("Rijden op benzine", benzineResult)
+                val dieselResult = calculator.calculateSavings(kilometers, FuelType.Diesel)
+                FuelInfoCard("Rijden op diesel", dieselResult)
                 ElectricInfoCard("Rijden op elektriciteit", result)
 
-                val cos2 = buildString {
+                val co2Text = buildString {
                     // Green charging is always shown as 0 gram; only the mix, petrol and diesel
                     // lines come from calculated results.
                     append("Laden groen: ${0} gram CO2 per km")
                     appendLine()
                     append("Laden groen-grijs mix: ${result.co2PerKm} gram CO2 per km")
                     appendLine()
-                    append("Benzine: ${result1.co2PerKm} gram CO2 per km")
+                    append("Benzine: ${benzineResult.co2PerKm} gram CO2 per km")
                     appendLine()
-                    append("Diesel: ${result2.co2PerKm} gram CO2 per km")
+                    append("Diesel: ${dieselResult.co2PerKm} gram CO2 per km")
                 }
-                GALSATOInfoCard(title = "CO2-uitstoot", text = cos2)
+                GALSATOInfoCard(title = "CO2-uitstoot", text = co2Text)
             }
         }
     }
