@@ -17,17 +17,17 @@ class CircleCutoutShape : Shape {
     ): Outline {
         // The circle's diameter is three times the width, so only a wide, shallow arc falls inside
         // the bounds.
-        val h = size.width * 3
-        val v = h - size.height
+        val diameter = size.width * 3
+        val overflowAbove = diameter - size.height
         // Centred horizontally, bottom touching the bottom edge: width 100, height 50 gives oval
         // (-100,-250) to (200,50).
-        val rectangleSize = Rect(
-            offset = Offset(-(((h - size.width) / 2)), -v),
-            size = Size(h, h),
+        val ovalBounds = Rect(
+            offset = Offset(-(((diameter - size.width) / 2)), -overflowAbove),
+            size = Size(diameter, diameter),
         )
 
         val shapePath = Path()
-        shapePath.addOval(rectangleSize)
+        shapePath.addOval(ovalBounds)
 
         return Outline.Generic(shapePath)
     }
