@@ -6,5 +6,5 @@ import nl.galsato.engieplus.domain.smart_charging.solar_installation.use_case.Se
  * Ignores the requested value and always reports success with true.
  */
 internal object SolarChargingEnabledSetter: SetSolarChargingEnabled {
-    override suspend fun invoke(it: Boolean): Result<Boolean> = Result.success(true)
+    override suspend fun invoke(enable: Boolean): Result<Boolean> = Result.success(true)
 }

@@ -9,5 +9,5 @@ import nl.galsato.engieplus.domain.smart_charging.solar_installation.use_case.Ge
  * Ignores the id and emits one installation of 2000 Wp, then completes.
  */
 internal object SolarPanelInstallationGetter: GetSolarPanelInstallation {
-    override fun invoke(it: String): Flow<SolarPanelInstallation> = flowOf(SolarPanelInstallation(wattPeak = 2000f))
+    override fun invoke(chargingLocationId: String): Flow<SolarPanelInstallation> = flowOf(SolarPanelInstallation(wattPeak = 2000f))
 }

@@ -10,9 +10,9 @@ import android.widget.Toast
 private suspend fun vehicleEventCollector(
     onVehicleRemoveFailed: () -> Unit,
     context: Context,
-    it: ManageVehicleEvent,
+    event: ManageVehicleEvent,
 ) {
-    when (it) {
+    when (event) {
         is ManageVehicleEvent.VehicleCouldNotBeRemoved -> onVehicleRemoveFailed()
         is ManageVehicleEvent.VehicleRemoved -> {
             val res = "Auto is verwijderd"
