@@ -18,8 +18,7 @@ class GALSATOPlusSettingRepoImpl(
     override fun isEnabled(): Flow<Boolean> {
         return getCurrentUser().map { currentUser ->
             val allUsers = getListOfUsers().first()
-            val customeridExist = currentUser != null && allUsers.contains(currentUser.customerId)
-            customeridExist
+            currentUser != null && allUsers.contains(currentUser.customerId)
         }
     }
 }

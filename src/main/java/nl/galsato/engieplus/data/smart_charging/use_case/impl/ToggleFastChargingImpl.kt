@@ -22,7 +22,6 @@ class ToggleFastChargingImpl @Inject constructor(
         )
 
         // The repository's Result is returned unchanged.
-        val success = repo.setSessionSetting(setting)
-        return success
+        return repo.setSessionSetting(setting)
     }
 }

@@ -15,8 +15,7 @@ private suspend fun vehicleEventCollector(
     when (event) {
         is ManageVehicleEvent.VehicleCouldNotBeRemoved -> onVehicleRemoveFailed()
         is ManageVehicleEvent.VehicleRemoved -> {
-            val res = "Auto is verwijderd"
-            Toast.makeText(context, res, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "Auto is verwijderd", Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -22,7 +22,6 @@ class UpdateChargingSettingsImpl @Inject constructor(
 
         // On success the repository's Result is returned as is.
         if (apiResult.isSuccess) {
-            val currentSettings = apiResult.getOrNull()
             return apiResult
         }
 
