@@ -37,9 +37,9 @@ class CreateVehicleImpl @Inject constructor(
         // Reset the first three settings to their defaults, keep the rest
         val newSettings =
             currentSettings.copy(
-                90,
+                SmartChargingConstants.CHARGE_SETTING_DEFAULT_CHARGE_GOAL_PERCENTAGE,
                 SmartChargingConstants.CHARGE_SETTING_DEFAULT_GOAL_TIME,
-                30
+                SmartChargingConstants.CHARGE_SETTING_DEFAULT_MINIMUM_CHARGE_GOAL_PERCENTAGE
             )
         // The save result is ignored; creation still reports success.
         setChargingSettings(newSettings)
