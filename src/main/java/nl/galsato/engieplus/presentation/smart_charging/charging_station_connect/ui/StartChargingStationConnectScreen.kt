@@ -118,12 +118,11 @@ fun StartChargingStationConnectScreen(
                     // Resume a pending connect session if there is one, otherwise start a new one
                     val action =
                         if (viewState.chargingStationConnectionState is ChargingStationConnectionState.ResumeSession) {
-                            // The cast repeats the is check above, so this branch runs only for a
-                            // ResumeSession state and reuses its sessionId instead of starting a
-                            // new session.
+                            // This branch runs only for a ResumeSession state and reuses its
+                            // sessionId instead of starting a new session.
                             ResumeConnectSession(
                                 viewState.userId,
-                                (viewState.chargingStationConnectionState as ChargingStationConnectionState.ResumeSession).sessionId,
+                                viewState.chargingStationConnectionState.sessionId,
                             )
                         } else {
                             // Without a pending session, a new connect starts for this user and
