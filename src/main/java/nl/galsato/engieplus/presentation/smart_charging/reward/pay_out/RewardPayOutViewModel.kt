@@ -60,8 +60,8 @@ class RewardPayOutViewModel @Inject constructor(
             }
             // Only one of the two checks below matches, since a result is either a success or
             // holds an exception.
-            val isSuccessResponse = requestPayOut()
-            if(isSuccessResponse.isSuccess){
+            val payOutResult = requestPayOut()
+            if(payOutResult.isSuccess){
                 // The balance and payouts are refreshed before payOutSuccess is set.
                 updateRewardBalance()
                 updatePayOuts()
@@ -69,7 +69,7 @@ class RewardPayOutViewModel @Inject constructor(
                     it.copy(isSuccess = true)
                 }
             }
-            if(isSuccessResponse.exceptionOrNull() != null){
+            if(payOutResult.exceptionOrNull() != null){
                 _uiState.update {
                     it.copy(isSuccess = false)
                 }
