@@ -35,8 +35,7 @@ class RemoteChargingSessionsDataSourceUsingWeldator @Inject constructor(
         return try {
             val api = getWeldatorApi()
 
-            val encodedId = id
-            val result = api.getSession(encodedId);
+            val result = api.getSession(id)
 
             Result.success(result)
         } catch (ex: Exception) {
