@@ -5,7 +5,7 @@ package nl.galsato.ev.network.model
 import nl.galsato.shared.persistance.entities.User
 
 // Null or blank user fields are sent as "-"
-fun User.getQuoteRequestBody(addressId: String): ContactRequestBody {
+fun User.getContactRequestBody(addressId: String): ContactRequestBody {
     return ContactRequestBody(
         firstName = this.firstName?.ifBlank { "-" } ?: "-",
         lastName = this.lastName?.ifBlank { "-" } ?: "-",
