@@ -8,10 +8,10 @@ import org.joda.time.LocalTime
  * Each lambda renders one edit mode's bottom sheet with fixed sample arguments and an empty
  * content block.
  */
-private val lambda_1 = @Composable { ChargeSettingsEditMode.ChargeGoal(90).BottomSheetLayout {  } }
+private val chargeGoalSheet = @Composable { ChargeSettingsEditMode.ChargeGoal(90).BottomSheetLayout {  } }
 
-private val lambda_2 = @Composable { ChargeSettingsEditMode.Time(LocalTime(7, 0)).BottomSheetLayout {  } }
+private val timeSheet = @Composable { ChargeSettingsEditMode.Time(LocalTime(7, 0)).BottomSheetLayout {  } }
 
-private val lambda_3 = @Composable { ChargeSettingsEditMode.MinimumGoal(50, 100).BottomSheetLayout {  } }
+private val minimumGoalSheet = @Composable { ChargeSettingsEditMode.MinimumGoal(50, 100).BottomSheetLayout {  } }
 
-private val lambda_4 = @Composable { nl.galsato.engieplus.presentation.smart_charging.settings.ChargeSettingsEditMode.Method(ChargingMethod.SMART).BottomSheetLayout {  } }
+private val methodSheet = @Composable { nl.galsato.engieplus.presentation.smart_charging.settings.ChargeSettingsEditMode.Method(ChargingMethod.SMART).BottomSheetLayout {  } }

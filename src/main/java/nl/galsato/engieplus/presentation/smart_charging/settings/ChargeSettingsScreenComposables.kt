@@ -9,6 +9,6 @@ import nl.galsato.engieplus.presentation.smart_charging.settings.schema.ChargeSc
 /**
  * "Terug" is the icon's content description, which screen readers announce in place of the image.
  */
-private val lambda_1 = @Composable { Icon(painterResource(R.drawable.ic_ab_back), "Terug") }
+private val backIcon = @Composable { Icon(painterResource(R.drawable.ic_ab_back), "Terug") }
 
-private val lambda_2 = @Composable { ChargeSchemaCard { } }
+private val chargeSchemaCard = @Composable { ChargeSchemaCard { } }
