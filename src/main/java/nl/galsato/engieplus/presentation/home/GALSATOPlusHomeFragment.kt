@@ -63,9 +63,9 @@ class GALSATOPlusHomeFragment :
             when (result.resultCode) {
                 // If the host activity is not a DashboardRedirector, dashboardRedirector is null
                 // and these redirects do nothing.
-                1 -> dashboardRedirector?.redirectToContact()
-                2 -> ChargeSettingsFragment.start(this)
-                4 -> dashboardRedirector?.redirectToInsight()
+                RegistrationActivity.RESULT_SHOW_CONTACT_SCREEN -> dashboardRedirector?.redirectToContact()
+                RegistrationActivity.RESULT_VEHICLE_CONNECT_SUCCESS -> ChargeSettingsFragment.start(this)
+                RegistrationActivity.RESULT_TO_INSIGHT -> dashboardRedirector?.redirectToInsight()
             }
         }
     private val vehicleConnectLauncher =
