@@ -345,7 +345,7 @@ private fun ChargingStationPassPaymentInformationForm(
 ) {
     // Holds the software keyboard controller, which can be null where none is available, so both
     // Done handlers call it with ?.
-    val focusManager = LocalSoftwareKeyboardController.current
+    val keyboardController = LocalSoftwareKeyboardController.current
 
     Column(
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -371,12 +371,12 @@ private fun ChargingStationPassPaymentInformationForm(
                 keyboardType = KeyboardType.Password
             ),
             keyboardActions = KeyboardActions(
-                onDone = remember<KeyboardActionScope.() -> Unit>(focusManager) {
+                onDone = remember<KeyboardActionScope.() -> Unit>(keyboardController) {
                     {
                         // Done only hides the keyboard; it neither moves focus nor submits. The
                         // lambda is remembered per controller, so it is rebuilt only when the
                         // controller changes.
-                        focusManager?.hide()
+                        keyboardController?.hide()
                     }
                 }
             ),
@@ -397,9 +397,9 @@ private fun ChargingStationPassPaymentInformationForm(
                 keyboardType = KeyboardType.Text,
             ),
             keyboardActions = KeyboardActions(
-                onDone = remember<KeyboardActionScope.() -> Unit>(focusManager) {
+                onDone = remember<KeyboardActionScope.() -> Unit>(keyboardController) {
                     {
-                        focusManager?.hide()
+                        keyboardController?.hide()
                     }
                 }
             ),
