@@ -18,10 +18,10 @@ data class Field<T>(val initialValue: T, val validators: List<FieldValidation<T>
     val isValid: Flow<Boolean> = combine(isUnderValidation, value) { underValidation, value ->
         if (underValidation || shouldValidateAutomatically(value)) {
             // Show the first failing validator's message, or clear it when all pass
-            this.errorMessage.update { validators.firstNotNullOfOrNull { validator -> validator.isValid(value) } }
+            this.errorMessage.update { validators.firstNotNullOfOrNull { validator -> validator.errorFor(value) } }
             // Runs every validator again instead of reusing the message result, so validators must
             // not have side effects.
-            validators.all { validator -> validator.isValid(value) == null }
+            validators.all { validator -> validator.errorFor(value) == null }
         } else false
     }
 

@@ -4,5 +4,5 @@ interface FieldValidation<T> {
     /**
      * Returns null when the value passes, otherwise the message to show.
      */
-    fun isValid(value: T): String?
+    fun errorFor(value: T): String?
 }

@@ -15,18 +15,18 @@ class UsageValidationTest {
 
     @Test
     fun eachValidatorAcceptsWellFormedInputAndNamesTheFault() {
-        assertNull(ZipCodeFieldValidator("postcode").isValid("1234 AB"))
-        assertEquals("postcode", ZipCodeFieldValidator("postcode").isValid("0123AB"))
-        assertNull(IbanFieldValidator("iban").isValid("NL91ABNA0417164300"))
-        assertEquals("iban", IbanFieldValidator("iban").isValid("NL91ABNA0417164301"))
-        assertNull(DutchPhoneFieldValidator("tel").isValid("0612345678"))
-        assertNull(DutchPhoneFieldValidator("tel").isValid("+31612345678"))
-        assertEquals("tel", DutchPhoneFieldValidator("tel").isValid("061234"))
-        assertNull(EmailFieldValidator("mail").isValid("klant@example.com"))
-        assertEquals("mail", EmailFieldValidator("mail").isValid("klant@"))
-        assertEquals("leeg", RequiredStringFieldValidator("leeg").isValid("  "))
-        assertEquals("akkoord", IsCheckedFieldValidator("akkoord").isValid(false))
-        assertEquals("datum", RequiredDateTimeFieldValidator("datum").isValid(null))
+        assertNull(ZipCodeFieldValidator("postcode").errorFor("1234 AB"))
+        assertEquals("postcode", ZipCodeFieldValidator("postcode").errorFor("0123AB"))
+        assertNull(IbanFieldValidator("iban").errorFor("NL91ABNA0417164300"))
+        assertEquals("iban", IbanFieldValidator("iban").errorFor("NL91ABNA0417164301"))
+        assertNull(DutchPhoneFieldValidator("tel").errorFor("0612345678"))
+        assertNull(DutchPhoneFieldValidator("tel").errorFor("+31612345678"))
+        assertEquals("tel", DutchPhoneFieldValidator("tel").errorFor("061234"))
+        assertNull(EmailFieldValidator("mail").errorFor("klant@example.com"))
+        assertEquals("mail", EmailFieldValidator("mail").errorFor("klant@"))
+        assertEquals("leeg", RequiredStringFieldValidator("leeg").errorFor("  "))
+        assertEquals("akkoord", IsCheckedFieldValidator("akkoord").errorFor(false))
+        assertEquals("datum", RequiredDateTimeFieldValidator("datum").errorFor(null))
     }
 
     @Test
