@@ -55,8 +55,8 @@ internal fun AnimatedContentScope.ContractExtensionNavOffers(
             val selectedOffer = extensionOffer.value
             // Only contract offers use the dedicated confirm route; a null offer falls back to
             // confirm.
-            val s = if (selectedOffer?.type == ExtensionOffer.Type.CONTRACT_OFFER) "confirm_contract_offer" else "confirm"
-            navController.navigate(s)
+            val route = if (selectedOffer?.type == ExtensionOffer.Type.CONTRACT_OFFER) "confirm_contract_offer" else "confirm"
+            navController.navigate(route)
         },
         {
             logSelectContent("extension_product_offer_client_information")

@@ -65,9 +65,9 @@ object ContractsBindingAdapter {
         view.setOnClickListener {
             val v: View = it
             val tagId = v.getTag(R.id.toggle_id)
-            val v2 = v.rootView.findViewById<ExpandableLayout>(tagId as Int)
+            val expandableLayout = v.rootView.findViewById<ExpandableLayout>(tagId as Int)
             // Does nothing when no ExpandableLayout with the tagged id is found.
-            v2?.toggle()
+            expandableLayout?.toggle()
         }
     }
 }

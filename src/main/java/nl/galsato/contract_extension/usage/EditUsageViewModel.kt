@@ -83,8 +83,8 @@ class EditUsageViewModel @Inject constructor(
     }
 
     private val isLoadingState: MutableState<Boolean> = mutableStateOf(false)
-    private fun setLoading(b: Boolean) {
-        isLoadingState.value = b
+    private fun setLoading(loading: Boolean) {
+        isLoadingState.value = loading
     }
 
     val isLoading get() = isLoadingState.value
