@@ -9,7 +9,6 @@ internal object IsLoadingStateFactory : () -> MutableState<Boolean> {
      * Each call returns a new state, initially false (not loading).
      */
     override fun invoke(): MutableState<Boolean> {
-        val loadingState: MutableState<Boolean> = mutableStateOf(false)
-        return loadingState
+        return mutableStateOf(false)
     }
 }
