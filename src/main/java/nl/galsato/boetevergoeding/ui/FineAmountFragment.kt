@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
+import nl.galsato.boetevergoeding.FineReduxModule
 import nl.galsato.boetevergoeding.databinding.FragmentFineAmountBinding
 import nl.galsato.boetevergoeding.databinding.MenuItemInfoBinding
 import nl.galsato.boetevergoeding.ui.viewmodels.DetailsViewModel
@@ -91,7 +92,7 @@ internal class FineAmountFragment : AbstractDataBindingFragment<AbstractApp, Fra
             // A multiple selection arrives as clipData and is checked before the single data uri.
             result.data?.clipData?.let {
                 // With 11 files chosen, none are added and the user stays here.
-                if (it.itemCount > 10) {
+                if (it.itemCount > FineReduxModule.ATTACHMENTS_LIMIT) {
                     Toast.makeText(requireContext(), "Je kunt maximaal 10 bestanden toevoegen.", Toast.LENGTH_LONG).show()
                     return
                 }

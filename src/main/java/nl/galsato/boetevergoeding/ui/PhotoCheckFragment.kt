@@ -18,6 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
+import nl.galsato.boetevergoeding.FineReduxModule
 import nl.galsato.boetevergoeding.R
 import nl.galsato.boetevergoeding.databinding.FragmentCheckPhotoBinding
 import nl.galsato.boetevergoeding.ui.viewmodels.DetailsViewModel
@@ -89,7 +90,7 @@ class PhotoCheckFragment : AbstractDataBindingFragment<AbstractApp, FragmentChec
         // Hide the "another photo" button once the attachment limit is reached
         viewModel.attachments.observe(viewLifecycleOwner, Observer { it ->
             when {
-                it.size >= 10 -> binding.btnAnother.invisible()
+                it.size >= FineReduxModule.ATTACHMENTS_LIMIT -> binding.btnAnother.invisible()
                 else -> binding.btnAnother.visible()
             }
         })
