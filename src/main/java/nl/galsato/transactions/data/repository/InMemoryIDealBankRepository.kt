@@ -31,9 +31,8 @@ class InMemoryIDealBankRepository @Inject constructor(
 
     // Fetches the banks remotely and publishes them to the cached flow on success
     override suspend fun updateBanks(forCountry: String): Result<List<IDealBank>> {
-        val ans = remoteDataSource.getBanks()
         // A failed fetch returns the error and leaves the previously published list unchanged.
-        return ans.fold(
+        return remoteDataSource.getBanks().fold(
             onSuccess = { Result.success(it.toIssuers().map { it.toIDealBank() }) },
             onFailure = { Result.failure(it) }
         ).onSuccess { issuers.emit(it) }
