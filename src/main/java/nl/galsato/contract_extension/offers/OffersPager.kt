@@ -740,9 +740,9 @@ fun PriceDivider() {
             .padding(vertical = 12.dp)
             .height(.5.dp),
         onDraw = {
-            val topLeftLeft = Offset(0f, 1.dp.toPx() / 2)
-            val topLeftRight = Offset(size.width, 1.dp.toPx() / 2)
-            drawLine(PhotonColor, topLeftLeft, topLeftRight, strokeWidth = 1.dp.toPx() / 2)
+            val topLeft = Offset(0f, 1.dp.toPx() / 2)
+            val topRight = Offset(size.width, 1.dp.toPx() / 2)
+            drawLine(PhotonColor, topLeft, topRight, strokeWidth = 1.dp.toPx() / 2)
         }
     )
 }
