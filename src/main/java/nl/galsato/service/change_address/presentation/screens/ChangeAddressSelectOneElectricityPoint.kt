@@ -2,7 +2,7 @@ package nl.galsato.service.change_address.presentation.screens
 
 import nl.galsato.service.change_address.presentation.ChangeAddressUIState
 
-internal class ChangeAddressUiUpdateOne(
+internal class ChangeAddressSelectOneElectricityPoint(
     private val updateUiState: (ChangeAddressUIState) -> Unit,
     private val uiState: ChangeAddressUIState,
 ) : () -> Unit {

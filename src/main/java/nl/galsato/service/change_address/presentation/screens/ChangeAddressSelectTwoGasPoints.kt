@@ -2,12 +2,12 @@ package nl.galsato.service.change_address.presentation.screens
 
 import nl.galsato.service.change_address.presentation.ChangeAddressUIState
 
-internal class ChangeAddressUiUpdateTwo(
+internal class ChangeAddressSelectTwoGasPoints(
     private val updateUiState: (ChangeAddressUIState) -> Unit,
     private val uiState: ChangeAddressUIState,
 ) : () -> Unit {
     override fun invoke() {
-        // Sets electricityMeteringPointOption to 2 on the uiState captured at construction.
-        updateUiState(uiState.copy(selectedNumberOfElectricityPoints = 2))
+        // Sets gasMeteringPointOption to 2 on the uiState captured at construction.
+        updateUiState(uiState.copy(selectedNumberOfGasPoints = 2))
     }
 }
