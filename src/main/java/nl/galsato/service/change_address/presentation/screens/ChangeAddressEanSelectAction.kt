@@ -9,8 +9,8 @@ internal class ChangeAddressEanSelectAction(
     private val meteringPoint: EdsnMeteringPoint,
 ) : () -> Unit {
     override fun invoke() {
-        // Copies the uiState captured at construction, not the current one; only gasEan changes
-        // from that snapshot.
+        // Copies the uiState captured at construction, not the current one; only selectedEanForGas
+        // changes from that snapshot.
         updateUiState(uiState.copy(selectedEanForGas = meteringPoint.ean))
     }
 }

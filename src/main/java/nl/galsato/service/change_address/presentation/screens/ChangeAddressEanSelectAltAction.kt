@@ -9,8 +9,8 @@ internal class ChangeAddressEanSelectAltAction(
     private val meteringPoint: EdsnMeteringPoint,
 ) : () -> Unit {
     override fun invoke() {
-        // Sets electricityEan, not gasEan, from the metering point; other fields come from the
-        // uiState captured at construction.
+        // Sets selectedEanForElectricity, not selectedEanForGas, from the metering point; other
+        // fields come from the uiState captured at construction.
         updateUiState(uiState.copy(selectedEanForElectricity = meteringPoint.ean))
     }
 }

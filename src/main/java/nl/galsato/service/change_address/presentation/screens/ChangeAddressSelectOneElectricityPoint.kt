@@ -7,7 +7,7 @@ internal class ChangeAddressSelectOneElectricityPoint(
     private val uiState: ChangeAddressUIState,
 ) : () -> Unit {
     override fun invoke() {
-        // Sets electricityMeteringPointOption to 1 on the uiState captured at construction.
+        // Sets selectedNumberOfElectricityPoints to 1 on the uiState captured at construction.
         updateUiState(uiState.copy(selectedNumberOfElectricityPoints = 1))
     }
 }

@@ -7,7 +7,7 @@ internal class ChangeAddressSelectOneGasPoint(
     private val uiState: ChangeAddressUIState,
 ) : () -> Unit {
     override fun invoke() {
-        // Sets gasMeteringPointOption to 1 on the uiState captured at construction.
+        // Sets selectedNumberOfGasPoints to 1 on the uiState captured at construction.
         updateUiState(uiState.copy(selectedNumberOfGasPoints = 1))
     }
 }

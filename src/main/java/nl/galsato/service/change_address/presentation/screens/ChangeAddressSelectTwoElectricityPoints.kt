@@ -7,7 +7,7 @@ internal class ChangeAddressSelectTwoElectricityPoints(
     private val uiState: ChangeAddressUIState,
 ) : () -> Unit {
     override fun invoke() {
-        // Sets electricityMeteringPointOption to 2 on the uiState captured at construction.
+        // Sets selectedNumberOfElectricityPoints to 2 on the uiState captured at construction.
         updateUiState(uiState.copy(selectedNumberOfElectricityPoints = 2))
     }
 }

@@ -7,7 +7,7 @@ internal class ChangeAddressSelectTwoGasPoints(
     private val uiState: ChangeAddressUIState,
 ) : () -> Unit {
     override fun invoke() {
-        // Sets gasMeteringPointOption to 2 on the uiState captured at construction.
+        // Sets selectedNumberOfGasPoints to 2 on the uiState captured at construction.
         updateUiState(uiState.copy(selectedNumberOfGasPoints = 2))
     }
 }
