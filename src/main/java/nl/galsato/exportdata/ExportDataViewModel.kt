@@ -87,8 +87,8 @@ class ExportDataViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    private suspend fun writeAddressLines(csvWriter: ICSVWriter, it: AddressWithMeteringPoints) {
-        it.smartMeters().forEach {
+    private suspend fun writeAddressLines(csvWriter: ICSVWriter, address: AddressWithMeteringPoints) {
+        address.smartMeters().forEach {
             if (it.type.typeIsElectricity()) {
                 val usageLines = getExportLines(it.ean, ValueType.CONSUMPTION, "Elektriciteit")
                 writeLines(csvWriter, usageLines, it.singleTariff)
