@@ -1,5 +1,6 @@
 package nl.galsato.service
 
+import android.app.Activity.RESULT_FIRST_USER
 import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.content.Intent
@@ -137,7 +138,7 @@ class ServiceFragment : BaseFragment<App, FragmentServiceBinding>(), SystemUIMan
 
     private val addressChangeResult = ActivityResultCallback<ActivityResult> {
         // result code 1 asks to continue on the contact screen
-        if (it.resultCode == 1)
+        if (it.resultCode == RESULT_FIRST_USER)
             dashboardRedirector?.redirectToContact()
     }
     private val addressChangeRequest = registerForActivityResult(
@@ -380,7 +381,7 @@ class ServiceFragment : BaseFragment<App, FragmentServiceBinding>(), SystemUIMan
     ) {
         // As with addressChangeResult, result code 1 means the flow asks to continue on the
         // contact screen. Any other code, including a cancel, does nothing.
-        if (it.resultCode == 1) {
+        if (it.resultCode == RESULT_FIRST_USER) {
             dashboardRedirector?.redirectToContact()
         }
     }
@@ -408,7 +409,7 @@ class ServiceFragment : BaseFragment<App, FragmentServiceBinding>(), SystemUIMan
     private val changePasswordRequest = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == 1)
+        if (result.resultCode == RESULT_FIRST_USER)
             AccountModule.logout(requireAccount(), requireActivity())
     }
 

@@ -1,5 +1,6 @@
 package nl.galsato.service.change_address.presentation
 
+import android.app.Activity
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -127,7 +128,7 @@ class ChangeAddressFragment @Inject constructor() : Hilt_ChangeAddressFragment()
 
                             ChangeAddressUIAction.ToCustomerService -> {
                                 activity?.let { activity ->
-                                    activity.setResult(1)
+                                    activity.setResult(Activity.RESULT_FIRST_USER)
                                     activity.finish()
                                 }
                             }
