@@ -2,7 +2,7 @@ package nl.galsato.insight.presentation.overview
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-private class ShowItem2(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
+private class ShowExtensionOfferItem(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
     override fun invoke() {
         // Adds 2 only when absent, so repeated calls never create duplicates.
         if (!itemsShown.contains(2)) itemsShown.add(2)

@@ -2,7 +2,7 @@ package nl.galsato.insight.presentation.overview
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-private class ShowItem5(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
+private class ShowCompareItem(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
     override fun invoke() {
         // Adds 5 only when absent, so repeated calls never create duplicates.
         if (!itemsShown.contains(5)) itemsShown.add(5)

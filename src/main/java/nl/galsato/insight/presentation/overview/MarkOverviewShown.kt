@@ -3,10 +3,10 @@ package nl.galsato.insight.presentation.overview
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /** Mark items as shown */
-class MarkItemShown4(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
+class MarkOverviewShown(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
     override fun invoke() {
-        val itemId = 4
-        // Once 4 is present, further calls change nothing in the list.
+        val itemId = 0
+        // Skips the add when 0 is present, so the list holds it once.
         if (!itemsShown.contains(itemId)) {
             itemsShown.add(itemId)
         }

@@ -3,10 +3,10 @@ package nl.galsato.insight.presentation.overview
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /** Mark items as shown */
-class MarkItemShown7(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
+class MarkEvLeadShown(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
     override fun invoke() {
-        val itemId = 7
-        // Adding only when absent keeps 7 unique and avoids redundant state writes.
+        val itemId = 6
+        // The check skips the add, and its state change, when 6 is already recorded.
         if (!itemsShown.contains(itemId)) {
             itemsShown.add(itemId)
         }

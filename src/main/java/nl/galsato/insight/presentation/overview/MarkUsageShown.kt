@@ -3,10 +3,10 @@ package nl.galsato.insight.presentation.overview
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /** Mark items as shown */
-class MarkItemShown5(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
+class MarkUsageShown(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
     override fun invoke() {
-        val itemId = 5
-        // The list holds 5 at most once, however many times this runs.
+        val itemId = 1
+        // Repeated calls are no-ops once id 1 is in the list.
         if (!itemsShown.contains(itemId)) {
             itemsShown.add(itemId)
         }

@@ -3,10 +3,10 @@ package nl.galsato.insight.presentation.overview
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /** Mark items as shown */
-class MarkItemShown1(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
+class MarkDepositPredictionShown(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
     override fun invoke() {
-        val itemId = 1
-        // Repeated calls are no-ops once id 1 is in the list.
+        val itemId = 3
+        // Adding only when absent avoids a snapshot write, and so a recomposition, for repeats.
         if (!itemsShown.contains(itemId)) {
             itemsShown.add(itemId)
         }

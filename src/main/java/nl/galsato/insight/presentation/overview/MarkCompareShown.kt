@@ -3,10 +3,10 @@ package nl.galsato.insight.presentation.overview
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /** Mark items as shown */
-class MarkItemShown10(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
+class MarkCompareShown(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
     override fun invoke() {
-        val itemId = 10
-        // The guard stops 10 from appearing twice when shown again.
+        val itemId = 5
+        // The list holds 5 at most once, however many times this runs.
         if (!itemsShown.contains(itemId)) {
             itemsShown.add(itemId)
         }

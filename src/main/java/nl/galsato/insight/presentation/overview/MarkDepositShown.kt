@@ -3,10 +3,10 @@ package nl.galsato.insight.presentation.overview
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /** Mark items as shown */
-class MarkItemShown6(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
+class MarkDepositShown(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
     override fun invoke() {
-        val itemId = 6
-        // The check skips the add, and its state change, when 6 is already recorded.
+        val itemId = 4
+        // Once 4 is present, further calls change nothing in the list.
         if (!itemsShown.contains(itemId)) {
             itemsShown.add(itemId)
         }

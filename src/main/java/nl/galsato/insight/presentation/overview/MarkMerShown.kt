@@ -3,7 +3,7 @@ package nl.galsato.insight.presentation.overview
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /** Mark items as shown */
-class MarkItemShown11(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
+class MarkMerShown(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
     override fun invoke() {
         val itemId = 11
         // Only the first call adds 11; later calls leave the list untouched.

@@ -3,10 +3,10 @@ package nl.galsato.insight.presentation.overview
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /** Mark items as shown */
-class MarkItemShown2(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
+class MarkRoofScanShown(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
     override fun invoke() {
-        val itemId = 2
-        // The guard keeps id 2 from being added twice on repeated calls.
+        val itemId = 7
+        // Adding only when absent keeps 7 unique and avoids redundant state writes.
         if (!itemsShown.contains(itemId)) {
             itemsShown.add(itemId)
         }

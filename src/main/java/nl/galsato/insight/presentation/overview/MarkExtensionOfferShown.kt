@@ -3,10 +3,10 @@ package nl.galsato.insight.presentation.overview
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /** Mark items as shown */
-class MarkItemShown3(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
+class MarkExtensionOfferShown(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
     override fun invoke() {
-        val itemId = 3
-        // Adding only when absent avoids a snapshot write, and so a recomposition, for repeats.
+        val itemId = 2
+        // The guard keeps id 2 from being added twice on repeated calls.
         if (!itemsShown.contains(itemId)) {
             itemsShown.add(itemId)
         }

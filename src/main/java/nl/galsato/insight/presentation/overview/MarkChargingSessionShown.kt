@@ -3,10 +3,10 @@ package nl.galsato.insight.presentation.overview
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /** Mark items as shown */
-class MarkItemShown0(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
+class MarkChargingSessionShown(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
     override fun invoke() {
-        val itemId = 0
-        // Skips the add when 0 is present, so the list holds it once.
+        val itemId = 10
+        // The guard stops 10 from appearing twice when shown again.
         if (!itemsShown.contains(itemId)) {
             itemsShown.add(itemId)
         }

@@ -2,7 +2,7 @@ package nl.galsato.insight.presentation.overview
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-private class ShowItem11(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
+private class ShowMerItem(private val itemsShown: SnapshotStateList<Int>) : () -> Unit {
     override fun invoke() {
         // Adds 11 only when absent, so repeated calls never create duplicates.
         if (!itemsShown.contains(11)) itemsShown.add(11)
