@@ -2,7 +2,7 @@ package nl.galsato.advice.homescan.energyscan
 
 import androidx.compose.runtime.MutableState
 
-class Step1Field2Change(
+class Step1FirstNameChange(
     private val formData: MutableState<EnergyScanForm>
 ) :
     Function1<String, Unit> {

@@ -2,7 +2,7 @@ package nl.galsato.advice.homescan.energyscan
 
 import androidx.compose.runtime.MutableState
 
-class Step1Field0Change(
+class Step1CompanyNameChange(
     private val formData: MutableState<EnergyScanForm>
 ) :
     Function1<String, Unit> {

@@ -2,7 +2,7 @@ package nl.galsato.advice.homescan.energyscan
 
 import androidx.compose.runtime.MutableState
 
-class Step1Field3Change(
+class Step1MiddleNameChange(
     private val formData: MutableState<EnergyScanForm>
 ) :
     Function1<String, Unit> {
