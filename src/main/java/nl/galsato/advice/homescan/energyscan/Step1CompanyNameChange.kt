@@ -7,9 +7,9 @@ class Step1CompanyNameChange(
 ) :
     Function1<String, Unit> {
     override fun invoke(value: String) {
-        val readFormDataResult = formData.value
+        val currentForm = formData.value
         // The positional copy replaces only the first constructor property; all the others keep
         // their current values.
-        formData.value = readFormDataResult.copy(value)
+        formData.value = currentForm.copy(value)
     }
 }

@@ -7,15 +7,15 @@ class Step1EmailChange(
 ) :
     Function1<String, Unit> {
     override fun invoke(value: String) {
-        val readFormDataResult = formData.value
+        val currentForm = formData.value
         // The first five properties are passed through as read, so only the sixth changes, and any
         // later properties keep their current values.
-        formData.value = readFormDataResult.copy(
-            readFormDataResult.component1(),
-            readFormDataResult.component2(),
-            readFormDataResult.component3(),
-            readFormDataResult.component4(),
-            readFormDataResult.component5(),
+        formData.value = currentForm.copy(
+            currentForm.component1(),
+            currentForm.component2(),
+            currentForm.component3(),
+            currentForm.component4(),
+            currentForm.component5(),
             value
         )
     }

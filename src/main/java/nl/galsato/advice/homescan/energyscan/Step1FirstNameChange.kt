@@ -7,12 +7,12 @@ class Step1FirstNameChange(
 ) :
     Function1<String, Unit> {
     override fun invoke(value: String) {
-        val readFormDataResult = formData.value
+        val currentForm = formData.value
         // The first two properties are passed through unchanged, so the value lands in the third
         // positional slot only.
-        formData.value = readFormDataResult.copy(
-            readFormDataResult.component1(),
-            readFormDataResult.component2(),
+        formData.value = currentForm.copy(
+            currentForm.component1(),
+            currentForm.component2(),
             value
         )
     }

@@ -7,14 +7,14 @@ class Step1LastNameChange(
 ) :
     Function1<String, Unit> {
     override fun invoke(value: String) {
-        val readFormDataResult = formData.value
+        val currentForm = formData.value
         // Value goes to the fifth property; if the constructor order changes, a different String
         // field is edited without a compile error.
-        formData.value = readFormDataResult.copy(
-            readFormDataResult.component1(),
-            readFormDataResult.component2(),
-            readFormDataResult.component3(),
-            readFormDataResult.component4(),
+        formData.value = currentForm.copy(
+            currentForm.component1(),
+            currentForm.component2(),
+            currentForm.component3(),
+            currentForm.component4(),
             value
         )
     }

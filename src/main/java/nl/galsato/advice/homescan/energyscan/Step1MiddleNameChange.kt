@@ -7,13 +7,13 @@ class Step1MiddleNameChange(
 ) :
     Function1<String, Unit> {
     override fun invoke(value: String) {
-        val readFormDataResult = formData.value
+        val currentForm = formData.value
         // Earlier properties are repeated only to reach the fourth slot; reordering the form's
         // constructor changes which field this edits.
-        formData.value = readFormDataResult.copy(
-            readFormDataResult.component1(),
-            readFormDataResult.component2(),
-            readFormDataResult.component3(),
+        formData.value = currentForm.copy(
+            currentForm.component1(),
+            currentForm.component2(),
+            currentForm.component3(),
             value
         )
     }

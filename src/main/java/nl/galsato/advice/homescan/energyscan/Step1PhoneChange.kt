@@ -7,16 +7,16 @@ class Step1PhoneChange(
 ) :
     Function1<String, Unit> {
     override fun invoke(value: String) {
-        val readFormDataResult = formData.value
+        val currentForm = formData.value
         // Writes the seventh property; the whole form is read and then replaced, so an edit
         // landing between these two lines would be overwritten.
-        formData.value = readFormDataResult.copy(
-            readFormDataResult.component1(),
-            readFormDataResult.component2(),
-            readFormDataResult.component3(),
-            readFormDataResult.component4(),
-            readFormDataResult.component5(),
-            readFormDataResult.component6(),
+        formData.value = currentForm.copy(
+            currentForm.component1(),
+            currentForm.component2(),
+            currentForm.component3(),
+            currentForm.component4(),
+            currentForm.component5(),
+            currentForm.component6(),
             value
         )
     }

@@ -7,8 +7,8 @@ class Step1SetPronounMr(
 ) :
     Function0<Unit> {
     override fun invoke() {
-        val readFormDataResult = formData.value
+        val currentForm = formData.value
         // Keeps the first property and sets the second to Mr.
-        formData.value = readFormDataResult.copy(readFormDataResult.component1(), Mr)
+        formData.value = currentForm.copy(currentForm.component1(), Mr)
     }
 }

@@ -7,8 +7,8 @@ class Step1SetPronounMrs(
 ) :
     Function0<Unit> {
     override fun invoke() {
-        val readFormDataResult = formData.value
+        val currentForm = formData.value
         // Keeps the first property and sets the second to Mrs.
-        formData.value = readFormDataResult.copy(readFormDataResult.component1(), Mrs)
+        formData.value = currentForm.copy(currentForm.component1(), Mrs)
     }
 }
