@@ -53,9 +53,9 @@ class ReminderBroadcastReceiver : BroadcastReceiver() {
             val account = intent.getParcelableExtra<Account>("account")!!
             postponeNotification(context, account)
             val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            // Id 1 is the same id postNotification posts under, so postponing removes the visible
+            // ID_REMINDER is the id postNotification posts under, so postponing removes the visible
             // reminder.
-            nm.cancel(1)
+            nm.cancel(NotificationHelper.ID_REMINDER)
         } else if (ACTION_REMOTE_INPUT_GAS == intent.action) {
             val remoteInput = RemoteInput.getResultsFromIntent(intent)
             val account = intent.getParcelableExtra<Account>("account")!!
@@ -135,7 +135,7 @@ class ReminderBroadcastReceiver : BroadcastReceiver() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
             context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
         ) {
-            nm.notify(1, notificationBuilder.build())
+            nm.notify(NotificationHelper.ID_REMINDER, notificationBuilder.build())
         }
     }
 
