@@ -49,14 +49,13 @@ class VerifyMeterstandDialog : DialogFragment(), DialogInterface.OnClickListener
     companion object {
 
         private fun getInstance(title: String, message: String, listener: DialogInterface.OnClickListener): VerifyMeterstandDialog {
-            val verifyDialog = VerifyMeterstandDialog().apply {
+            return VerifyMeterstandDialog().apply {
                 val b = Bundle()
                 b.putString("title", title)
                 b.putString("message", message)
                 arguments = b
                 setListener(listener)
             }
-            return verifyDialog
         }
 
         fun show(fragmentManager: FragmentManager, title: String, message: String, listener: DialogInterface.OnClickListener) {

@@ -14,8 +14,7 @@ class GetPriceCeilingConsumptionYearImpl @Inject constructor(
     override fun invoke(account: GALSATOAccount): Flow<List<PriceCeilingConsumption>> {
         // Opens this account's database on every call and returns the DAO Flow unchanged, without
         // mapping or defaults.
-        val database = dbFactory.create(account)
-        return database
+        return dbFactory.create(account)
                 .db
                 .insightDao()
                 .getSmartReadingCurrentYearValues()

@@ -14,8 +14,7 @@ class GetPriceCeillingConsumptionImpl @Inject constructor(
     override fun invoke(account: GALSATOAccount): Flow<PriceCeilingConsumption?> {
         // Reads only the current month's values from the same DAO that also serves the yearly
         // list.
-        val database = dbFactory.create(account)
-        return database
+        return dbFactory.create(account)
                 .db
                 .insightDao()
                 .getSmartReadingCurrentMonthValues()
