@@ -1,6 +1,5 @@
 package nl.galsato.advice
 
-import android.content.Context
 import nl.galsato.advice.measures.status.IMeasureStatusRepo
 import nl.galsato.advice.measures.status.LocalMeasuresStatusRepo
 import nl.galsato.shared.AbstractApp
@@ -12,6 +11,6 @@ object AdviceModule {
      * the app by then.
      */
     val measureStatusRepo: IMeasureStatusRepo by lazy {
-        LocalMeasuresStatusRepo((AbstractApp.getInstance() as Context).dataStore)
+        LocalMeasuresStatusRepo(AbstractApp.getInstance().dataStore)
     }
 }

@@ -1,6 +1,5 @@
 package nl.galsato.advice.homescan.request
 
-import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -34,7 +33,7 @@ class HomeScanRequestViewModel() : ViewModel() {
 
     suspend fun load(requestType: HomeScanRequestType) {
         val appDatabase = AbstractAccountDatabase.getInstance(
-            AbstractApp.getInstance() as Context,
+            AbstractApp.getInstance(),
             AccountModule.requireActiveAccount()
         )
         // Multi-site means more than one delivery address on the active account.
