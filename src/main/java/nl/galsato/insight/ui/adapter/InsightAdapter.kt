@@ -56,7 +56,7 @@ class InsightAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val holder: RecyclerView.ViewHolder = when (viewType) {
+        return when (viewType) {
             R.id.type_approval -> {
                 val binding = ItemSimpleTextWithButtonRedBinding.inflate(inflater, parent, false)
                 BasicInsightViewHolder(binding)
@@ -78,7 +78,6 @@ class InsightAdapter(
                 BasicInsightViewHolder(binding)
             }
         }
-        return holder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
