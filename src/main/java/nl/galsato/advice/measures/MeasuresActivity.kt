@@ -16,7 +16,6 @@ import androidx.core.view.WindowCompat
 import androidx.navigation.compose.rememberNavController
 import dagger.hilt.android.AndroidEntryPoint
 import nl.galsato.advice.home.AdviceViewModel
-import nl.galsato.advice.measures.persistance.entities.Measure
 import nl.galsato.advice.measures.ratings.ArticleRatingListener
 import nl.galsato.advice.measures.ratings.ArticleRatingListenerImpl
 import nl.galsato.contract_extension.ContractExtensionActivity
@@ -84,7 +83,7 @@ class MeasuresActivity : Hilt_MeasuresActivity(), ArticleRatingListener by Artic
                     navController = controller,
                     adviceViewModel = adviceViewModel,
                     measureType = measureType,
-                    measures = measuresState.value as RequestState<List<Measure>>,
+                    measures = measuresState.value,
                     // Only the presence of a link matters; its value is not used for the banner
                     prospectTeaserLink = if (showPrarisBanner.value) "any-link-will-do" else null,
                     measureStatusRepo = adviceViewModel.measureStatusRepo,
