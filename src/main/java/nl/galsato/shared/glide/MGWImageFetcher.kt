@@ -1,6 +1,5 @@
 package nl.galsato.shared.glide
 
-import android.accounts.Account
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.HttpException
@@ -9,7 +8,6 @@ import nl.galsato.network.OkHttpModule
 import nl.galsato.shared.account.AccountModule
 import nl.galsato.shared.network.AccountAuthenticator
 import nl.galsato.shared.network.AuthorizationInterceptor
-import nl.galsato.shared.network.models.DataResource
 import okhttp3.Call
 import okhttp3.Request
 import okhttp3.ResponseBody
@@ -25,7 +23,7 @@ class MGWImageFetcher(private val model: String) : DataFetcher<InputStream> {
         // interceptor or the authenticator.
         val client = OkHttpModule.clientBuilder()
 
-        (AccountModule.activeAccount.value as DataResource<Account>?)?.data?.let { activeAccount ->
+        AccountModule.activeAccount.value?.data?.let { activeAccount ->
             client.addInterceptor(AuthorizationInterceptor(activeAccount))
             client.authenticator(AccountAuthenticator(activeAccount))
         }
