@@ -2,7 +2,6 @@ package nl.galsato.shared.network
 
 import java.util.concurrent.TimeUnit
 import nl.galsato.AbstractFlavorApp
-import nl.galsato.shared.AbstractApp
 import nl.galsato.shared.R
 import nl.galsato.shared.network.interceptors.MGWHeadersInterceptor
 import nl.galsato.shared.network.interceptors.UserAgentInterceptor
@@ -36,9 +35,8 @@ abstract class BaseOkHttpModule {
         if (this::app.isInitialized) {
             // The version check and user agent interceptors need the app,
             // so they are only added once the module has been initialized
-            @Suppress("UNCHECKED_CAST") val updateApp = app as AbstractApp
             httpClient
-                .addInterceptor(VersionCheckInterceptor(updateApp))
+                .addInterceptor(VersionCheckInterceptor(app))
                 .addInterceptor(UserAgentInterceptor(UserAgentProvider(app.getString(R.string.app_name))))
         }
 
