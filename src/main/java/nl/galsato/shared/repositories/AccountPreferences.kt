@@ -24,7 +24,7 @@ object AccountPreferences : DefaultRepository() {
         return synchronized(accountDataStores) {
             accountDataStores.getOrPut(account) {
                 PreferenceDataStoreFactory.create {
-                    (AbstractApp.getInstance() as Context)
+                    AbstractApp.getInstance()
                         .preferencesDataStoreFile(
                             account.name.replace("[^a-zA-Z0-9-_\\\\.]".toRegex(), "_"),
                         )

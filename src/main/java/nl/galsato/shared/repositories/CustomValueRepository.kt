@@ -1,7 +1,6 @@
 package nl.galsato.shared.repositories
 
 import android.accounts.Account
-import android.content.Context
 import androidx.lifecycle.LiveData
 import nl.galsato.shared.AbstractApp
 import nl.galsato.shared.persistance.AbstractAccountDatabase
@@ -9,7 +8,7 @@ import nl.galsato.shared.persistance.entities.CustomValue
 
 object CustomValueRepository {
     suspend fun requireCustomValue(account: Account, key: String) =
-        requireCustomValue(AbstractAccountDatabase.getInstance(AbstractApp.getInstance() as Context, account), key)
+        requireCustomValue(AbstractAccountDatabase.getInstance(AbstractApp.getInstance(), account), key)
 
     suspend fun requireCustomValue(database: AbstractAccountDatabase, key: String) =
         requireCustomValue(database, key) { CustomValue(key = key) }
