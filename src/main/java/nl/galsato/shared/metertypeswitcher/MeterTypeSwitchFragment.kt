@@ -283,7 +283,7 @@ class MeterTypeSwitchFragment : AbstractAddressAwareDataBindingFragment<Abstract
 
         // modeLiveData, when set, receives the mode instead of the app-wide productMode.
         if (values.second is ProductMode) {
-            (modeLiveData ?: app.productMode).value = values.second as ProductMode
+            (modeLiveData ?: app.productMode).value = values.second
         }
     }
 }
