@@ -93,14 +93,13 @@ fun ToolTip(
                     }
                     val x =
                         align.align(size = placeable.width, space = parentWidth, layoutDirection = layoutDirection)
-                    val y = focusRect.center.x-placeable.width/2
                     // The content's bottom edge meets the focus rect's top. For example, top 500
                     // and height 40 give y 460.
-                    val y2 = focusRect.top.toInt() - placeable.height
+                    val y = focusRect.top.toInt() - placeable.height
                     maxContentWidth = max(maxContentWidth, placeable.width)
                     maxContentHeight = max(maxContentHeight, placeable.height)
                     contentLeft = x
-                    placeable.place(x, y2)
+                    placeable.place(x, y)
                 }
                 // The tap detector reads this rect as the tooltip's hit area. It starts at the
                 // content's placed x and ends at the focus rect's top. For example, x 150, top 500
