@@ -10,8 +10,8 @@ class EnumConverterFactory : Converter.Factory() {
     override fun stringConverter(type: Type, annotations: Array<Annotation>, retrofit: Retrofit): Converter<*, String>? {
         // Non-enum types return null so Retrofit tries the next factory. Constants without
         // @SerializedName, or a failed lookup, fall back to toString().
-        return if (type !is Class<*> || !type.isEnum) null else Converter { obj: Any? ->
-            val enumValue = obj as Enum<*>?
+        return if (type !is Class<*> || !type.isEnum) null else Converter { value: Any? ->
+            val enumValue = value as Enum<*>?
             try {
                 val field = enumValue!!.javaClass.getField(enumValue.name)
                 val annotation = field.getAnnotation(SerializedName::class.java)
