@@ -17,9 +17,8 @@ internal class GetYearDurationImpl(
 ) : GetDuration {
     override fun invoke(instant: Instant): Duration {
         val localDateTime = instant.toLocalDateTime(timeZone)
-        // Start of the local year, January 1 at start of day in timeZone, despite the variable's
-        // name.
-        val startOfMonth = LocalDateTime(
+        // Start of the local year, January 1 at start of day in timeZone.
+        val startOfYear = LocalDateTime(
             year = localDateTime.year,
             month = Month.JANUARY,
             dayOfMonth = 1,
@@ -28,10 +27,10 @@ internal class GetYearDurationImpl(
             second = 0,
         ).date.atStartOfDayIn(timeZone)
         // This is 365 or 366 days, adjusted by any offset change between the two year starts.
-        return startOfMonth
+        return startOfYear
             .plus(DateTimeUnit.YEAR, timeZone)
             .toLocalDateTime(timeZone)
             .date
-            .atStartOfDayIn(timeZone) - startOfMonth
+            .atStartOfDayIn(timeZone) - startOfYear
     }
 }
