@@ -58,12 +58,12 @@ class IsDutchHoliday {
         val firstSunday = 7 - (year / 4 + year + (2 - solarCorrection)) % 7
         // This is the day counted from March 1. For example, 2024 gives fullMoon 25 and
         // firstSunday 3, so 31 here, which is March 31.
-        val possibleMonth = fullMoon + (7 - (fullMoon - firstSunday) % 7)
+        val dayFromMarchFirst = fullMoon + (7 - (fullMoon - firstSunday) % 7)
 
         // Counts 1..31 map to March and 32 and up to April, so 32 becomes April 1.
-        val possibleMonth2 = (possibleMonth + 30) / 31 + 2
-        val possibleDay2 = possibleMonth - (possibleMonth2 / 4) * 31
+        val month = (dayFromMarchFirst + 30) / 31 + 2
+        val day = dayFromMarchFirst - (month / 4) * 31
 
-        return LocalDate(year = year, monthNumber = possibleMonth2, dayOfMonth = possibleDay2)
+        return LocalDate(year = year, monthNumber = month, dayOfMonth = day)
     }
 }
