@@ -10,7 +10,6 @@ import nl.galsato.seamlysdk.websocket.model.incoming.message.DividerNewTopicInfo
 import nl.galsato.seamlysdk.websocket.model.incoming.message.DividerNewTranslationInfo
 import nl.galsato.seamlysdk.websocket.model.incoming.message.TextInfo
 import nl.galsato.seamlysdk.websocket.model.incoming.message.TranslationInfo
-import nl.galsato.seamlysdk.websocket.model.incoming.message.info.DividerBody
 import nl.galsato.seamlysdk.websocket.use_case.ProcessSingleIncomingMessage
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -34,8 +33,7 @@ internal class ProcessInfo : ProcessSingleIncomingMessage, KoinComponent {
                 // new_translation divider is then decoded again as its own class.
                 val divider = json.decodeFromString<DividerNewTopicInfo>(text)
 
-                // The cast throws if the decoded body is not a DividerBody.
-                if ((divider.payload.body as DividerBody).subtype == "new_translation") {
+                if (divider.payload.body.subtype == "new_translation") {
                     json.decodeFromString<DividerNewTranslationInfo>(text).also(::addMessage)
                 } else {
                     addMessage(divider)

@@ -12,8 +12,6 @@ import nl.galsato.seamlysdk.websocket.model.incoming.ui.UIFirstResponse
 import nl.galsato.seamlysdk.websocket.model.incoming.ui.UIIdleDetachCountdown
 import nl.galsato.seamlysdk.websocket.model.incoming.ui.UILoading
 import nl.galsato.seamlysdk.websocket.model.incoming.ui.UIResumeConversationPrompt
-import nl.galsato.seamlysdk.websocket.model.incoming.ui.body.HistoryChangedBody
-import nl.galsato.seamlysdk.websocket.model.incoming.ui.body.LoadingBody
 import nl.galsato.seamlysdk.websocket.use_case.ProcessSingleIncomingMessage
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -50,9 +48,7 @@ class ProcessUI : ProcessSingleIncomingMessage, KoinComponent {
 
             "history_changed" -> {
                 val newMessage = json.decodeFromString<UIBodyHistoryChanged>(text)
-                // The cast throws ClassCastException if the decoded body is not a
-                // HistoryChangedBody.
-                val lastEvent = (newMessage.payload.body as HistoryChangedBody).lastEvent
+                val lastEvent = newMessage.payload.body.lastEvent
 
                 println("history changes: lastEvent=${lastEvent?.id}, containsMessage=${conversationContainsMessageWithId(lastEvent?.id.orEmpty())}")
 
@@ -68,7 +64,7 @@ class ProcessUI : ProcessSingleIncomingMessage, KoinComponent {
 
             "loading" -> {
                 val loading = json.decodeFromString<UILoading>(text)
-                val loadingBody = loading.payload.body as LoadingBody
+                val loadingBody = loading.payload.body
 
                 // A true loading flag maps to Typing and false to Idle, so each loading message
                 // replaces the previous interaction state.
