@@ -149,8 +149,7 @@ public class Conversation(public val conversationResponse: ConversationResponse)
         // The flag is cleared before the close message is queued, so the session it ends does not
         // reconnect.
         tryReconnect = false
-        val closeConnection = CloseConnection()
-        sendMessage(closeConnection)
+        sendMessage(CloseConnection())
         resetConversation.invoke()
     }
 

@@ -12,6 +12,5 @@ fun ConfigResponse.getSrvId(): String {
     val regexSrvId = Regex("srv_id/(\\d+)/")
     // A missing link, a missing href or no match all yield "no_srv_id", so the result is never
     // null.
-    val srvId = regexSrvId.find(links.conversations?.href.orEmpty())?.groupValues?.get(1) ?: "no_srv_id"
-    return srvId
+    return regexSrvId.find(links.conversations?.href.orEmpty())?.groupValues?.get(1) ?: "no_srv_id"
 }

@@ -51,8 +51,7 @@ class RestoreConversationImpl(private val localDataSource: LocalConversationData
 
         setServiceSettings(conversation.conversationResponse.conversation)
 
-        val messages = conversation.conversationResponse.conversation.messages
-        setMessages(messages)
+        setMessages(conversation.conversationResponse.conversation.messages)
 
         // The copy overwrites the whole participants list with the response's participants,
         // whatever the messages above set.
