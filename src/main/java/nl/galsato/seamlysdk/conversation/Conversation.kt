@@ -153,8 +153,8 @@ public class Conversation(public val conversationResponse: ConversationResponse)
         resetConversation.invoke()
     }
 
-    public suspend fun sendMessage(any: Any): Result<Unit> {
-        outgoingMessageChannel.send(any)
+    public suspend fun sendMessage(message: Any): Result<Unit> {
+        outgoingMessageChannel.send(message)
         // Success only means the channel accepted the message, not that it reached the socket.
         return Result.success()
     }
