@@ -21,11 +21,11 @@ internal class ConversationRepoImpl(
     override suspend fun createConversation(conversationDetails: ConversationDetails): nl.galsato.seamlysdk.conversation.Conversation? {
         // Fails before any network call when no configuration is stored.
         val configuration = accountRepo.getConfiguration() ?: throw NoAccountConfiguration()
-        val conversation = remoteDataSource.createConversation(configuration, conversationDetails)
+        val conversationResponse = remoteDataSource.createConversation(configuration, conversationDetails)
         // Only a non-null response is persisted, so that a later restore has its href and access
         // token.
-        conversation?.let { localDataSource.storeConversation(it.toConversationObject()) }
-        return conversation?.let {
+        conversationResponse?.let { localDataSource.storeConversation(it.toConversationObject()) }
+        return conversationResponse?.let {
             nl.galsato.seamlysdk.conversation.Conversation(
                 conversationResponse = it,
             )
