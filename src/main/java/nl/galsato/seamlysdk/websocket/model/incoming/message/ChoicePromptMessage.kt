@@ -16,7 +16,7 @@ internal data class ChoicePromptMessage(val payload: TypedPayload<TypedChoicePro
     }
 
     // Decodes the raw message again as the concrete prompt message matching the prompt type
-    fun getSpecificCard(jsonString: String, json: Json): IncomingChoicePrompt? {
+    fun getSpecificPrompt(jsonString: String, json: Json): IncomingChoicePrompt? {
         // The prompt type picks the concrete class, so jsonString must be the raw text this
         // message was decoded from. A malformed string still throws from decodeFromString.
         return when (payload.body.prompt.type) {

@@ -73,9 +73,9 @@ class ProcessMessageWithPayload : ProcessSingleIncomingMessage, KoinComponent {
                     addMessage(json.decodeFromString<CallToActionMessage>(text))
                 }
 
-                "choice_prompt" -> json.decodeFromString<ChoicePromptMessage>(text).getSpecificCard(text, json).let {
+                "choice_prompt" -> json.decodeFromString<ChoicePromptMessage>(text).getSpecificPrompt(text, json).let {
                     // Only image and text choice prompts are stored. Any other result of
-                    // getSpecificCard is ignored.
+                    // getSpecificPrompt is ignored.
                     when (it) {
                         is ImageChoicePromptMessage -> addMessage(it)
                         is TextChoicePromptMessage -> addMessage(it)
