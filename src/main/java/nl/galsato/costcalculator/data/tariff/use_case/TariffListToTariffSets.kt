@@ -83,11 +83,11 @@ class TariffListToTariffSets {
 
         // Then check for dates with more than one start date, and sets validToTime with the earliest date of overlapping period.
         val startDates = tariffSetMap.keys.sortedDescending()
-        val endDates = tariffs.sortedBy { it.endDate }
+        val tariffsByEndDate = tariffs.sortedBy { it.endDate }
         // Upper bound for the end date search, so the latest start date has no limit.
         var latestEndDate = Instant.DISTANT_FUTURE.toLocalDateTime(CostCalculator.timeZone)
         startDates.forEach { startDate ->
-            val earliestEndDate = endDates
+            val earliestEndDate = tariffsByEndDate
                 .firstOrNull {
                     // Strict bounds: an end date equal to this start or to the next later start is
                     // not taken.
