@@ -26,13 +26,13 @@ data class UserInfoResponse(val isEmployee: Boolean, val accounts: List<MGWAccou
      * customerId.
      */
     fun sortedAccounts(): List<MGWAccount> {
-        return accounts.sortedWith(kotlin.Comparator { p0, p1 ->
+        return accounts.sortedWith(kotlin.Comparator { first, second ->
             when {
-                p0.customerId.startsWith('P', true) && p1.customerId.startsWith('P', true) ->
-                    p0.customerId.compareTo(p1.customerId)
-                p0.customerId.startsWith('P', true) -> -1
-                p1.customerId.startsWith('P', true) -> 1
-                else -> p0.customerId.compareTo(p1.customerId)
+                first.customerId.startsWith('P', true) && second.customerId.startsWith('P', true) ->
+                    first.customerId.compareTo(second.customerId)
+                first.customerId.startsWith('P', true) -> -1
+                second.customerId.startsWith('P', true) -> 1
+                else -> first.customerId.compareTo(second.customerId)
             }
         })
     }
