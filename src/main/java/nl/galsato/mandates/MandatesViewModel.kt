@@ -42,16 +42,16 @@ class MandatesViewModel(application: Application) : AndroidViewModel(application
     fun greeting(): LiveData<String> {
         val db = AbstractAccountDatabase.getInstance(getApplication<Application>(), AccountModule.requireActiveAccount())
         return db.users().getUserLiveData()
-            .map { u: User? ->
-                if (u != null) {
+            .map { user: User? ->
+                if (user != null) {
                     // MKB users are always greeted by family name; others by first name, falling
                     // back to family name when the first name is null or blank.
-                    val name = if (u.isMKB) {
-                        u.familyName
-                    } else if (!u.firstName.isNullOrBlank()) {
-                        u.firstName
+                    val name = if (user.isMKB) {
+                        user.familyName
+                    } else if (!user.firstName.isNullOrBlank()) {
+                        user.firstName
                     } else {
-                        u.familyName
+                        user.familyName
                     }
                     "Welkom $name"
                 } else {
