@@ -40,9 +40,9 @@ class OnboardingPagerAdapter : PagerAdapter() {
      */
     init {
         val json = FirebaseRemoteConfig.getInstance().getString("onboarding")
-        val object_ = MGW.getDefaultGson(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).fromJson(json, Array<OnboardingInfo>::class.java)
-        for (i in object_) {
-            mInfoMap[i.id] = i
+        val infos = MGW.getDefaultGson(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).fromJson(json, Array<OnboardingInfo>::class.java)
+        for (info in infos) {
+            mInfoMap[info.id] = info
         }
     }
 
