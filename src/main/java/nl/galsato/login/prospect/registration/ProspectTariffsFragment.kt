@@ -257,7 +257,7 @@ class ProspectTariffsFragment : AbstractDataBindingFragment<AbstractApp, Fragmen
                 if (registerViewModel.doubleTariff.value == true) {
                     // Normal gets 60% and low gets the remainder, so the two always add up to
                     // powerUsage. For example, 2990 gives 1794 and 1196.
-                    val part = (powerUsage * 0.6f).toInt()
+                    val part = (powerUsage * C.PERCENTAGE_POWER_NORMAL).toInt()
                     registerViewModel.sjvElec.value = part.toString()
                     registerViewModel.sjvElecLow.value = (powerUsage - part).toString()
                 } else {
