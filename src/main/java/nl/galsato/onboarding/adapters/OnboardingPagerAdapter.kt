@@ -69,10 +69,10 @@ class OnboardingPagerAdapter : PagerAdapter() {
         return mFlow?.size ?: 0
     }
 
-    override fun isViewFromObject(view: View, any: Any): Boolean {
+    override fun isViewFromObject(view: View, item: Any): Boolean {
         val candidateBinding = DataBindingUtil.getBinding<ViewDataBinding>(view)
         // Views are matched to pages by stateId, so each id is expected at most once in the flow.
-        return (candidateBinding!! as OnboardingPageBinding).stateId == (any as OnboardingPageBinding).stateId
+        return (candidateBinding!! as OnboardingPageBinding).stateId == (item as OnboardingPageBinding).stateId
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
@@ -148,8 +148,8 @@ class OnboardingPagerAdapter : PagerAdapter() {
         return position < currentStep || currentStep == count - 1 || count == 1
     }
 
-    override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
-        container.removeView((any as OnboardingPageBinding).root)
+    override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
+        container.removeView((item as OnboardingPageBinding).root)
     }
 
     fun getInfoForPosition(position: Int): OnboardingInfo {
