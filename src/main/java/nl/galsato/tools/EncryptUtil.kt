@@ -24,12 +24,12 @@ object EncryptUtil {
             val cipher = Cipher.getInstance("RSA/ECB/OAEPwithSHA-512andMGF1Padding")
             cipher.init(Cipher.ENCRYPT_MODE, publicKey)
             val secretText = "secrettext".toByteArray()
-            val encryptedBase64 = cipher.doFinal(secretText)
+            val encryptedBytes = cipher.doFinal(secretText)
 
             // URL_SAFE uses '-' and '_' instead of '+' and '/'. NO_WRAP keeps the output on a
             // single line.
             val encryptedString =
-                Base64.encodeToString(encryptedBase64, Base64.URL_SAFE or Base64.NO_WRAP)
+                Base64.encodeToString(encryptedBytes, Base64.URL_SAFE or Base64.NO_WRAP)
 
             LogUtils.log("encrypted: $encryptedString")
         }
