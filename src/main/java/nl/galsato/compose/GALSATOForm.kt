@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import nl.galsato.shared.validation.Validator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 
 class GALSATOForm {
     private val _inputWrappers = mutableListOf<GALSATOFormInputWrapper>()
@@ -36,4 +38,12 @@ class GALSATOForm {
          */
         fun validate(): Boolean = validators.all { it.validate(value) }
     }
+}
+
+/**
+ * Kept across recompositions, but not across configuration changes.
+ */
+@Composable
+fun rememberGALSATOForm(): MutableState<GALSATOForm> {
+    return remember { mutableStateOf(GALSATOForm()) }
 }

@@ -41,3 +41,12 @@ class P4StatusDetails(
         return subText.contains(TAG_CONTACT) || text.contains(TAG_CONTACT)
     }
 }
+
+/**
+ * Literal placeholders in status texts that P4StatusDetails replaces.
+ */
+internal const val TAG_PRODUCT = "<product>"
+
+internal const val TAG_GRID_OWNER = "<netbeheerder>"
+
+internal const val TAG_CONTACT = "<contact>"

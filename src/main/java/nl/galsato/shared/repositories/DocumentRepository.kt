@@ -175,3 +175,8 @@ object DocumentRepository : DefaultRepository() {
         }
     }
 }
+
+/**
+ * Must match the FileProvider authority declared in the manifest, or getUriForFile throws.
+ */
+const val FILE_AUTHORITY = "nl.galsato.engieapp.files"

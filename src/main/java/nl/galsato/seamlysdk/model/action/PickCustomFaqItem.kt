@@ -1,5 +1,10 @@
 package nl.galsato.seamlysdk.model.action
 
+import nl.galsato.seamlysdk.websocket.model.outgoing.action.ActionPickCustomFaqItem
+import nl.galsato.seamlysdk.websocket.model.outgoing.action.PickCustomFaqBody
+import nl.galsato.seamlysdk.websocket.model.outgoing.action.PickCustomFaqBodyBody
+import nl.galsato.seamlysdk.websocket.model.outgoing.action.PickCustomFaqPayload
+
 /**
  * Carries no transaction id, unlike LinkClicked and PickChoice.
  */
@@ -8,3 +13,19 @@ internal data class PickCustomFaqItem(
     val faqId: String,
     val question: String,
 ) : ChatAction
+
+/**
+ * Two body levels: PickCustomFaqBody wraps PickCustomFaqBodyBody, which holds faqId and question,
+ * while originMessage stays on the payload.
+ */
+internal fun PickCustomFaqItem.getOutgoingMessage() = ActionPickCustomFaqItem(
+    payload = PickCustomFaqPayload(
+        originMessage = originMessage,
+        body = PickCustomFaqBody(
+            body = PickCustomFaqBodyBody(
+                faqId = faqId,
+                faqQuestion = question,
+            ),
+        ),
+    ),
+)

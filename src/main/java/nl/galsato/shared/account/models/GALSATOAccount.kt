@@ -10,3 +10,17 @@ import kotlinx.parcelize.Parcelize
 data class GALSATOAccount(
   val name: String
 ) : Parcelable
+
+/**
+ * Keeps only the name; the Android account type is discarded.
+ */
+fun android.accounts.Account.asGALSATOAccount(): GALSATOAccount {
+  return GALSATOAccount(name)
+}
+
+/**
+ * Always uses one fixed account type. Android's Account constructor throws on an empty name.
+ */
+fun GALSATOAccount.asAndroidAccount(): android.accounts.Account {
+  return android.accounts.Account(name, "nl.galsato.engieapp.account")
+}

@@ -18,3 +18,14 @@ class AddressWithMeteringPoints(
 ) : Address(
     id, street, houseNr, houseNrAddition, zipCode, city, status, isPostalAddress
 )
+
+/**
+ * Keeps only meters that are both smart and readable, in their original order.
+ */
+fun List<MeteringPointWithTariffs>.getSmartMeters(): List<MeteringPointWithTariffs> {
+    return mapNotNull {
+        if (it.smart && it.readable) {
+            it
+        } else null
+    }
+}

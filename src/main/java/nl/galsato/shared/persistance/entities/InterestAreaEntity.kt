@@ -1,5 +1,7 @@
 package nl.galsato.shared.persistance.entities
 
+import nl.galsato.shared.network.models.InterestArea
+
 /**
  * isInterested is nullable; toModel passes null through to InterestArea unchanged.
  */
@@ -8,3 +10,8 @@ data class InterestAreaEntity(
     var description: String,
     var isInterested: Boolean?
 )
+
+fun List<InterestAreaEntity>.toModel(): List<InterestArea> {
+    // InterestArea takes isInterested first, then code and description; keep this argument order.
+    return map { InterestArea(it.isInterested, it.code, it.description) }
+}

@@ -25,3 +25,11 @@ sealed class LoginResult {
     class PasswordNeedsUpdate(val sessionId: String) : LoginResult()
     object ServerTimeout: LoginResult()
 }
+
+/**
+ * Only the username is carried over. Password, tokens and addresses are not set on the returned
+ * account.
+ */
+fun LoginResult.CredentialsCorrect.toAccount(): GALSATOAccount {
+    return GALSATOAccount(this.username)
+}

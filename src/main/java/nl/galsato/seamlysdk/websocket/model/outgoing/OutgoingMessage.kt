@@ -8,3 +8,14 @@ import nl.galsato.seamlysdk.websocket.model.incoming.Message
  */
 @Serializable
 class OutgoingMessage(val payload: OutgoingMessagePayload) : Message("message")
+
+/**
+ * Wraps the text as the payload body; no other payload argument is passed here.
+ */
+fun outgoingMessage(text : String): OutgoingMessage {
+  return OutgoingMessage(
+    OutgoingMessagePayload(
+      body = OutgoingMessagePayloadBody(text)
+    )
+  )
+}

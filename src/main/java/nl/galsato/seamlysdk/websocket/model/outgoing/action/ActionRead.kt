@@ -8,3 +8,12 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ActionRead(val payload: ActionReadPayload) : Action()
+
+/**
+ * Passes messageIds unchanged and in order as events; an empty list still builds an action.
+ */
+fun actionRead(messageIds: List<String>): ActionRead = ActionRead(
+    ActionReadPayload(
+        events = messageIds,
+    )
+)

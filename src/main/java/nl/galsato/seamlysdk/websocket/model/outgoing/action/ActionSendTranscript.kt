@@ -8,3 +8,15 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ActionSendTranscript(val payload: ActionSendTranscriptPayload) : Action()
+
+/**
+ * Places the address unchanged at payload.body.emailAddress, the only field this helper sets.
+ */
+fun actionSendTranscript(emailAddress: String): ActionSendTranscript =
+    ActionSendTranscript(
+        payload = ActionSendTranscriptPayload(
+            body = SendTranscriptBody(
+                emailAddress = emailAddress,
+            )
+        )
+    )

@@ -1,5 +1,3 @@
-@file:JvmName("BarChartStubDataKt")
-
 package nl.galsato.graphs.compose.barchart
 
 import kotlin.random.Random

@@ -1,12 +1,9 @@
-@file:JvmName("ForegroundInfoKt")
-
 package nl.galsato.widget_presentation.usage.work
 
 import androidx.core.app.NotificationCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
-
 import nl.galsato.widget_presentation.R
 
 /**
