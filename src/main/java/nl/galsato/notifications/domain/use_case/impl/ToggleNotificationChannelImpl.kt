@@ -1,7 +1,6 @@
 package nl.galsato.notifications.domain.use_case.impl
 
 import com.salesforce.marketingcloud.registration.RegistrationManager
-import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 import nl.galsato.notifications.domain.use_case.GetNotificationChannels
@@ -23,7 +22,7 @@ class ToggleNotificationChannelImpl @Inject constructor(
     private val getActiveAccount: GetActiveAccount,
 ) : ToggleNotificationChannel {
     override suspend operator fun invoke(tag: String, isEnabled: Boolean, source: Source) {
-        val pushModules = providePushModule() as PushModuleInterface
+        val pushModules = providePushModule()
         val manager = pushModules.registrationManager
         // Tag edits are only collected on this editor and take effect together at commit at the
         // end.
