@@ -92,8 +92,8 @@ class PushMessageWorker
 
         val production = infoType == "SLIMME_METER_E_TLV_VERBRUIK"
             || infoType == "P1_SLIMME_METER_E_TLV_VERBRUIK"
-        // This is measured before the new readings are stored and is compared with dayComplete2
-        // below.
+        // This is measured before the new readings are stored and is compared with
+        // dayCompleteAfterInsert below.
         val dayComplete = isDayComplete(date, list, counts)
         val type = if (production) ValueType.PRODUCTION else ValueType.CONSUMPTION
         val smartReadings = ReadingsRepository
@@ -121,13 +121,13 @@ class PushMessageWorker
         }
 
         database.usages().insertPreparedSmartReadings(*smartReadings.values.toTypedArray())
-        val counts2 = database.usages().getReadingCountsForDay(list, date.toString(C.dateFormatYearFirst))
+        val countsAfterInsert = database.usages().getReadingCountsForDay(list, date.toString(C.dateFormatYearFirst))
 
-        val dayComplete2 = isDayComplete(date, list, counts2)
+        val dayCompleteAfterInsert = isDayComplete(date, list, countsAfterInsert)
 
         // Only a day that was incomplete before this insert and complete after it reaches the
         // notification, so each day is announced once.
-        if (dayComplete || !dayComplete2) return Result.success()
+        if (dayComplete || !dayCompleteAfterInsert) return Result.success()
 
         // Send notification if the day has just become complete
         val address = database.addresses().getAddressByEan(ean)
@@ -137,7 +137,7 @@ class PushMessageWorker
                     applicationContext,
                     address!!.id,
                     date,
-                    counts2
+                    countsAfterInsert
             )
         }
         return Result.success()
@@ -158,8 +158,8 @@ class PushMessageWorker
             // An EAN without "LVR" needs both a consumption and a production count, while an "LVR"
             // EAN needs its first count found to be consumption.
             if (info.energyFlowDirection != "LVR") {
-                val required = counts.find { it.ean == ean && it.valueType == ValueType.CONSUMPTION } ?: return@all false
-                val required2 = counts.find { it.ean == ean && it.valueType == ValueType.PRODUCTION } ?: return@all false
+                val consumptionCount = counts.find { it.ean == ean && it.valueType == ValueType.CONSUMPTION } ?: return@all false
+                val productionCount = counts.find { it.ean == ean && it.valueType == ValueType.PRODUCTION } ?: return@all false
                 return@all true
             } else {
                 return@all info.valueType == ValueType.CONSUMPTION
