@@ -44,12 +44,12 @@ data class FeedbackForm(
         }
 
     private suspend fun resizePhoto(applicationContext: Context, uri: Uri, maxSize: Long = 1024 * 1024 * 2): ByteArray? {
-        val ins = applicationContext.contentResolver
-        val c = ins.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)
+        val resolver = applicationContext.contentResolver
+        val cursor = resolver.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)
         // A missing cursor, an empty cursor or a reported size of 0 all give 0. The attachment is
         // then dropped rather than sent empty.
-        val size = if (c != null && c.moveToFirst()) c.getLong(0) else 0L
-        c?.close()
+        val size = if (cursor != null && cursor.moveToFirst()) cursor.getLong(0) else 0L
+        cursor?.close()
         if (size == 0L) return null
 
         // Files above maxSize are copied to a temp file and compressed
