@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletons {
     // Chat screen with an empty state, no e-mail address and a no-op event handler.
-    internal val lambda1: @Composable () -> Unit = {
+    internal val previewContent: @Composable () -> Unit = {
         ChatScreen(
             ChatUiState(
                 hasInternet = false,

@@ -6,7 +6,7 @@ import nl.galsato.chat_domain.model.ChatParticipant
 @Suppress("ktlint:standard:function-naming")
 object ComposableSingletonsChatMessageItemHeader {
     @JvmField
-    val lambda1: @Composable () -> Unit =
+    val previewContent: @Composable () -> Unit =
         @Composable {
             // Only the alias is filled in; id, profile link and value are empty strings.
             ChatMessageItemHeader(

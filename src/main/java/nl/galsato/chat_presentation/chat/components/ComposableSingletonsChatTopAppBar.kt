@@ -17,31 +17,31 @@ import nl.galsato.compose.ui.theme.gunMetal
 @Suppress("ktlint:standard:function-naming")
 object ComposableSingletonsChatTopAppBar {
     @JvmField
-    val lambda1: @Composable () -> Unit =
+    val optionsIcon: @Composable () -> Unit =
         @Composable {
             Icon(imageVector = Icons.Outlined.MoreVert, contentDescription = "Options")
         }
 
     @JvmField
-    val lambda2: @Composable RowScope.() -> Unit =
+    val endChatText: @Composable RowScope.() -> Unit =
         @Composable {
             Text(text = "Chat beëindigen")
         }
 
     @JvmField
-    val lambda3: @Composable RowScope.() -> Unit =
+    val hideChatText: @Composable RowScope.() -> Unit =
         @Composable {
             Text(text = "Chat verbergen")
         }
 
     @JvmField
-    val lambda4: @Composable RowScope.() -> Unit =
+    val sendChatText: @Composable RowScope.() -> Unit =
         @Composable {
             Text(text = "Chat versturen")
         }
 
     @JvmField
-    val lambda5: @Composable RowScope.() -> Unit =
+    val closeChatText: @Composable RowScope.() -> Unit =
         @Composable {
             // Unlike the hard-coded labels above, this one reads a string resource and sets theme
             // colour and text style explicitly.
@@ -49,7 +49,7 @@ object ComposableSingletonsChatTopAppBar {
         }
 
     @JvmField
-    val lambda6: @Composable () -> Unit =
+    val previewContent: @Composable () -> Unit =
         @Composable {
             // The participant's value is "bot" here but empty in the header sample; the menu
             // callbacks do nothing.
