@@ -232,15 +232,15 @@ class SyncDataWorker @AssistedInject constructor(
             UpdateMode.HISTORY
         )
         supervisorScope {
-            launch { updateAddressStep1() }
-            launch { updateAddressStep2() }
-            launch { updateAddressStep3(addressId) }
-            launch { updateAddressStep4(addressId) }
-            launch { updateAddressStep5(addressId) }
-            launch { updateAddressStep6(addressId) }
-            launch { updateAddressStep7(addressId) }
-            launch { updateAddressStep10(addressId) }
-            launch { updateAddressStep11(addressId) }
+            launch { syncMeasures() }
+            launch { syncPushTopics() }
+            launch { syncReadings(addressId) }
+            launch { syncP4Statuses(addressId) }
+            launch { syncAddressMetaData(addressId) }
+            launch { syncConsumptions(addressId) }
+            launch { syncMeterstands(addressId) }
+            launch { syncCollective(addressId) }
+            launch { syncComparableHouseholds(addressId) }
             if (user.isClient) launch { updateSolarPreCheck(addressId) }
             if (user.isClient) launch { updateEstimationCosts(account.asGALSATOAccount(), addressId) }
         }

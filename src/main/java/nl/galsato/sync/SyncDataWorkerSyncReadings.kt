@@ -3,7 +3,7 @@ package nl.galsato.sync
 import nl.galsato.shared.account.models.asGALSATOAccount
 import nl.galsato.sync.work.RecalculateCostWorker
 
-suspend fun SyncDataWorker.updateAddressStep3(addressId: String) {
+suspend fun SyncDataWorker.syncReadings(addressId: String) {
     updateReadings(addressId)
 
     // Scheduled only after updateReadings has returned for this address id.

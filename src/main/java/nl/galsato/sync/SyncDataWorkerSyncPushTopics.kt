@@ -3,6 +3,6 @@ package nl.galsato.sync
 /**
  * Gets no address id, so registration is not scoped to one.
  */
-suspend fun SyncDataWorker.updateAddressStep2() {
+suspend fun SyncDataWorker.syncPushTopics() {
     registerPushTopics()
 }

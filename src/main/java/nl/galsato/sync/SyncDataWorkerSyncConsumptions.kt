@@ -3,6 +3,6 @@ package nl.galsato.sync
 /**
  * Passes the address id unchanged to updateConsumptions and nothing else.
  */
-suspend fun SyncDataWorker.updateAddressStep6(addressId: String) {
+suspend fun SyncDataWorker.syncConsumptions(addressId: String) {
     updateConsumptions(addressId)
 }

@@ -3,6 +3,6 @@ package nl.galsato.sync
 /**
  * Passes the address id unchanged to updateCollective and does nothing else.
  */
-suspend fun SyncDataWorker.updateAddressStep10(addressId: String) {
+suspend fun SyncDataWorker.syncCollective(addressId: String) {
     updateCollective(addressId)
 }

@@ -3,6 +3,6 @@ package nl.galsato.sync
 /**
  * Passes the address id unchanged to updateAddressMetaData and nothing else.
  */
-suspend fun SyncDataWorker.updateAddressStep5(addressId: String) {
+suspend fun SyncDataWorker.syncAddressMetaData(addressId: String) {
     updateAddressMetaData(addressId)
 }

@@ -3,6 +3,6 @@ package nl.galsato.sync
 /**
  * Passes the address id unchanged to updateMeterstands and nothing else.
  */
-suspend fun SyncDataWorker.updateAddressStep7(addressId: String) {
+suspend fun SyncDataWorker.syncMeterstands(addressId: String) {
     updateMeterstands(addressId)
 }

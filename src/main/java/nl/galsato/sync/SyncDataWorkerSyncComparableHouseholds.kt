@@ -3,6 +3,6 @@ package nl.galsato.sync
 /**
  * Passes the address id unchanged to updateComparableHouseholds and nothing else.
  */
-suspend fun SyncDataWorker.updateAddressStep11(addressId: String) {
+suspend fun SyncDataWorker.syncComparableHouseholds(addressId: String) {
     updateComparableHouseholds(addressId)
 }

@@ -1,8 +1,0 @@
-package nl.galsato.sync
-
-/**
- * Takes no address id, unlike most other numbered steps.
- */
-suspend fun SyncDataWorker.updateAddressStep1() {
-    updateMeasures()
-}
