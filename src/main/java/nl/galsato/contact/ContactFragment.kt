@@ -59,7 +59,7 @@ class ContactFragment : AddressToolbarFragment<App, FragmentContactBinding>() {
 
     private val troubleShootLauncher =
         registerForActivityResult(StartActivityForResult()) { result ->
-            if (result.resultCode == 2) {
+            if (result.resultCode == TroubleShootFragment.RESULT_CODE_START_MANUAL_CHECK) {
                 // NonCancellable lets this write finish even if the fragment's lifecycle scope is
                 // cancelled just after the result comes back.
                 lifecycleScope.launch(NonCancellable) {
@@ -71,19 +71,19 @@ class ContactFragment : AddressToolbarFragment<App, FragmentContactBinding>() {
     private val feedbackLauncher =
             registerForActivityResult(StartActivityForResult()) { result ->
                 when (result.resultCode) {
-                    2 ->
+                    FeedbackFragment.RESULT_START_TROUBLE_SHOOT ->
                             troubleShootLauncher.launch(
                                     TroubleShootFragment.getStartIntent(requireContext())
                             )
-                    3 ->
+                    FeedbackFragment.RESULT_START_NOT_FOUND ->
                             troubleShootLauncher.launch(
                                     CreateReportFragment.getStartIntent(requireContext(), NotFound)
                             )
-                    4 ->
+                    FeedbackFragment.RESULT_START_TIP ->
                             troubleShootLauncher.launch(
                                     CreateReportFragment.getStartIntent(requireContext(), Tip)
                             )
-                    5 ->
+                    FeedbackFragment.RESULT_START_FEEDBACK ->
                             troubleShootLauncher.launch(
                                     CreateReportFragment.getStartIntent(requireContext(), Feedback)
                             )
