@@ -320,8 +320,8 @@ class FeedbackFormFragment : AbstractAccountAwareDataBindingFragment<App, Fragme
     private fun handleAttachmentClickResult(result: ActivityResult) {
         // 1: open the returned intent, 2: remove the returned attachment
         when (result.resultCode) {
-            1 -> startActivity(result.data!!)
-            2 -> viewModel.removeAttachment(uri = result.data!!.data!!)
+            AttachmentBottomSheetFragment.RESULT_VIEW -> startActivity(result.data!!)
+            AttachmentBottomSheetFragment.RESULT_REMOVE -> viewModel.removeAttachment(uri = result.data!!.data!!)
         }
     }
 

@@ -24,7 +24,7 @@ class ViewOrRemoveAttachment : ActivityResultContract<Uri, ViewOrRemoveAttachmen
     override fun parseResult(resultCode: Int, intent: Intent?): ViewOrRemoveAttachmentResult? {
         return when (resultCode) {
             // The attachment sheet reports 1 for "view" and 2 for "remove"
-            1 -> {
+            AttachmentBottomSheetFragment.RESULT_VIEW -> {
                 // A missing intent or data gives Uri.EMPTY rather than null, so the result's uri
                 // is never null.
                 ViewOrRemoveAttachmentResult.View(
@@ -32,7 +32,7 @@ class ViewOrRemoveAttachment : ActivityResultContract<Uri, ViewOrRemoveAttachmen
                 )
             }
 
-            2 -> {
+            AttachmentBottomSheetFragment.RESULT_REMOVE -> {
                 ViewOrRemoveAttachmentResult.Remove(
                     uri = intent?.data ?: Uri.EMPTY,
                 )
