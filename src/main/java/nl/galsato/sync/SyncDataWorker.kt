@@ -388,7 +388,6 @@ class SyncDataWorker @AssistedInject constructor(
     }
 
     internal suspend fun updateMeterstands(addressId: String) {
-        val database = database
         val eans = database.meteringPoints().getEANs(addressId)
         // Failures are swallowed so the remaining sync steps still run. The same applies to
         // documents, transactions and interest areas.
@@ -420,7 +419,6 @@ class SyncDataWorker @AssistedInject constructor(
     }
 
     internal suspend fun updateFineRedux() {
-        val account = account
         val reduxInToken = FineReduxHelper.isEligible(account)
         // Returns early when isEligible gives a non-null value. Eligibility is only refreshed in
         // prefs when it is null.
@@ -465,7 +463,6 @@ class SyncDataWorker @AssistedInject constructor(
     }
 
     internal suspend fun updateAddressMetaData(addressId: String) {
-        val database = database
         AddressesRepository.updateAddressMetaData(database, addressId)
     }
 
