@@ -47,14 +47,12 @@ class UnsubscribeFromTopicsWorker(appContext: Context, params: WorkerParameters)
         }
 
         // Empty input counts as success, because the flag starts true.
-        val result = if (hasSucceeded) {
+        return if (hasSucceeded) {
             Result.success()
         } else {
             // A retry reruns every unsubscription, including topics already unsubscribed.
             Result.retry()
         }
-
-        return result
     }
 
     companion object {
