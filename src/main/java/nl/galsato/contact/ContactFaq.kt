@@ -77,13 +77,13 @@ fun ContactFaq(
 
         // The outage card appears only while a message is present. Tapping it passes that
         // message's id, not its title.
-        message.value?.let { m ->
+        message.value?.let { outageMessage ->
             OutageCard(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .padding(bottom = 16.dp),
-                text = m.title,
-                onClick = { onOutageMessageClicked.invoke(m.id) }
+                text = outageMessage.title,
+                onClick = { onOutageMessageClicked.invoke(outageMessage.id) }
             )
         }
 
