@@ -140,7 +140,7 @@ fun ConversationMessage.toChatMessage(
 
         is nl.galsato.seamlysdk.websocket.model.incoming.message.Participant -> ChatMessage.InfoMessage(
             messageId = this.payload.id,
-            text = if (this.payload.participant.introduction != null) this.payload.participant.introduction.toString()
+            text = if (this.payload.participant.introduction != null) this.payload.participant.introduction
             else if (this.payload.participant.service.name == "bot") "Je chat nu met de virtuele assistent"
             else "Je chat nu met ${this.payload.participant.name}"
         )
