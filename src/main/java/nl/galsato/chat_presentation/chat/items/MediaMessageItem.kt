@@ -90,7 +90,7 @@ fun MediaMessageItem(
                         // Base64.DEFAULT decodes standard, padded Base64 text.
                         val bytes = try {
                             Base64.decode(
-                                (message.content as ChatMessage.MediaMessage.Content.ImageBase64).data,
+                                message.content.data,
                                 Base64.DEFAULT
                             )
                         } catch (e: IllegalArgumentException) {
@@ -123,7 +123,7 @@ fun MediaMessageItem(
                         // Unlike the base64 image, URL images and video thumbnails are clickable,
                         // and the click hands over the whole message rather than just its content.
                         GlideImage(
-                            imageModel = { (message.content as ChatMessage.MediaMessage.Content.ImageUrl).url },
+                            imageModel = { message.content.url },
                             modifier = Modifier
                                 .clip(
                                     shape = RoundedCornerShape(
@@ -149,7 +149,7 @@ fun MediaMessageItem(
                         GlideImage(
                             imageModel = {
                                 "https://img.youtube.com/vi/${
-                                    (message.content as ChatMessage.MediaMessage.Content.Video).youtubeUrl.split("/").last()
+                                    message.content.youtubeUrl.split("/").last()
                                 }/maxresdefault.jpg"
                             },
                             modifier = Modifier
