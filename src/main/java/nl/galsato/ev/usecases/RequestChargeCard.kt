@@ -10,6 +10,8 @@ import nl.galsato.ev.network.model.ChargeCardRequestBody
 import nl.galsato.ev.network.model.Customer
 import nl.galsato.shared.RequestState
 import retrofit2.HttpException
+import nl.galsato.ev.model.AddressFormData
+import nl.galsato.ev.network.model.Address
 
 object RequestChargeCard {
     /**
@@ -47,3 +49,16 @@ object RequestChargeCard {
 
     }
 }
+
+/**
+ * houseNumber must be plain digits: toInt() throws NumberFormatException on "12a". Country is
+ * always NL.
+ */
+internal fun AddressFormData.toBillingAddress(): Address = Address(
+    street = this.street,
+    houseNumber = this.houseNumber.toInt(),
+    houseNumberAddition = this.houseNumberAddition,
+    zipCode = this.zipCode,
+    city = this.city,
+    countryCode = "NL"
+)
