@@ -51,8 +51,8 @@ class LoadInitialDataForConventionalAddressImpl(
         // Returns at once; progress is delivered only through the flow from getLoadingPhase.
         scope.launch {
             val dao = db.addresses()
-            // Without an active address nothing is loaded and no progress is reported from here.
-            val points = dao.getActiveAddress() ?: return@launch
+            // Without the address nothing is loaded and no progress is reported from here.
+            val points = dao.getAddressById(addressId) ?: return@launch
             // Both loads run as children of this coroutine
             launch {
                 loadConventionalMeterAddress(account, points)
