@@ -3,6 +3,7 @@ package nl.galsato.login_presentation.prospect
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -104,8 +105,13 @@ class ProspectRegistrationViewModel @Inject constructor(
             ).size == passwordCriteria.size && state.givePermission
         }
 
+    private var findAddressJob: Job? = null
+
     private fun findAddress(zipCode: String, houseNumber: String, houseNumberAddition: String) {
-        viewModelScope.launch {
+        // A lookup still running for an earlier zip code or house number is dropped, so its late
+        // result cannot replace this one.
+        findAddressJob?.cancel()
+        findAddressJob = viewModelScope.launch {
             // Loading is set before the request so the UI can show progress until the result
             // replaces it.
             _viewState.update {
