@@ -60,9 +60,9 @@ class VerificationViewModel @Inject constructor(
 
     fun startVerification() {
         viewModelScope.launch {
-            uiState = uiState.copy(verifying = true)
-
             val selectedBank = uiState.selectedBank ?: return@launch
+
+            uiState = uiState.copy(verifying = true)
 
             val startVerificationResult = startVerificationWithBank(selectedBank)
 
