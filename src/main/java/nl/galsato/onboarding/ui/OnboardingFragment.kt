@@ -104,10 +104,12 @@ class OnboardingFragment : AbstractAddressAwareDataBindingFragment<App, Fragment
         // nothing here.
         when (v.getTag(R.id.tag_action) as String?) {
             "REQUEST_APPROVAL" ->
-                MandateActivity.getStartIntent(
-                    requireContext(),
-                    ApprovalMode.APPROVAL,
-                    arrayOf(requireAddress().address.id!!),
+                startActivity(
+                    MandateActivity.getStartIntent(
+                        requireContext(),
+                        ApprovalMode.APPROVAL,
+                        arrayOf(requireAddress().address.id!!),
+                    )
                 )
             "START_APP" -> {}
         }
