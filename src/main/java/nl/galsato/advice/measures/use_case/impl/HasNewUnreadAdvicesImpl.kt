@@ -30,6 +30,8 @@ class HasNewUnreadAdvicesImpl @Inject constructor(
                 val flows = measures.filter {
                     it.showNewLabel()
                 }.map { measureStatusRepo.isRead(it) }
+                // combine of no flows emits nothing, so no new measure gives false here
+                if (flows.isEmpty()) emit(false)
                 emitAll(combine(*flows.toTypedArray()) { values ->
                     values.contains(false)
                 })
