@@ -67,9 +67,8 @@ class InsightDepositDetailsViewModel(application: Application) : AndroidViewMode
                 }
                 .asLiveData()
         )
-        // Info is read from the default account data store, not the selected account's
         _estimationCostsInfo.setSource(
-            AccountPreferences.accountDataStore().data
+            AccountPreferences.accountDataStore(account).data
                 .map { pref ->
                     pref[stringPreferencesKey("estimations_info")]
                 }

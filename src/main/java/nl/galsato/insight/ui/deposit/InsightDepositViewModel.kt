@@ -37,7 +37,7 @@ class InsightDepositViewModel(application: Application): AndroidViewModel(applic
 
     fun setAccount(account: Account?) {
         if (account != null) {
-            _estimationCosts.setSource(AccountPreferences.accountDataStore().data
+            _estimationCosts.setSource(AccountPreferences.accountDataStore(account).data
                 .map { preferences ->
                     preferences[stringPreferencesKey("estimations")]?.let {
                         // A missing "estimations" key gives null costs without parsing.
@@ -48,7 +48,7 @@ class InsightDepositViewModel(application: Application): AndroidViewModel(applic
                     }
                 }.asLiveData())
 
-            _estimationCostsInfo.setSource(AccountPreferences.accountDataStore().data.map { preferences ->
+            _estimationCostsInfo.setSource(AccountPreferences.accountDataStore(account).data.map { preferences ->
                 preferences[stringPreferencesKey("estimations_info")]
             }.asLiveData())
         } else {
