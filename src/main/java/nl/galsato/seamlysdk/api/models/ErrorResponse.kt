@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ErrorResponse(
-    val error: String,
-    val errors: List<ErrorResponseOneOf1Errors>
+    val error: String? = null,
+    val errors: List<ErrorResponseOneOf1Errors>? = null
 )
