@@ -3,31 +3,31 @@ package nl.galsato.seamlysdk.api.models
 import kotlinx.serialization.Serializable
 
 /**
- * Every property lacks a default, so a default Json decoder rejects input missing any key; only
- * description, title and source accept null.
+ * Every field is nullable and defaults to null, as in MessageMessageBody: a translated body carries
+ * only the keys of its own message type, and missing keys decode as null.
  */
 @Serializable
 data class MessageMessageTranslatedBodyData(
 
-    val action: MessageBodyCardAction,
-    val buttonText: String,
-    val description: String? ,
-    val image: String,
-    val title: String?,
-    val text: String,
-    val cards: List<MessageBodyCard> ,
-    val choices: List<MessageBodyChoicePromptChoicesInner> ,
-    val chooseAgain: Boolean ,
-    val prompt: MessageBodyChoicePromptPrompt ,
-    val buttonLink: String,
-    val buttonNewTab: Boolean,
-    val type: String,
-    val data: String,
-    val url: String,
-    val isZoomable : Boolean,
-    val contentType: String,
-    val filename: String,
-    val filesize: Int,
-    val id: String,
-    val source: String?,
+    val action: MessageBodyCardAction? = null,
+    val buttonText: String? = null,
+    val description: String? = null,
+    val image: String? = null,
+    val title: String? = null,
+    val text: String? = null,
+    val cards: List<MessageBodyCard>? = null,
+    val choices: List<MessageBodyChoicePromptChoicesInner>? = null,
+    val chooseAgain: Boolean? = null,
+    val prompt: MessageBodyChoicePromptPrompt? = null,
+    val buttonLink: String? = null,
+    val buttonNewTab: Boolean? = null,
+    val type: String? = null,
+    val data: String? = null,
+    val url: String? = null,
+    val isZoomable : Boolean? = null,
+    val contentType: String? = null,
+    val filename: String? = null,
+    val filesize: Int? = null,
+    val id: String? = null,
+    val source: String? = null,
 )
