@@ -24,8 +24,12 @@ import nl.galsato.seamlysdk.conversation.ConversationState
 import nl.galsato.seamlysdk.exception.NoConnectionError
 import nl.galsato.seamlysdk.model.ChatMessage
 import nl.galsato.seamlysdk.model.action.MessagesRead
+import nl.galsato.seamlysdk.websocket.model.incoming.message.CarouselMessage
 import nl.galsato.seamlysdk.websocket.model.incoming.message.ParticipantMessage
 import nl.galsato.seamlysdk.websocket.model.incoming.message.UserMessage
+import nl.galsato.seamlysdk.websocket.model.incoming.message.body.card.action.CardActionAsk
+import nl.galsato.seamlysdk.websocket.model.incoming.message.body.card.action.CardActionNavigation
+import nl.galsato.seamlysdk.websocket.model.incoming.message.body.card.action.CardActionTopic
 import nl.galsato.seamlysdk.websocket.model.outgoing.OutgoingMessage
 import nl.galsato.seamlysdk.websocket.model.outgoing.action.ActionRead
 import nl.galsato.seamlysdk.websocket.use_case.implementation.message.ProcessInfo
@@ -160,6 +164,20 @@ class SeamlyConversationTest {
         // an info text counts as soon as it arrives
         koin<ProcessInfo>()("""{"type":"info","payload":{"type":"text","id":"i4","occurredAt":40,"body":{"text":"info"}}}""")
         assertEquals(3, Seamly.getConversationState().value.unreadMessageCount)
+    }
+
+    @Test
+    fun carouselCardsKeepTheActionOfTheirOwnType() = runBlocking {
+        koin<ProcessMessageWithPayload>()("""{"type":"message","payload":{"type":"carousel","id":"k1","occurredAt":1,
+            "fromClient":false,"participant":"p1","body":{"cards":[
+            {"action":{"type":"navigation","link":"https://example.com/tarieven","newTab":true},"buttonText":"Bekijk","image":"a.png"},
+            {"action":{"type":"ask","ask":"Wat kost stroom?"},"buttonText":"Vraag","image":"b.png"},
+            {"action":{"type":"topic","topic":"on_start_livechat","fallbackMessage":"Even geduld"},"buttonText":"Chat","image":"c.png"}]}}}""")
+
+        val cards = (Seamly.getConversationState().value.messages.single() as CarouselMessage).payload.body.cards
+        assertEquals("https://example.com/tarieven", (cards[0].action as CardActionNavigation).link)
+        assertEquals("Wat kost stroom?", (cards[1].action as CardActionAsk).ask)
+        assertEquals("on_start_livechat", (cards[2].action as CardActionTopic).topic)
     }
 
     @Test
