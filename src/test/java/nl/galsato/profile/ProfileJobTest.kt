@@ -6,10 +6,13 @@ import nl.galsato.R
 import nl.galsato.profile.phonenrs.EditPhoneNrsFragment
 import nl.galsato.service.SignedInCustomer
 import nl.galsato.service.SignedInCustomer.await
+import nl.galsato.shared.account.AccountModule
+import nl.galsato.shared.persistance.AbstractAccountDatabase
 import nl.galsato.shared.ui.MaterialTextView
 import nl.galsato.shared.ui.SubActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -57,5 +60,22 @@ class ProfileJobTest {
         await { editor.isFinishing.takeIf { it } }
         assertEquals("Telefoonnummer(s) succesvol opgeslagen", ShadowToast.getTextOfLatestToast())
         assertTrue(SignedInCustomer.serverGet("api/v1/user").contains("0687654321"))
+    }
+
+    @Test
+    fun `saving phone numbers while no postal address is stored reports the failure and unlocks the fields`() {
+        SignedInCustomer.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        AbstractAccountDatabase.getInstance(app, AccountModule.requireActiveAccount()).openHelper.writableDatabase.execSQL("DELETE FROM user")
+        val editor = Robolectric.buildActivity(SubActivity::class.java, SubActivity.getStartIntent(app, EditPhoneNrsFragment::class)).setup().get()
+        await { editor.supportFragmentManager.fragments.filterIsInstance<EditPhoneNrsFragment>().firstOrNull() }
+        editor.findViewById<EditText>(R.id.mobile).setText("0687654321")
+        val save = editor.findViewById<android.view.View>(R.id.btn)
+        await { save.isEnabled.takeIf { it } }
+        save.performClick()
+
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("Er ging iets fout") } }
+        assertTrue(editor.findViewById<EditText>(R.id.mobile).isEnabled)
+        assertFalse(editor.isFinishing)
     }
 }

@@ -84,9 +84,9 @@ class EditPhoneNrsViewModel(app: Application) : AndroidViewModel(app) {
             // Set directly on the main thread; the IO block below must use postValue.
             _updateCall.value = DataResource.loading()
             withContext(Dispatchers.IO) {
-                val addressData = db.users().getPostalAddress()!!
-
                 try {
+                    val addressData = db.users().getPostalAddress()!!
+
                     // Address and email are copied from the stored postal address, so only the two
                     // numbers change.
                     val contactData = ContactData(
