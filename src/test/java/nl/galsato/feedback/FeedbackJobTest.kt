@@ -1,5 +1,7 @@
 package nl.galsato.feedback
 
+import android.accounts.Account
+import android.accounts.AccountManager
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -13,9 +15,13 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
 import nl.galsato.App
 import nl.galsato.AppTestServer
 import nl.galsato.contact.feedback.CreateReportFragment
+import nl.galsato.feedback.use_case.impl.SendFeedbackFormImpl
+import nl.galsato.shared.data.use_case.GetActiveAccount
+import nl.galsato.shared.network.retrofit.AccountAuthenticatedRetrofit
 import nl.galsato.shared.ui.SubActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -54,6 +60,18 @@ class FeedbackJobTest {
         compose.waitForIdle()
         assertTrue(activity.isFinishing)
         assertEquals(FeedbackFragment.RESULT_START_TIP, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun sendingWithoutAnActiveAccountGivesAFailedResult() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val accountManager = AccountManager.get(app)
+        accountManager.getAccountsByType("nl.galsato.engieapp.account").forEach { accountManager.removeAccountExplicitly(it) }
+        val send = SendFeedbackFormImpl(app, GetActiveAccount(accountManager), object : AccountAuthenticatedRetrofit.Factory {
+            override fun build(account: Account) = error("no account to build for")
+        })
+        val result = runBlocking { send(FeedbackForm(Tip, false, false, null, "Een donkere modus graag", emptyList())) }
+        assertTrue(result.isFailure)
     }
 
     @Test

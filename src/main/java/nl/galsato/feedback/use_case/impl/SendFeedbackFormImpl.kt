@@ -30,13 +30,13 @@ class SendFeedbackFormImpl @Inject constructor(
     override suspend fun invoke(form: FeedbackForm): Result<Unit> {
         // The upload and building the request parts run on the IO dispatcher.
         return withContext(Dispatchers.IO) {
-            // With no active account this throws IllegalArgumentException outside the try, so it
-            // is not returned as a failed Result.
-            val account = requireNotNull(getActiveAccount().firstOrNull())
-            val api = apiFactory.build(account.asAndroidAccount())
-                .create(FeedbackAPI::class.java)
-
             try {
+                // With no active account this throws IllegalArgumentException, which is returned as
+                // a failed Result below.
+                val account = requireNotNull(getActiveAccount().firstOrNull())
+                val api = apiFactory.build(account.asAndroidAccount())
+                    .create(FeedbackAPI::class.java)
+
                 // Booleans are sent as "1" or "0", and a null screen or description as an empty
                 // string.
                 val status = api.sendFeedback(
