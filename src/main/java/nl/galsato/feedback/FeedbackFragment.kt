@@ -65,10 +65,15 @@ class FeedbackFragment : Fragment() {
         const val RESULT_START_FEEDBACK = 5
 
         /**
-         * Starts without asking for a result, so the codes set in onStart never reach this caller.
+         * Matched in the launching fragment's onActivityResult to recognise the chosen mode.
+         */
+        const val REQUEST_FEEDBACK_MODE = 301
+
+        /**
+         * Starts for a result, so the chosen mode's code reaches the launching fragment.
          */
         fun show(launchingFragment: Fragment) {
-            launchingFragment.startActivity(getIntent(launchingFragment.requireContext()))
+            launchingFragment.startActivityForResult(getIntent(launchingFragment.requireContext()), REQUEST_FEEDBACK_MODE)
         }
 
         fun getIntent(context: Context): Intent =

@@ -13,6 +13,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
@@ -60,6 +62,31 @@ class FeedbackJobTest {
         compose.waitForIdle()
         assertTrue(activity.isFinishing)
         assertEquals(FeedbackFragment.RESULT_START_TIP, shadowOf(activity).resultCode)
+    }
+
+    /** A screen that opens the picker through show and keeps the result code it gets back. */
+    class PickerLauncher : Fragment() {
+        var resultCode: Int? = null
+
+        @Deprecated("Deprecated in Java")
+        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+            this.resultCode = resultCode
+        }
+    }
+
+    @Test
+    fun theModePickedAfterShowReachesTheLaunchingScreen() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val launcher = PickerLauncher()
+        host.supportFragmentManager.beginTransaction().add(launcher, null).commitNow()
+        FeedbackFragment.show(launcher)
+        val started = shadowOf(host).nextStartedActivityForResult
+        val picker = open(started.intent)
+        compose.onNodeWithText("Ik heb een idee").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        assertTrue(picker.isFinishing)
+        shadowOf(host).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals(FeedbackFragment.RESULT_START_TIP, launcher.resultCode)
     }
 
     @Test
