@@ -115,11 +115,12 @@ class ExportDataFragment : AbstractDataBindingFragment<App, FragmentExportDataBi
         val builder = MaterialDatePicker.Builder.datePicker()
             .setSelection(minDateMillis)
 
-        // Start, end and validator together limit the selection to the min..max range.
+        // Start, end and validator together limit the selection to the stored first day up to the
+        // chosen end date.
         val constraints = CalendarConstraints.Builder()
-            .setStart(minDateMillis)
+            .setStart(viewModel.minLimit.millis)
             .setOpenAt(minDateMillis)
-            .setValidator(ExportDateValidator(viewModel.minDate.value!!, viewModel.maxDate.value!!))
+            .setValidator(ExportDateValidator(viewModel.minLimit, viewModel.maxDate.value!!))
             .setEnd(maxDateMillis)
             .build()
 
@@ -140,11 +141,12 @@ class ExportDataFragment : AbstractDataBindingFragment<App, FragmentExportDataBi
         val builder = MaterialDatePicker.Builder.datePicker()
             .setSelection(maxDateMillis)
 
+        // Here they limit it to the chosen start date up to the stored last day.
         val constraints = CalendarConstraints.Builder()
             .setStart(minDateMillis)
             .setOpenAt(maxDateMillis)
-            .setValidator(ExportDateValidator(viewModel.minDate.value!!, viewModel.maxDate.value!!))
-            .setEnd(maxDateMillis)
+            .setValidator(ExportDateValidator(viewModel.minDate.value!!, viewModel.maxLimit))
+            .setEnd(viewModel.maxLimit.millis)
             .build()
 
         val endDateDialog = builder

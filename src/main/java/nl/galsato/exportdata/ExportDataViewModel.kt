@@ -37,13 +37,21 @@ class ExportDataViewModel(application: Application) : AndroidViewModel(applicati
     val maxDate: LiveData<DateTime> get() = _maxDate
     val maxDateText : LiveData<String> = _maxDate.map { dt -> dt.toString("d MMM yyyy") }
 
+    // The stored limits, kept apart from the chosen dates above, bound the date pickers.
+    var minLimit: DateTime = DateTime.now()
+        private set
+    var maxLimit: DateTime = DateTime.now()
+        private set
+
     init {
         viewModelScope.launch (Dispatchers.IO) {
             // When no limits are stored, both dates stay at the current time. postValue is needed
             // because this runs on the IO thread.
             db.usages().getExportDateLimits()?.let {
-                _minDate.postValue(it.from ?: DateTime.now())
-                _maxDate.postValue(it.to ?: DateTime.now())
+                minLimit = it.from ?: DateTime.now()
+                maxLimit = it.to ?: DateTime.now()
+                _minDate.postValue(minLimit)
+                _maxDate.postValue(maxLimit)
             }
         }
     }
