@@ -40,7 +40,12 @@ class ExportDataFragment : AbstractDataBindingFragment<App, FragmentExportDataBi
         binding.range.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.period -> binding.groupRange.visible()
-                else -> binding.groupRange.gone()
+                else -> {
+                    binding.groupRange.gone()
+                    // All data exports over the stored limits again, not a period chosen before.
+                    viewModel.setStartDate(viewModel.minLimit.millis)
+                    viewModel.setEndDate(viewModel.maxLimit.millis)
+                }
             }
         }
     }

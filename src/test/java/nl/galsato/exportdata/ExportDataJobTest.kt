@@ -115,4 +115,17 @@ class ExportDataJobTest {
         viewModel(fragment).setEndDate(day(6))
         assertTrue(openPicker(R.id.range_to).isValid(day(7)))
     }
+
+    @Test
+    fun `when all data is chosen after a period, the export runs from the first reading to the last again`() {
+        val (activity, fragment) = openWithReadingsOn(4, 8)
+        activity.findViewById<View>(R.id.period).performClick()
+        viewModel(fragment).setStartDate(day(6))
+        viewModel(fragment).setEndDate(day(7))
+        activity.findViewById<View>(R.id.all_data).performClick()
+
+        // the dates the export reads its lines between
+        assertEquals(DateTime(2024, 11, 4, 7, 0, C.zoneAmsterdam).millis, viewModel(fragment).minDate.value!!.millis)
+        assertEquals(DateTime(2024, 11, 8, 7, 0, C.zoneAmsterdam).millis, viewModel(fragment).maxDate.value!!.millis)
+    }
 }
