@@ -13,7 +13,7 @@ private fun DoubleTariffInfoButton(
     // Keyed on the state object, so onClick stays the same instance across recompositions until
     // that state changes.
     TextButton(
-        onClick = remember(openDoubleTariffInfo) { DoubleTariffInfoHideButton(openDoubleTariffInfo) },
+        onClick = remember(openDoubleTariffInfo) { DoubleTariffInfoToggle(openDoubleTariffInfo) },
     ) {
         Text(
             text = "Gebruiken voor dubbel tarief",

@@ -13,7 +13,7 @@ private fun ResidentInfoButton(
     // Keyed on the state object, so onClick stays the same instance across recompositions until
     // that state changes.
     TextButton(
-        onClick = remember(openResidentInfo) { ResidentInfoHideButton(openResidentInfo) },
+        onClick = remember(openResidentInfo) { ResidentInfoToggle(openResidentInfo) },
     ) {
         Text(
             text = "Gebruiken voor verblijfsfunctie",
