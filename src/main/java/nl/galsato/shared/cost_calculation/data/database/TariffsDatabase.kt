@@ -11,7 +11,7 @@ import nl.galsato.shared.cost_calculation.data.entity.RoomTariffPeriodEntity
 import nl.galsato.shared.persistance.Converters
 
 /**
- * Version 1 with no exported schema: any entity change needs a version bump and migration, or Room
+ * Version 2 with no exported schema: any entity change needs a version bump and migration, or Room
  * refuses to open.
  */
 @Database(
@@ -19,7 +19,7 @@ import nl.galsato.shared.persistance.Converters
         RoomTariffPeriodEntity::class,
         RoomTariffEntity::class,
     ],
-    version = 1,
+    version = 2,
     exportSchema = false
 )
 /**
