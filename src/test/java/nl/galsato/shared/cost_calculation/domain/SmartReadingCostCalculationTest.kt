@@ -131,6 +131,17 @@ class SmartReadingCostCalculationTest {
     }
 
     @Test
+    fun tariffsStoredAfterAnEarlierCalculationAreUsedForTheSameEan() {
+        val ean = "871000000000000005"
+        val readings = listOf(reading(ean, DateTime(2024, 6, 3, 10, 0, zone), 1f))
+
+        // costs asked for before the first tariff sync stored anything for this EAN
+        assertTrue(costs(ean, emptyList(), readings).isEmpty())
+        val afterSync = costs(ean, listOf(tariff(ean, "usage", 0.20f, 0.04f)), readings)
+        assertEquals(0.24f, afterSync.single().correctedCost, 1e-4f)
+    }
+
+    @Test
     fun readingsWithoutATariffGetNoCost() {
         val ean = "871000000000000004"
         val stored = listOf(tariff(ean, "usage", 0.20f, 0.04f))

@@ -10,6 +10,7 @@ import nl.galsato.shared.cost_calculation.data.dto.MGWTariff
 import nl.galsato.shared.cost_calculation.data.mapper.toRoomTariffPeriodEntity
 import nl.galsato.shared.cost_calculation.domain.repository.TariffPeriodRepository
 import nl.galsato.shared.cost_calculation.domain.repository.TariffsRepository
+import nl.galsato.shared.cost_calculation.domain.use_case.impl.CalculateCostsUsingNonNettingCalculator
 
 import org.joda.time.DateTime
 
@@ -42,6 +43,7 @@ class TariffsRepositoryImpl @Inject constructor(
      */
     override suspend fun storeTariffs(tariffs: List<MGWTariff>) {
         localDataSource.storeTariffs(tariffs)
+        CalculateCostsUsingNonNettingCalculator.calculatorMap -= tariffs.map { it.ean }
     }
 
     /**
@@ -97,5 +99,6 @@ class TariffsRepositoryImpl @Inject constructor(
      */
     override suspend fun deleteTariffs(eans: List<String>) {
         localDataSource.deleteTariffs(eans)
+        CalculateCostsUsingNonNettingCalculator.calculatorMap -= eans
     }
 }

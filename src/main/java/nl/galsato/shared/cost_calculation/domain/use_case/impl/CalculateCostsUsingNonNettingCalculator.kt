@@ -1,5 +1,6 @@
 package nl.galsato.shared.cost_calculation.domain.use_case.impl
 
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.first
@@ -29,8 +30,9 @@ class CalculateCostsUsingNonNettingCalculator @Inject constructor(
   private val tariffsRepository: TariffsRepository
 ) : CalculateCosts {
   companion object {
-    // Calculators are cached per EAN so tariffs are only loaded once
-    private val calculatorMap = mutableMapOf<String, PriceCalculator>()
+    // Calculators are cached per EAN so tariffs are only loaded once; the tariffs repository drops
+    // an EAN's calculator when it stores or deletes that EAN's tariffs
+    internal val calculatorMap = ConcurrentHashMap<String, PriceCalculator>()
   }
   
   override suspend operator fun invoke(
@@ -40,7 +42,7 @@ class CalculateCostsUsingNonNettingCalculator @Inject constructor(
     valueType: ValueType
   ): List<SmartReadingCostResult> {
     // The first call for an EAN builds and caches a calculator. Later calls for the same EAN reuse
-    // it without reading the repository again.
+    // it without reading the repository again, until that EAN's tariffs are stored or deleted.
     return when (val calculator = calculatorMap[ean]) {
       null -> {
         val calc = NonNettingPriceCalculator()
