@@ -142,6 +142,21 @@ class SmartReadingCostCalculationTest {
     }
 
     @Test
+    fun aPeakReadingFollowsTheTariffPeriodStoredLast() {
+        val ean = "871000000000000006"
+        val stored = listOf(
+            tariff(ean, "single", 0.20f, 0f),
+            tariff(ean, "peak", 0.30f, 0f, TariffType.PEAK),
+            tariff(ean, "off-peak", 0.10f, 0f, TariffType.OFFPEAK),
+        )
+        val peakHour = listOf(reading(ean, DateTime(2024, 9, 10, 9, 0, zone), 1f, peak = true))
+
+        assertEquals(0.20f, costs(ean, stored, peakHour, single = true).single().correctedCost, 1e-4f)
+        // the next sync brings a double period for the same EAN
+        assertEquals(0.30f, costs(ean, stored, peakHour, single = false).single().correctedCost, 1e-4f)
+    }
+
+    @Test
     fun readingsWithoutATariffGetNoCost() {
         val ean = "871000000000000004"
         val stored = listOf(tariff(ean, "usage", 0.20f, 0.04f))

@@ -9,6 +9,7 @@ import nl.galsato.shared.cost_calculation.data.datasource.LocalTariffPeriodsData
 import nl.galsato.shared.cost_calculation.data.entity.RoomTariffPeriodEntity
 import nl.galsato.shared.cost_calculation.data.mapper.toMGWTariffPeriod
 import nl.galsato.shared.cost_calculation.domain.repository.TariffPeriodRepository
+import nl.galsato.shared.cost_calculation.domain.use_case.impl.GetTariffTypeForInstantImpl
 
 class TariffPeriodsRepositoryImpl @Inject constructor(
     private val localDataSource: LocalTariffPeriodsDataSource
@@ -21,12 +22,15 @@ class TariffPeriodsRepositoryImpl @Inject constructor(
     override suspend fun storeTariffPeriods(periods: List<RoomTariffPeriodEntity>) {
         // Entities are mapped to the TariffPeriod model before storing, so the local source holds
         // the same type getTariffPeriods emits.
-        localDataSource.storeTariffPeriods(periods.map { it.toMGWTariffPeriod() })    }
+        localDataSource.storeTariffPeriods(periods.map { it.toMGWTariffPeriod() })
+        GetTariffTypeForInstantImpl.tariffPeriodsMap -= periods.map { it.ean }
+    }
 
     /**
      * Deletes every period stored for the listed EANs; other EANs keep their periods.
      */
     override suspend fun deleteTariffPeriods(eans: List<String>) {
         localDataSource.deleteTariffPeriods(eans)
+        GetTariffTypeForInstantImpl.tariffPeriodsMap -= eans
     }
 }

@@ -1,5 +1,6 @@
 package nl.galsato.shared.cost_calculation.domain.use_case.impl
 
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.first
@@ -17,14 +18,16 @@ class GetTariffTypeForInstantImpl @Inject constructor(
 ) : GetTariffTypeForInstant {
 
     companion object {
-        // Tariff periods per EAN, shared by all instances; filled on first lookup
-        private val tariffPeriodsMap = mutableMapOf<String, List<TariffPeriod>>()
+        // Tariff periods per EAN, shared by all instances; filled on first lookup and dropped by
+        // the periods repository when it stores or deletes that EAN's periods
+        internal val tariffPeriodsMap = ConcurrentHashMap<String, List<TariffPeriod>>()
     }
 
 
     /**
      * Only the first value the repository flow emits is stored. Once an EAN is in the map, that
-     * list is reused and the repository is not asked again.
+     * list is reused and the repository is not asked again, until that EAN's periods are stored or
+     * deleted.
      */
     override suspend fun invoke(ean: String, instant: Instant): TariffType {
         return getTariffType.invoke(
