@@ -1,9 +1,11 @@
 package nl.galsato.shared.models
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import kotlinx.coroutines.flow.mapNotNull
 import nl.galsato.shared.AbstractApp
 import nl.galsato.shared.account.AccountModule
 import nl.galsato.shared.work.SolarPotentialWorker
@@ -12,15 +14,18 @@ class SolarSavingsInfo(val ean: String) {
     private val workManager = WorkManager.getInstance(AbstractApp.getInstance())
     private val account = AccountModule.requireActiveAccount()
     /**
-     * Built once, so info and every refresh call share one request id.
+     * Built once, so every refresh call enqueues the same request.
      */
     private val workRequest = SolarPotentialWorker.getOneTimeWorkRequest(account, ean)
 
     /**
-     * LiveData with work information for SolarPotential worker.
+     * LiveData with work information for SolarPotential worker: the work under this account and
+     * EAN's unique name, so an earlier request that KEEP kept in place of this one is followed.
      * Usually, you only need the `state` filed for deciding if the request still running or it's finished.
      */
-    val info: LiveData<WorkInfo> = WorkManager.getInstance(AbstractApp.getInstance()).getWorkInfoByIdLiveData(workRequest.id)
+    val info: LiveData<WorkInfo> = WorkManager.getInstance(AbstractApp.getInstance())
+        .getWorkInfosForUniqueWorkFlow(SolarPotentialWorker.getUniqueWorkName(account, ean))
+        .mapNotNull { it.firstOrNull() }.asLiveData()
 
     /**
      * Start solar savings info calculation.

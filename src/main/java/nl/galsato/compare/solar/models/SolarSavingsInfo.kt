@@ -1,7 +1,9 @@
 package nl.galsato.compare.solar.models
 
+import androidx.lifecycle.asLiveData
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
+import kotlinx.coroutines.flow.mapNotNull
 import nl.galsato.compare.solar.work.SolarPotentialWorker
 import nl.galsato.shared.AbstractApp
 import nl.galsato.shared.account.AccountModule
@@ -13,7 +15,10 @@ class SolarSavingsInfo(val ean: String) {
      */
     private val account = AccountModule.requireActiveAccount()
     private val workRequest = SolarPotentialWorker.getOneTimeWorkRequest(account, ean)
-    val info = WorkManager.getInstance(AbstractApp.instance).getWorkInfoByIdLiveData(workRequest.id)!!
+    // The work under the unique name, which is an earlier request when KEEP ignored this one
+    val info = WorkManager.getInstance(AbstractApp.instance)
+        .getWorkInfosForUniqueWorkFlow(SolarPotentialWorker.getUniqueWorkName(account, ean))
+        .mapNotNull { it.firstOrNull() }.asLiveData()
 
     init {
         refresh()
