@@ -6,6 +6,8 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
+import com.google.gson.JsonNull
+import com.google.gson.JsonParser
 import java.nio.file.Paths
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -13,10 +15,14 @@ import nl.galsato.App
 import nl.galsato.AppTestServer
 import nl.galsato.feedback.FeedbackFragment
 import nl.galsato.feedback.presentation.troubleshoot.sync.SyncCardViewModel
+import nl.galsato.shared.network.AuthenticatedAPI
+import nl.galsato.shared.network.MGW
 import nl.galsato.shared.persistance.AbstractAccountDatabase
 import nl.galsato.shared.repositories.AccountPreferences
+import nl.galsato.shared.repositories.UserDataRepository
 import nl.galsato.shared.ui.SubActivity
 import nl.galsato.shared.work.AbstractAccountWorker
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import retrofit2.Response
 import stubserver.StubServer
 
 /** The full background sync of the signed-in customer, run as WorkManager builds it, against the replacement server. */
@@ -75,6 +82,19 @@ class SyncDataJobTest {
         }
         assertEquals(SyncDataWorker.RESULT_ERROR, lastSyncResult(account))
         assertFalse(syncCardShowsBusy())
+    }
+
+    @Test
+    fun anAddressWithoutAMeteringPointListStillCompletesTheUserUpdate() {
+        val account = AppTestServer.signIn()
+        val reply = runBlocking { MGW.getRetrofit().create(AuthenticatedAPI::class.java).customerData() }
+        val user = JsonParser.parseString(reply.body()!!.string()).asJsonObject
+        user.getAsJsonArray("delivery_addresses")[0].asJsonObject.add("metering_points", JsonNull.INSTANCE)
+
+        val stored = runBlocking { UserDataRepository.processUserData(app, account, Response.success(user.toString().toResponseBody())) }
+        assertEquals(user["customer_id"].asString, stored?.customerId)
+        val active = runBlocking { AbstractAccountDatabase.getInstance(app, account).addresses().getActiveAddress() }
+        assertEquals("A-1", active?.address?.id)
     }
 
     companion object {

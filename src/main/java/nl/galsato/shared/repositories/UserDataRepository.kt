@@ -131,7 +131,7 @@ object UserDataRepository : DefaultRepository() {
                     }
 
                     database.meteringPoints()
-                            .upsertMeteringPoints(*user_address.meteringPoints!!.toTypedArray())
+                            .upsertMeteringPoints(*user_address.meteringPoints.orEmpty().toTypedArray())
 
                     // Registers are stored only after their metering points have been upserted.
                     user_address.meteringPoints?.forEach { meteringPoint ->
