@@ -1,5 +1,6 @@
 package nl.galsato.engieplus.presentation.smart_charging.vehicle
 
+import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -8,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import java.net.URL
 import nl.galsato.AppTestServer
 import nl.galsato.engieplus.SignedInSmartCharging
 import nl.galsato.engieplus.SignedInSmartCharging.await
@@ -15,9 +17,18 @@ import nl.galsato.AppTestServer.runWorker
 import nl.galsato.engieplus.SignedInSmartCharging.weldatorGet
 import nl.galsato.engieplus.data.smart_charging.sync.SmartChargingWorker
 import nl.galsato.engieplus.presentation.smart_charging.registration.ui.car_selection.viewmodel.CarSelectionViewModel
+import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.FinishVehicleConnect
+import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.StartVehicleConnect
+import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.VehicleConnectActivity
+import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.ui.VehicleConnectionState
+import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.viewmodel.VehicleConnectViewModel
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.manage.ManageVehicleFragment
+import nl.galsato.engieplus.presentation.smart_charging.vehicle.manage.StartManageVehicle
+import nl.galsato.engieplus.presentation.smart_charging.vehicle.manage.StartManageVehicleResult
 import nl.galsato.shared.ui.SubActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +38,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job "change the car": another car picked on the manage screen replaces the car on the server. */
+/**
+ * Job "change the car": another car picked on the manage screen replaces the car on the server, and once it
+ * is connected the caller is sent on to the charger that it still needs.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChangeVehicleJobTest {
 
@@ -56,6 +70,23 @@ class ChangeVehicleJobTest {
         await { compose.onAllNodesWithText("Nieuwe auto koppelen").fetchSemanticsNodes().ifEmpty { null } }
         compose.onNodeWithText("Nieuwe auto koppelen").performSemanticsAction(SemanticsActions.OnClick)
         await { weldatorGet("vehicles").takeIf { !it.contains("\"veh-1\"") && it.contains("\"Tesla\"") } }
+
+        // the new car is linked on the page that the connect flow opens; it can't start and stop
+        // sessions, so the charger is next
+        val flow = await { shadowOf(host).nextStartedActivityForResult?.takeIf { it.intent.component?.className == VehicleConnectActivity::class.java.name } }
+        val connect = Robolectric.buildActivity(VehicleConnectActivity::class.java, flow.intent).setup().get()
+        val viewModel = ViewModelProvider(connect)[VehicleConnectViewModel::class.java]
+        val ids = await { viewModel.state.value.takeIf { it.vehicleId.startsWith("veh-") && it.vehicleId != "veh-1" } }
+        connect.handleAction(StartVehicleConnect(ids.userId, ids.vehicleId))
+        val page = await { shadowOf(connect).nextStartedActivityForResult?.takeIf { it.intent.data != null } }
+        URL(page.intent.dataString).readText()
+        shadowOf(connect).receiveResult(page.intent, Activity.RESULT_CANCELED, null)
+        val connected = await { viewModel.state.value.takeIf { it.vehicleConnectionState == VehicleConnectionState.Success && it.isChargingStationRequired } }
+        // "Laadpaal koppelen", the button of the connected car
+        connect.handleAction(FinishVehicleConnect(true, connected.vehicleId, connected.isChargingStationRequired))
+        shadowOf(host).receiveResult(flow.intent, shadowOf(connect).resultCode, shadowOf(connect).resultIntent)
+        assertTrue(host.isFinishing)
+        assertEquals(StartManageVehicleResult.ShowConnectChargingStation, StartManageVehicle().parseResult(shadowOf(host).resultCode, shadowOf(host).resultIntent))
     }
 
     companion object {

@@ -14,14 +14,17 @@ class StartVehicleConnectFlow : ActivityResultContract<String?, VehicleConnectFl
     }
 
     /**
-     * Only RESULT_OK yields a result, and its vehicleId is null if the extra is absent. Any other
-     * code gives null.
+     * RESULT_OK yields charge settings, whose vehicleId is null if the extra is absent, and code 2
+     * (a charging station is still required) yields the charging station step. Any other code
+     * gives null.
      */
     override fun parseResult(resultCode: Int, intent: Intent?): VehicleConnectFlowResult? {
         return if (resultCode == Activity.RESULT_OK) {
             VehicleConnectFlowResult.ShowChargeSettings(
                 vehicleId = intent?.getStringExtra("nl.galsato.engieplus.extra.VEHICLE_ID")
             )
+        } else if (resultCode == 2) {
+            VehicleConnectFlowResult.ShowConnectChargingStation
         } else {
             null
         }

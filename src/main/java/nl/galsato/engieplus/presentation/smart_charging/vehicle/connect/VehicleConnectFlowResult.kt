@@ -6,4 +6,6 @@ sealed interface VehicleConnectFlowResult {
      * The vehicle id may be null, so consumers must handle its absence.
      */
     data class ShowChargeSettings(val vehicleId: String?) : VehicleConnectFlowResult
+
+    data object ShowConnectChargingStation : VehicleConnectFlowResult
 }

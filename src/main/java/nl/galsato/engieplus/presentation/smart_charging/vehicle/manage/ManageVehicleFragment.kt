@@ -32,14 +32,16 @@ class ManageVehicleFragment : Hilt_ManageVehicleFragment() {
     private lateinit var composeView: ComposeView
     /**
      * Registered at construction because launchers must exist before the fragment is created.
-     * Every connect-flow result closes the host, but only ShowChargeSettings sets RESULT_OK with
-     * the vehicle id; any other result leaves the host's result unchanged.
+     * Every connect-flow result closes the host. ShowChargeSettings sets RESULT_OK with the vehicle
+     * id and ShowConnectChargingStation sets code 2; no result leaves the host's result unchanged.
      */
     private val vehicleConnectLauncher = registerForActivityResult(
         StartVehicleConnectFlow()
     ) { result ->
         if (result is VehicleConnectFlowResult.ShowChargeSettings) {
             activity?.setResult(Activity.RESULT_OK, Intent().putExtra("nl.galsato.engieplus.extra.VEHICLE_ID", result.vehicleId))
+        } else if (result is VehicleConnectFlowResult.ShowConnectChargingStation) {
+            activity?.setResult(2)
         }
         activity?.finish()
     }
