@@ -16,6 +16,6 @@ abstract class AbstractSolarConfigurationDao {
     /**
      * One configuration per charging location. Emits null when the location has none stored.
      */
-    @Query("SELECT * FROM solar_configuration WHERE chargingLocationId = :chargingLocationId")
+    @Query("SELECT * FROM SolarConfigurationEntity WHERE chargingLocationId = :chargingLocationId")
     abstract fun getSolarConfiguration(chargingLocationId: String): Flow<SolarConfigurationEntity?>
 }
