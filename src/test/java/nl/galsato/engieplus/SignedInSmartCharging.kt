@@ -1,6 +1,8 @@
 package nl.galsato.engieplus
 
+import android.app.Activity
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonParser
@@ -9,9 +11,13 @@ import java.net.HttpURLConnection
 import java.net.URL
 import nl.galsato.AppTestServer
 import nl.galsato.engieplus.presentation.home.GALSATOPlusHomeFragment
+import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.StartVehicleConnect
+import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.VehicleConnectActivity
+import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.viewmodel.VehicleConnectViewModel
 import nl.galsato.shared.account.AccountModule
 import nl.galsato.shared.ui.SubActivity
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Set-up of the EV part's job tests over the shared harness (AppTestServer): a Hilt activity of
@@ -33,6 +39,20 @@ object SignedInSmartCharging {
         val tab = SubActivity.getStartIntent(ApplicationProvider.getApplicationContext(), GALSATOPlusHomeFragment::class)
         return Robolectric.buildActivity(SubActivity::class.java, tab).setup().get()
             .also { AppTestServer.idleUntil { it.supportFragmentManager.fragments.isNotEmpty() } }
+    }
+
+    /**
+     * Links the new car on the page that [connect] opens for it (the browser's visit, then back in
+     * the app); returns the flow's view model.
+     */
+    fun linkNewCar(connect: VehicleConnectActivity): VehicleConnectViewModel {
+        val viewModel = ViewModelProvider(connect)[VehicleConnectViewModel::class.java]
+        val ids = await { viewModel.state.value.takeIf { it.vehicleId.startsWith("veh-") && it.vehicleId != "veh-1" } }
+        connect.handleAction(StartVehicleConnect(ids.userId, ids.vehicleId))
+        val page = await { shadowOf(connect).nextStartedActivityForResult?.takeIf { it.intent.data != null } }
+        URL(page.intent.dataString).readText()
+        shadowOf(connect).receiveResult(page.intent, Activity.RESULT_CANCELED, null)
+        return viewModel
     }
 
     /** AppTestServer.idleUntil until [value] gives a result. */

@@ -7,6 +7,7 @@ import java.net.URL
 
 import nl.galsato.AppTestServer
 import nl.galsato.engieplus.SignedInSmartCharging.await
+import nl.galsato.engieplus.SignedInSmartCharging.linkNewCar
 import nl.galsato.engieplus.SignedInSmartCharging.signIn
 import nl.galsato.engieplus.SignedInSmartCharging.weldatorGet
 import nl.galsato.engieplus.domain.smart_charging.model.Car
@@ -17,10 +18,8 @@ import nl.galsato.engieplus.presentation.smart_charging.charging_station_connect
 import nl.galsato.engieplus.presentation.smart_charging.charging_station_connect.ui.ChargingStationConnectionState
 import nl.galsato.engieplus.presentation.smart_charging.registration.ui.car_selection.viewmodel.CarSelectionViewModel
 import nl.galsato.engieplus.presentation.smart_charging.remove.RemoveUserViewModel
-import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.StartVehicleConnect
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.VehicleConnectActivity
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.ui.VehicleConnectionState
-import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.viewmodel.VehicleConnectViewModel
 import nl.galsato.shared.ui.SubActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -57,14 +56,9 @@ class RegistrationJobTest {
 
         // the new car is linked on the page that the app opens in the browser
         val connect = Robolectric.buildActivity(VehicleConnectActivity::class.java, next).setup().get()
-        val viewModel = ViewModelProvider(connect)[VehicleConnectViewModel::class.java]
-        val ids = await { viewModel.state.value.takeIf { it.vehicleId.startsWith("veh-") && it.vehicleId != "veh-1" } }
-        connect.handleAction(StartVehicleConnect(ids.userId, ids.vehicleId))
-        val browser = await { shadowOf(connect).nextStartedActivityForResult?.takeIf { it.intent.data != null } }
-        URL(browser.intent.dataString).readText()
-        shadowOf(connect).receiveResult(browser.intent, Activity.RESULT_CANCELED, null)
+        val viewModel = linkNewCar(connect)
         await { viewModel.state.value.vehicleConnectionState as? VehicleConnectionState.Success }
-        assertTrue(weldatorGet("vehicles/${ids.vehicleId}").contains("\"isConnected\":true"))
+        assertTrue(weldatorGet("vehicles/${viewModel.state.value.vehicleId}").contains("\"isConnected\":true"))
     }
 
     @Test

@@ -1,6 +1,5 @@
 package nl.galsato.engieplus.presentation.smart_charging.vehicle
 
-import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -9,19 +8,17 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import java.net.URL
 import nl.galsato.AppTestServer
 import nl.galsato.engieplus.SignedInSmartCharging
 import nl.galsato.engieplus.SignedInSmartCharging.await
+import nl.galsato.engieplus.SignedInSmartCharging.linkNewCar
 import nl.galsato.AppTestServer.runWorker
 import nl.galsato.engieplus.SignedInSmartCharging.weldatorGet
 import nl.galsato.engieplus.data.smart_charging.sync.SmartChargingWorker
 import nl.galsato.engieplus.presentation.smart_charging.registration.ui.car_selection.viewmodel.CarSelectionViewModel
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.FinishVehicleConnect
-import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.StartVehicleConnect
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.VehicleConnectActivity
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.ui.VehicleConnectionState
-import nl.galsato.engieplus.presentation.smart_charging.vehicle.connect.viewmodel.VehicleConnectViewModel
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.manage.ManageVehicleFragment
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.manage.StartManageVehicle
 import nl.galsato.engieplus.presentation.smart_charging.vehicle.manage.StartManageVehicleResult
@@ -75,12 +72,7 @@ class ChangeVehicleJobTest {
         // sessions, so the charger is next
         val flow = await { shadowOf(host).nextStartedActivityForResult?.takeIf { it.intent.component?.className == VehicleConnectActivity::class.java.name } }
         val connect = Robolectric.buildActivity(VehicleConnectActivity::class.java, flow.intent).setup().get()
-        val viewModel = ViewModelProvider(connect)[VehicleConnectViewModel::class.java]
-        val ids = await { viewModel.state.value.takeIf { it.vehicleId.startsWith("veh-") && it.vehicleId != "veh-1" } }
-        connect.handleAction(StartVehicleConnect(ids.userId, ids.vehicleId))
-        val page = await { shadowOf(connect).nextStartedActivityForResult?.takeIf { it.intent.data != null } }
-        URL(page.intent.dataString).readText()
-        shadowOf(connect).receiveResult(page.intent, Activity.RESULT_CANCELED, null)
+        val viewModel = linkNewCar(connect)
         val connected = await { viewModel.state.value.takeIf { it.vehicleConnectionState == VehicleConnectionState.Success && it.isChargingStationRequired } }
         // "Laadpaal koppelen", the button of the connected car
         connect.handleAction(FinishVehicleConnect(true, connected.vehicleId, connected.isChargingStationRequired))
