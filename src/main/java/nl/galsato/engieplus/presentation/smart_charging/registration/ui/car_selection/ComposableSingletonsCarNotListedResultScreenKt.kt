@@ -25,10 +25,10 @@ internal object `ComposableSingletons$CarNotListedResultScreenKt` {
                 )
             }
             CarNotListedResultScreenContent(
-                state = CarSelectionViewState(
-                    brand = "CUPRA",
-                    model = "Born",
-                    isRequestSent = true
+                viewState = CarSelectionViewState(
+                    selectedBrandNotConnectable = "CUPRA",
+                    selectedModelNotConnectable = "Born",
+                    notConnectableCarReported = true
                 ),
                 onAction = {
                 })
@@ -41,7 +41,8 @@ internal object `ComposableSingletons$CarNotListedResultScreenKt` {
     } as Function2<Composer, Int, Unit>
 
     /**
-     * The same screen with isRequestSent false and every other state field left at its default.
+     * The same screen with notConnectableCarReported false and every other state field left at its
+     * default.
      */
     internal var lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(1601265821, false) { composer: Composer, changed: Int ->
         if ((changed and 0b1011) == 0b0010 && composer.skipping) {
@@ -56,7 +57,7 @@ internal object `ComposableSingletons$CarNotListedResultScreenKt` {
                 )
             }
             CarNotListedResultScreenContent(
-                state = CarSelectionViewState(isRequestSent = false),
+                viewState = CarSelectionViewState(notConnectableCarReported = false),
                 onAction = {
                 })
             if (isTraceInProgress()) {
