@@ -4,16 +4,15 @@ import androidx.compose.runtime.Composable
 
 object `ComposableSingletons$RewardPayOutResultScreenKt` {
     /**
-     * Result content with loading finished. The empty callbacks mean events and navigation do
-     * nothing.
+     * Result content with loading finished. The empty callbacks mean back and retry do nothing.
      */
     internal val lambda_1: @Composable () -> Unit = {
         RewardPayOutResultContent(
-            state = RewardPayOutUiState(
-                finishedLoading = true
+            uiState = RewardPayOutUiState(
+                isLoading = false
             ),
-            onEvent = {},
-            navigateToRewardsOverviewScreen = {}
+            onBack = {},
+            doRequestPayOut = {}
         )
     }
 
@@ -22,21 +21,21 @@ object `ComposableSingletons$RewardPayOutResultScreenKt` {
      */
     internal val lambda_2: @Composable () -> Unit = {
         RewardPayOutResultContent(
-            state = RewardPayOutUiState(
-                finishedLoading = false
+            uiState = RewardPayOutUiState(
+                isLoading = true
             ),
-            onEvent = {},
-            navigateToRewardsOverviewScreen = {}
+            onBack = {},
+            doRequestPayOut = {}
         )
     }
 
     internal val lambda_3: @Composable () -> Unit = {
         RewardPayOutResultContent(
-            state = RewardPayOutUiState(
-                finishedLoading = true
+            uiState = RewardPayOutUiState(
+                isLoading = false
             ),
-            onEvent = {},
-            navigateToRewardsOverviewScreen = {}
+            onBack = {},
+            doRequestPayOut = {}
         )
     }
 }
