@@ -100,25 +100,25 @@ internal object ComposableSingletons {
         }
 
         /**
-         * The next and previous callbacks do nothing, so the step renders without navigating
+         * The next and back callbacks do nothing, so the step renders without navigating
          * anywhere.
          */
         internal val lambda_2: @Composable () -> Unit = {
             QuoteStep1(
-                vm = ChargingStationQuoteViewModel(),
-                next = {
+                viewModel = ChargingStationQuoteViewModel(),
+                onNext = {
                 },
-                previous = {
+                onBack = {
                 }
             )
         }
 
         internal val lambda_3: @Composable () -> Unit = {
             QuoteStep1(
-                vm = ChargingStationQuoteViewModel(),
-                next = {
+                viewModel = ChargingStationQuoteViewModel(),
+                onNext = {
                 },
-                previous = {
+                onBack = {
                 }
             )
         }
@@ -137,11 +137,11 @@ internal object ComposableSingletons {
          * The trailing callback is empty, so invoking it has no effect here.
          */
         internal val lambda_2: @Composable () -> Unit = {
-            QuoteStep2(vm = ChargingStationQuoteViewModel()) { }
+            QuoteStep2(viewModel = ChargingStationQuoteViewModel()) { }
         }
 
         internal val lambda_3: @Composable () -> Unit = {
-            QuoteStep2(vm = ChargingStationQuoteViewModel()) { }
+            QuoteStep2(viewModel = ChargingStationQuoteViewModel()) { }
         }
     }
 
