@@ -28,9 +28,10 @@ abstract class AbstractCurrentContractDAO {
 
     /**
      * With LIMIT 1 and no ORDER BY, which row is emitted is unspecified when several exist.
+     * Emits null while the table is empty.
      */
-    @Query("SELECT * FROM current_contract LIMIT 1")
-    abstract fun getCurrentContract(): Flow<CurrentContract>
+    @Query("SELECT * FROM CurrentContract LIMIT 1")
+    abstract fun getCurrentContract(): Flow<CurrentContract?>
 
     @Update(onConflict = OnConflictStrategy.ABORT)
     abstract fun updateCurrentContract(currentContract: CurrentContract) : Int
