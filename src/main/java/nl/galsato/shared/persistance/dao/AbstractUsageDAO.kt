@@ -152,7 +152,7 @@ abstract class AbstractUsageDAO {
     @Query("SELECT source FROM smart_reading where epoch = :epoch and ean = :ean and value_type = :valueType")
     abstract fun getSource(ean: String, epoch: Long, valueType: ValueType): ReadingSource?
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertSmartReading(smartReading: SmartReading)
 
     /**
@@ -186,8 +186,8 @@ abstract class AbstractUsageDAO {
         }
     }
     /**
-     * Uses insertSmartReading with Room's default ABORT strategy, so a reading whose key already
-     * exists with a source other than EPP throws instead of being replaced.
+     * Uses insertSmartReading with the REPLACE strategy, so a reading whose key already exists
+     * with a source other than EPP is replaced.
      */
     open suspend fun insertP1Readings(smartReading: Array<SmartReading>) {
         smartReading.forEach {
