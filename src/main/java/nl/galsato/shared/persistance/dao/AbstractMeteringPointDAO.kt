@@ -260,27 +260,16 @@ abstract class AbstractMeteringPointDAO {
     abstract fun updatePrepaymentAmount(amount: Int, ean: String)
 
     /**
-     * For each EAN, takes the earliest start and latest end of approved packages that are active
-     * now. The outer query keeps the latest start and the earliest end, which is the window all
-     * EANs share. Example: A from day 1 to day 100 and B from day 40 with no end give day 40 to
-     * day 100.
+     * The earliest dataFrom and latest dataTo of the metering points that have an approval with a
+     * version. The aggregate always gives one row, so with no such point both ends are null.
      */
     @Query("""
-        SELECT  MAX(MINIMAL_DATES.MINIMAL_DATE) AS MINIMAL_DATE, MIN(MINIMAL_DATES.MAXIMAL_DATE) AS MAXIMAL_DATE
-        FROM (
-            SELECT  MIN(contracts_with_apackages.valid_from) AS MINIMAL_DATE, MAX(contracts_with_apackages.valid_till) AS MAXIMAL_DATE  
-            FROM    contracts_with_apackages 
-            WHERE   contracts_with_apackages.a_adres_id = :addressId AND 
-                    contracts_with_apackages.package_approved = 1 AND
-                    contracts_with_apackages.valid_from < now() AND
-                    (contracts_with_apackages.valid_till > now() 
-                        OR 
-                     contracts_with_apackages.valid_till IS NULL)
-            GROUP BY contracts_with_apackages.ean
-            HAVING (MINIMAL_DATE IS NOT NULL OR MAXIMAL_DATE IS NOT NULL) 
-            ORDER BY  MAXIMAL_DATE ASC, MINIMAL_DATE DESC
-       ) AS MINIMAL_DATES
-       """
+        SELECT 
+            min(dataFrom) `from`, 
+            max(dataTo) `to` 
+        FROM MeteringPoint 
+        WHERE ean IN (SELECT ean FROM address JOIN approval ON MeteringPoint.ean=Approval.ean WHERE Address.id = :addressId AND Approval.version != '')
+    """
     )
     abstract suspend fun getDataLimitsForActiveApprovals(addressId: String) : DataPeriodRange
 
