@@ -18,6 +18,7 @@ import nl.galsato.feedback.presentation.troubleshoot.sync.SyncCardViewModel
 import nl.galsato.shared.network.AuthenticatedAPI
 import nl.galsato.shared.network.MGW
 import nl.galsato.shared.persistance.AbstractAccountDatabase
+import nl.galsato.shared.persistance.entities.CustomValue
 import nl.galsato.shared.repositories.AccountPreferences
 import nl.galsato.shared.repositories.UserDataRepository
 import nl.galsato.shared.ui.SubActivity
@@ -95,6 +96,20 @@ class SyncDataJobTest {
         assertEquals(user["customer_id"].asString, stored?.customerId)
         val active = runBlocking { AbstractAccountDatabase.getInstance(app, account).addresses().getActiveAddress() }
         assertEquals("A-1", active?.address?.id)
+    }
+
+    @Test
+    fun aCollectiveTheServerAnswersWithAnErrorKeepsTheCachedCollective() {
+        val account = AppTestServer.signIn()
+        val database = AbstractAccountDatabase.getInstance(app, account)
+        val key = UserDataRepository.getCollectiveKey("CAMP-2", "BR-1")
+        val cached = """{"name":"Energiecollectief Utrecht"}"""
+        runBlocking { database.customValues().upsert(CustomValue(key = key, value = cached, status = CustomValue.Status.DONE)) }
+
+        runBlocking { UserDataRepository.updateCollective(database, "CAMP-2", "BR-1") }
+        val stored = runBlocking { database.customValues().getCustomValue(key) }
+        assertEquals(CustomValue.Status.ERROR, stored?.status)
+        assertEquals(cached, stored?.value)
     }
 
     companion object {

@@ -34,6 +34,7 @@ import nl.galsato.shared.persistance.models.ContactData
 import nl.galsato.shared.work.UpdateUserInfoWorker
 import okhttp3.ResponseBody
 import org.joda.time.DateTime
+import retrofit2.HttpException
 import retrofit2.Response
 
 object UserDataRepository : DefaultRepository() {
@@ -233,6 +234,7 @@ object UserDataRepository : DefaultRepository() {
         // update CustomValue from promised backend response
         try {
             val collective = retrofit.collective(campaignId, brokerId)
+            if (!collective.isSuccessful) throw HttpException(collective)
             customValue.update(database) {
                 it.value = collective.body()?.toJSON()
                 it.status = CustomValue.Status.DONE
