@@ -27,12 +27,14 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
 import retrofit2.Response
 import stubserver.StubServer
 
@@ -110,6 +112,10 @@ class SyncDataJobTest {
         val stored = runBlocking { database.customValues().getCustomValue(key) }
         assertEquals(CustomValue.Status.ERROR, stored?.status)
         assertEquals(cached, stored?.value)
+
+        AccountPreferences.putString(account, key, cached)
+        assertThrows(HttpException::class.java) { runBlocking { UserDataRepository.updateCollective(account, "CAMP-2", "BR-1") } }
+        assertEquals(cached, AccountPreferences.getString(account, key))
     }
 
     companion object {

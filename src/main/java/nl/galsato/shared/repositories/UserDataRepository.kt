@@ -257,7 +257,8 @@ object UserDataRepository : DefaultRepository() {
                 AuthenticatedAPI::class.java
             )
             val collectiveResponse = retrofit.collective(campaignId, brokerId)
-            // Written only after the call returns without throwing; an exception leaves both
+            if (!collectiveResponse.isSuccessful) throw HttpException(collectiveResponse)
+            // Written only after a successful reply; an exception, an HTTP error too, leaves both
             // preferences unchanged and reaches the caller.
             AccountPreferences.putString(account, preference,DateTime.now().toString())
 
