@@ -17,12 +17,8 @@ class RefreshMeasures(
             ResetAdviceVersion(AdviceModule.measureStatusRepo)()
         }
 
-        // Each emitted response is applied in turn, and its id is stored before its changes.
+        // Each emitted response is applied in turn, and its id is stored once its changes are in.
         remoteRepo.updateMeasures().collect { response ->
-            withContext(Dispatchers.IO) {
-                AdviceModule.measureStatusRepo.setAdviceVersionId(response.id)
-            }
-
             // For a complete change set, only insertions are applied, with the flag set; updates
             // and removals are ignored.
             if (response.containsAllChanges) {
@@ -36,6 +32,10 @@ class RefreshMeasures(
             // Reorders run after inserts and deletes; a null map applies none.
             response.reorders?.entries?.forEach { (prefix, newSortOrder) ->
                 localRepo.setSortOrder(prefix, newSortOrder)
+            }
+
+            withContext(Dispatchers.IO) {
+                AdviceModule.measureStatusRepo.setAdviceVersionId(response.id)
             }
         }
     }
