@@ -24,6 +24,7 @@ import nl.galsato.seamlysdk.conversation.ConversationState
 import nl.galsato.seamlysdk.exception.NoConnectionError
 import nl.galsato.seamlysdk.model.ChatMessage
 import nl.galsato.seamlysdk.model.action.MessagesRead
+import nl.galsato.seamlysdk.websocket.model.incoming.message.CardAskMessage
 import nl.galsato.seamlysdk.websocket.model.incoming.message.CarouselMessage
 import nl.galsato.seamlysdk.websocket.model.incoming.message.ParticipantMessage
 import nl.galsato.seamlysdk.websocket.model.incoming.message.UserMessage
@@ -178,6 +179,16 @@ class SeamlyConversationTest {
         assertEquals("https://example.com/tarieven", (cards[0].action as CardActionNavigation).link)
         assertEquals("Wat kost stroom?", (cards[1].action as CardActionAsk).ask)
         assertEquals("on_start_livechat", (cards[2].action as CardActionTopic).topic)
+    }
+
+    @Test
+    fun aCardWithAnAskActionIsKept() = runBlocking {
+        koin<ProcessMessageWithPayload>()("""{"type":"message","payload":{"type":"card","id":"c1","occurredAt":1,
+            "fromClient":false,"participant":"p1","body":{"action":{"type":"ask","ask":"Wat kost stroom?"},
+            "buttonText":"Vraag","image":"b.png"}}}""")
+
+        val card = Seamly.getConversationState().value.messages.single() as CardAskMessage
+        assertEquals("Wat kost stroom?", card.payload.body.action.ask)
     }
 
     @Test

@@ -3,16 +3,17 @@ package nl.galsato.seamlysdk.api.models
 import kotlinx.serialization.Serializable
 
 /**
- * All keys are required when decoding.
+ * Only type is required when decoding; an action carries the keys of its own type, and the other
+ * variants' keys decode as null.
  */
 @Serializable
 data class MessageBodyCardAction(
-    val ask: String,
+    val ask: String? = null,
     val type: Type,
-    val link: String,
-    val newTab: Boolean,
-    val topic: String,
-    val fallbackMessage: String,
+    val link: String? = null,
+    val newTab: Boolean? = null,
+    val topic: String? = null,
+    val fallbackMessage: String? = null,
 ) {
     @Serializable
     enum class Type(
@@ -21,6 +22,8 @@ data class MessageBodyCardAction(
         /**
          * JSON uses the constant name, not value.
          */
+        ask("ask"),
+        navigation("navigation"),
         topic("topic"),
     }
 }

@@ -13,8 +13,8 @@ internal data class CardMessage(
 ) : Message() {
     companion object {
         /**
-         * This is the message-level type; the action type "card" matched below is a separate field
-         * that selects the ask variant.
+         * This is the message-level type; the action type matched below ("ask", "topic",
+         * "navigation") is a separate field that selects the variant.
          */
         const val TYPE: String = "card"
     }
@@ -24,7 +24,7 @@ internal data class CardMessage(
         // Only the action type is read here; the full typed card body comes from decoding
         // jsonString again.
         return when (payload.body.action.type) {
-            "card" -> {
+            "ask" -> {
                 json.decodeFromString<CardAskMessage>(jsonString)
             }
             "topic" -> {
