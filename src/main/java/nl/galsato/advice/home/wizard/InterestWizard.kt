@@ -125,10 +125,9 @@ fun InterestWizard(
                     interestAreas.forEach {
                         it.isInterested = viewModel.selectedInterestAreas.contains(it.description)
                     }
-                    viewModel.saveAreaOfInterests(interestAreas)
-                    // Navigation happens only after saveAreaOfInterests returns inside this
-                    // coroutine. If it throws, onDoneClicked is never reached.
-                    onDoneClicked()
+                    // Navigation happens only once the save succeeded; after a failure the wizard
+                    // stays open with the choices, and the button can be tapped again.
+                    if (viewModel.saveAreaOfInterests(interestAreas)) onDoneClicked()
                 }
             },
             text = stringResource(id = R.string.interest_wizard_button),

@@ -38,7 +38,8 @@ class InterestWizardViewModel() : ViewModel() {
     var isSavingInterests by mutableStateOf(false)
         private set
 
-    suspend fun saveAreaOfInterests(interestedAreas: List<InterestArea>) {
+    /** Returns whether the server took the choices. */
+    suspend fun saveAreaOfInterests(interestedAreas: List<InterestArea>): Boolean {
         isSavingInterests = true
         try {
             val saved = try {
@@ -57,6 +58,7 @@ class InterestWizardViewModel() : ViewModel() {
                 },
                 bundleOf("success" to if (saved) 1 else 0)
             )
+            return saved
         } finally {
             isSavingInterests = false
         }
