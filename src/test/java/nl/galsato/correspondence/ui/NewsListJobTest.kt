@@ -94,4 +94,13 @@ class NewsListJobTest {
         assertEquals("<p>Je jaarafrekening staat klaar.</p>", String(Base64.decode(html, Base64.DEFAULT)))
         assertEquals("GALSATO <service@example.nl>", viewModel.from.value)
     }
+
+    @Test
+    fun `an e-mail whose file is gone gives an error state`() {
+        val app = RuntimeEnvironment.getApplication()
+        val viewModel = EmlDetailViewModel(app)
+        viewModel.uri = Uri.fromFile(File(app.cacheDir, "verwijderd.eml"))
+
+        await { viewModel.htmlContent.value?.takeIf { it.status == ResourceStatus.ERROR } }
+    }
 }

@@ -6,12 +6,12 @@ import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import java.io.InputStreamReader
 import java.io.StringWriter
 import java.util.Locale
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -33,10 +33,15 @@ class EmlDetailViewModel(app: Application) : AndroidViewModel(app) {
         get() = _uri
         set(value) {
             // Parsing runs only on the first non-null assignment; later assignments just replace
-            // the stored Uri. It runs on Dispatchers.Default, so all results are posted.
+            // the stored Uri. It runs on Dispatchers.Default, so all results are posted; a file that
+            // cannot be read gives an error state.
             if (_uri == null && value != null) {
-                CoroutineScope(Dispatchers.Default).launch {
-                    parseEML(value)
+                viewModelScope.launch(Dispatchers.Default) {
+                    try {
+                        parseEML(value)
+                    } catch (e: Exception) {
+                        _htmlContent.postValue(DataResource.error())
+                    }
                 }
             }
 
