@@ -37,6 +37,17 @@ class GraphDetailsAdapter(
                 }
                 count = Hours.hoursBetween(startDate, endDate).hours
             }
+            GraphPeriod.WEEKLY -> {
+                startDate = date.withZone(C.zoneAmsterdam).withDayOfWeek(1).withTimeAtStartOfDay()
+                // For the current week the pages run through today. On a Wednesday that gives
+                // Monday to Wednesday, 3 pages.
+                endDate = if (startDate.plusWeeks(1).isAfterNow) {
+                    DateTime.now().plusDays(1).withTimeAtStartOfDay()
+                } else {
+                    date.plusWeeks(1).withDayOfWeek(1)
+                }
+                count = Days.daysBetween(startDate, endDate).days
+            }
             GraphPeriod.MONTHLY -> {
                 startDate = date.withZone(C.zoneAmsterdam).withDayOfMonth(1).withTimeAtStartOfDay()
                 endDate = if (date.plusMonths(1).withDayOfMonth(1).isAfterNow) {
@@ -68,6 +79,7 @@ class GraphDetailsAdapter(
         val date = when (period) {
             // Each position maps back in the same unit that was used for count.
             GraphPeriod.DAILY -> startDate.plusHours(position)
+            GraphPeriod.WEEKLY,
             GraphPeriod.MONTHLY -> startDate.plusDays(position)
             GraphPeriod.YEARLY -> startDate.plusMonths(position)
             else -> DateTime.now()
