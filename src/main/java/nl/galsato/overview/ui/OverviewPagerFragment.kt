@@ -89,6 +89,12 @@ class OverviewPagerFragment : AbstractDataBindingFragment<App, FragmentOverviewP
             return
         }
 
+        // Another address opens the pager on its newest period again.
+        if (address.address.id != viewModel.addressId) {
+            viewModel.addressId = address.address.id
+            viewModel.addressChanged = true
+        }
+
         val smartMeters = address.smartMeters()
         val conventionalMeters = address.conventionalMeters()
 

@@ -29,6 +29,10 @@ class OverviewPagerViewModel(application: Application) : AndroidViewModel(applic
 
     private var currentDateLimits: LiveData<DateLimits>? = null
     var addressChanged:Boolean=true
+    /**
+     * The address the pager was last given; another one sets addressChanged again.
+     */
+    var addressId: String? = null
 
     val activeType = MutableLiveData<String>("cost")
 
