@@ -1,5 +1,8 @@
 package nl.galsato.trackandtrace
 
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.Dispatchers
@@ -9,6 +12,7 @@ import nl.galsato.R
 import nl.galsato.service.SignedInCustomer.await
 import nl.galsato.shared.account.AccountModule
 import nl.galsato.shared.persistance.AbstractAccountDatabase
+import nl.galsato.shared.views.DottedPageIndicator
 import nl.galsato.shared.ui.SubActivity
 import nl.galsato.trackandtrace.models.CardState
 import nl.galsato.trackandtrace.ui.TrackAndTraceFragment
@@ -61,5 +65,23 @@ class TrackAndTraceJobTest {
         val infoHost = Robolectric.buildActivity(SubActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         val info = await { infoHost.supportFragmentManager.fragments.filterIsInstance<TrackAndTraceInfoFragment>().firstOrNull()?.view }
         assertEquals(InfoHelper.info.title, info.findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun `the dots under the steps, one per step, sit in the middle of the row`() {
+        AppTestServer.signIn("nieuweklant", "Welkom2027")
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(SubActivity::class.java, SubActivity.getStartIntent(app, TrackAndTraceFragment::class)).setup().get()
+        val fragment = await { activity.supportFragmentManager.fragments.filterIsInstance<TrackAndTraceFragment>().firstOrNull() }
+        await { ViewModelProvider(fragment)[TrackAndTraceViewModel::class.java].pages.value }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val indicator = activity.findViewById<DottedPageIndicator>(R.id.pager_indicator)
+        val dots = mutableListOf<Float>()
+        indicator.draw(object : Canvas() {
+            override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) { dots += cx }
+        })
+        assertEquals(5, dots.size)
+        assertEquals(indicator.width / 2f, (dots.first() + dots.last()) / 2, 1f)
     }
 }

@@ -112,7 +112,7 @@ class DottedPageIndicator : View, ViewPager.OnPageChangeListener {
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         // mRect is the dot row's box, placed inside the view by gravity. onDraw starts the first
-        // dot at its left edge, so mRect stays empty until the first size change.
+        // dot at its left edge, so mRect stays empty until the first size change or adapter.
         GravityCompat.apply(this.mGravity, this.suggestedMinimumWidth, this.suggestedMinimumHeight, Rect(0, 0, w, h), this.mRect, this.layoutDirection)
     }
 
@@ -124,6 +124,10 @@ class DottedPageIndicator : View, ViewPager.OnPageChangeListener {
         if (null != adapter) {
             mTotal = adapter.count
         }
+        // The dot row is placed again for the new count, and a wrap_content view is measured
+        // again; onSizeChanged only runs when the size changes.
+        GravityCompat.apply(this.mGravity, this.suggestedMinimumWidth, this.suggestedMinimumHeight, Rect(0, 0, width, height), this.mRect, this.layoutDirection)
+        requestLayout()
         postInvalidate()
     }
 
@@ -133,6 +137,10 @@ class DottedPageIndicator : View, ViewPager.OnPageChangeListener {
         if (null != listAdapter) {
             mTotal = listAdapter.itemCount
         }
+        // The dot row is placed again for the new count, and a wrap_content view is measured
+        // again; onSizeChanged only runs when the size changes.
+        GravityCompat.apply(this.mGravity, this.suggestedMinimumWidth, this.suggestedMinimumHeight, Rect(0, 0, width, height), this.mRect, this.layoutDirection)
+        requestLayout()
         postInvalidate()
     }
 
