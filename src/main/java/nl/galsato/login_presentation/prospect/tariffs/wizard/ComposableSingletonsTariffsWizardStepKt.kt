@@ -12,11 +12,11 @@ internal object ComposableSingletonsTariffsWizardStepKt {
     // Choices shown in the number-of-persons step; the clicks do nothing here.
     @JvmField
     val lambda1: @Composable () -> Unit = {
-        ChoiceItem(icon = R.drawable.ic_number_of_persons_1, text = "1 persoon", onClick = {})
-        ChoiceItem(icon = R.drawable.ic_number_of_persons_2, text = "2 personen", onClick = {})
-        ChoiceItem(icon = R.drawable.ic_number_of_persons_3, text = "3 personen", onClick = {})
-        ChoiceItem(icon = R.drawable.ic_number_of_persons_4, text = "4 personen", onClick = {})
-        ChoiceItem(icon = R.drawable.ic_number_of_persons_more, text = "5 of meer", onClick = {})
+        ChoiceItem(icon = R.drawable.ic_number_of_persons_1, buttonLabel = "1 persoon", onClick = {})
+        ChoiceItem(icon = R.drawable.ic_number_of_persons_2, buttonLabel = "2 personen", onClick = {})
+        ChoiceItem(icon = R.drawable.ic_number_of_persons_3, buttonLabel = "3 personen", onClick = {})
+        ChoiceItem(icon = R.drawable.ic_number_of_persons_4, buttonLabel = "4 personen", onClick = {})
+        ChoiceItem(icon = R.drawable.ic_number_of_persons_more, buttonLabel = "5 of meer", onClick = {})
     }
 
     /**
