@@ -205,7 +205,7 @@ internal class AccountAuthenticator(
 
     /**
      * Without an account this opens the plain login flow. With one it opens the password update
-     * for that account's stored user type.
+     * for that account's stored user type, derived and stored first for an old-app account.
      */
     private fun getLoginIntent(response: AccountAuthenticatorResponse, account: Account? = null) =
         if (account == null)
@@ -220,7 +220,7 @@ internal class AccountAuthenticator(
             userType = accountManager.getUserData(
                 account,
                 "user_type"
-            ).let(UserType::valueOf)
+            ).orEmpty().ifEmpty { setUserTypeFromOldApp(accountManager, account).name }.let(UserType::valueOf)
         )
 
     override fun hasFeatures(

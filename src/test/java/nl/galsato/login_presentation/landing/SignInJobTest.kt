@@ -1,6 +1,9 @@
 package nl.galsato.login_presentation.landing
 
+import android.accounts.Account
 import android.accounts.AccountManager
+import android.content.Intent
+import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import nl.galsato.App
@@ -42,5 +45,17 @@ class SignInJobTest {
     fun prospectSignInStoresAProspectAccount() {
         val account = AppTestServer.signIn(AppTestServer.PROSPECT, AppTestServer.PROSPECT_PASSWORD, UserType.PROSPECT)
         assertEquals(UserType.PROSPECT, AccountModule.requireUserType(account))
+    }
+
+    @Test
+    fun anOldAppAccountWithoutUserTypeGetsThePasswordUpdateAsCustomer() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        AppTestServer.createProviders()
+        // the old app stored the account with its password and no user type
+        val account = Account(AppTestServer.CUSTOMER, AppTestServer.ACCOUNT_TYPE)
+        AccountManager.get(app).addAccountExplicitly(account, AppTestServer.CUSTOMER_PASSWORD, null)
+        val update = AppTestServer.askAuthenticator(app, AppTestServer.ACCOUNT_TYPE) { updateCredentials(it, account, "Bearer", Bundle()) }
+            .getParcelable<Intent>(AccountManager.KEY_INTENT)!!
+        assertEquals(UserType.CLIENT, update.getSerializableExtra("userType"))
     }
 }
