@@ -1,5 +1,9 @@
 package nl.galsato.compose.utils
 
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillNode
@@ -18,10 +22,16 @@ fun Modifier.autofill(
 ) = composed {
     // This is null where autofill is not available, and focus changes then do nothing.
     val autofill = LocalAutofill.current
-    val autofillNode = AutofillNode(
-        autofillTypes = autofillTypes, onFill = onFill
-    )
-    LocalAutofillTree.current += autofillNode
+    val autofillTree = LocalAutofillTree.current
+    // One node per field for as long as it is shown; a fill calls the latest onFill.
+    val currentOnFill by rememberUpdatedState(onFill)
+    val autofillNode = remember(autofillTypes) {
+        AutofillNode(autofillTypes = autofillTypes, onFill = { currentOnFill(it) })
+    }
+    DisposableEffect(autofillTree, autofillNode) {
+        autofillTree += autofillNode
+        onDispose { autofillTree.children.remove(autofillNode.id) }
+    }
 
     this
         .onGloballyPositioned {

@@ -1,12 +1,26 @@
 package nl.galsato.service.password
 
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.autofill.AutofillTree
+import androidx.compose.ui.platform.LocalAutofillTree
 import androidx.lifecycle.ViewModelProvider
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nl.galsato.service.SignedInCustomer
 import nl.galsato.service.SignedInCustomer.await
 import nl.galsato.service.password.update.presentation.ChangePasswordFragment
+import nl.galsato.service.password.update.presentation.ChangePasswordScreen
+import nl.galsato.service.password.update.presentation.ChangePasswordUIAction
+import nl.galsato.service.password.update.presentation.ChangePasswordUIState
 import nl.galsato.service.password.update.presentation.ChangePasswordUIEvent
 import nl.galsato.service.password.update.presentation.viewmodel.ChangePasswordViewModel
 import nl.galsato.shared.ui.SubActivity
@@ -18,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /** Changing the password from the Manage tab, against the replacement server. */
@@ -49,5 +64,22 @@ class ChangePasswordJobTest {
 
         viewModel.updatePassword("Zonnepaneel42", "Windmolen#2025")
         assertEquals(ChangePasswordUIEvent.Success, await { events.getOrNull(1) })
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun `typing a new password keeps one autofill entry for its field`() {
+        val tree = AutofillTree()
+        var uiState by mutableStateOf(ChangePasswordUIState())
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            CompositionLocalProvider(LocalAutofillTree provides tree) {
+                ChangePasswordScreen(uiState) { (it as? ChangePasswordUIAction.UpdateState)?.let { update -> uiState = update.newState } }
+            }
+        }
+        for (typed in listOf("W", "Wi", "Win")) {
+            uiState = uiState.copy(newPassword = typed)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertEquals(1, tree.children.size)
     }
 }
