@@ -18,7 +18,7 @@ class AppTermsFragment : AbstractDataBindingFragment<AbstractApp, FragmentTermsB
         // Tied to the view lifecycle, so updates stop once the view is destroyed and never reach a
         // released binding.
         UserDataRepository.userLiveData.observe(viewLifecycleOwner) { user ->
-            binding.fullname = "${user?.firstName} ${user?.middleName} ${user?.lastName}".trim()
+            binding.fullname = user?.fullName.orEmpty()
         }
     }
 
