@@ -9,21 +9,9 @@ import nl.galsato.shared.persistance.entities.PeriodDetailsEntity
 @Dao
 abstract class AbstractPeriodDetailsDAO : AbstractBaseDAO<PeriodDetailsEntity> {
     /**
-     * The LEFT JOIN keeps periods without a detailed_period row, whose detail columns are NULL.
-     * Only periods that have started by now are returned.
+     * The stored period of each of the given EANs, whether it has started or not.
      */
-    @Query(
-        """
-           SELECT   data_periods.*,
-                    detailed_period.config_status,
-                    detailed_period.start_period,
-                    detailed_period.end_period
-           FROM     data_periods
-           LEFT JOIN detailed_period ON detailed_period.period_id = data_periods.period_id 
-           WHERE    data_periods.ean IN (:eans) AND
-                    data_periods.start_period <= NOW()
-       """
-    )
+    @Query("SELECT * FROM PeriodDetails WHERE eanCode IN (:eans)")
     abstract suspend fun getPeriodDetailsByEAN(eans: Array<String>): List<PeriodDetailsEntity>?
 
     /**
