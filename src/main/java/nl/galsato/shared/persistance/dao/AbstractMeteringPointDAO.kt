@@ -274,17 +274,26 @@ abstract class AbstractMeteringPointDAO {
     abstract suspend fun getDataLimitsForActiveApprovals(addressId: String) : DataPeriodRange
 
     /**
-     * With lastSyncDate null, every started period is returned; otherwise only periods ending on
-     * or after it.
+     * One period per metering point of the address that has data from and to a date and an
+     * approval with a version: from the later of dataFrom and lastSyncDate (dataFrom when it is
+     * null) to the day before dataTo.
      */
     @Query(
         """
-           SELECT   data_periods.*
-           FROM     data_periods
-           WHERE    data_periods.ean IN (SELECT contracts_with_apackages.ean FROM contracts_with_apackages WHERE contracts_with_apackages.a_adres_id = :addressId) AND
-                    data_periods.start_period <= NOW() AND 
-                    NOT config_status = 'no_data_is_present_in_API_for_period' AND
-                    (data_periods.end_period >= :lastSyncDate OR :lastSyncDate IS NULL)
+        SELECT 
+            m.ean, 
+            m.type, 
+            max(dataFrom, ifnull(:lastSyncDate, dataFrom)) as startDate, 
+            date(substr(dataTo, 0, 11), '-1 days') as endDate 
+        FROM 
+            meteringpoint m 
+        JOIN 
+            approval a ON a.ean = m.ean 
+        WHERE m.addressId = :addressId 
+        AND m.hasData 
+        AND dataFrom NOT NULL
+        AND dataTo NOT NULL
+        AND a.version != ''
        """
     )
     abstract suspend fun getDataPeriodsForSmartMeters(addressId: String, lastSyncDate: String? = null): List<DataPeriod>
