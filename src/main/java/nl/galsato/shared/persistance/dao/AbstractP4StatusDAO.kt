@@ -9,29 +9,9 @@ import org.joda.time.DateTime
 abstract class AbstractP4StatusDAO : AbstractBaseDAO<P4Status> {
 
     /**
-     * sync_from is the earliest register start day for the EAN. sync_until is the latest labelled
-     * status day (p4_unlabeled = 0), or sync_from when there is none. sync_until is returned only
-     * when it lies between sync_from and now; otherwise sync_from is returned.
+     * The latest stored status date of the EAN; with none, lastSyncDate; with neither, year 1.
      */
-    @Query(
-        """
-        WITH min_date AS (
-            SELECT MIN(substring(startdate, 1, 10)) :: TIMESTAMP sync_from
-            FROM registers r
-            WHERE ean = :ean
-        ),
-        max_date AS (
-            SELECT coalesce(MAX(substring(start_date, 1, 10)), (SELECT sync_from FROM min_date)) :: TIMESTAMP sync_until
-            FROM p4_statuses
-            WHERE ean = :ean AND p4_unlabeled = 0
-        )
-        SELECT CASE
-                WHEN ((SELECT sync_until FROM max_date) BETWEEN (SELECT sync_from FROM min_date) AND NOW()) THEN
-                    (SELECT sync_until FROM max_date)
-                ELSE (SELECT sync_from FROM min_date)
-            END as sync_from
-        """
-    )
+    @Query("SELECT COALESCE(MAX(date), :lastSyncDate, '0001-01-01') FROM P4Status WHERE ean = :ean")
     abstract suspend fun getSyncFrom(ean: String, lastSyncDate: String? = null): DateTime
 
     /**
