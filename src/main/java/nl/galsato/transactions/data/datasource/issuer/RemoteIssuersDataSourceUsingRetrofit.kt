@@ -4,13 +4,14 @@ import java.util.concurrent.CancellationException
 
 import javax.inject.Inject
 
+import nl.galsato.transactions.data.network.model.MGWIssuersResponse
 import nl.galsato.transactions.data.network.use_case.GetPaymentAPI
 
 class RemoteIssuersDataSourceUsingRetrofit @Inject constructor(
     private val getAPI: GetPaymentAPI,
-) : RemoteIssuersDataSource<Any> {
+) : RemoteIssuersDataSource<MGWIssuersResponse> {
 
-    override suspend fun getBanks(): Result<Any> {
+    override suspend fun getBanks(): Result<MGWIssuersResponse> {
         return try {
             Result.success(getAPI().getIssuers())
         } catch (e: Exception) {
