@@ -10,7 +10,7 @@ internal object ComposableSingletonsAppUpdateButtonKt {
   // Button content in the "required update, ready to install" state, with a no-op action handler
   val previewContent: @Composable () -> Unit = {
     AppUpdateButtonContent(
-        state = AppUpdateButtonViewState(updateType = UpdateType.Required, isDownloading = false,
-            isReadyToInstall = true)) {}
+        uiState = AppUpdateButtonViewState(updateType = UpdateType.Required, isDownloading = false,
+            readyToInstall = true)) {}
   }
 }
